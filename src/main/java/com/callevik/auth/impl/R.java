@@ -1,0 +1,3 @@
+package com.callevik.auth.impl;
+
+public final class R {}

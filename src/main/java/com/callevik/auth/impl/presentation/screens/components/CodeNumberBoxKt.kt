@@ -1,0 +1,1 @@
+package com.callevik.auth.impl.presentation.screens.components

@@ -1,0 +1,3 @@
+package com.callevik.calendar.impl;
+
+public final class R {}

@@ -1,0 +1,9 @@
+package com.callevik.chart.api.model
+
+/**
+ * Separates the OHLC part of a request from the indicator part.
+ */
+enum class RequestLeg {
+    OHLC,
+    INDICATORS,
+}

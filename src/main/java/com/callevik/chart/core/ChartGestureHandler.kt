@@ -1,0 +1,6 @@
+package com.callevik.chart.core
+
+/**
+ * Marker interface with no members.
+ */
+interface ChartGestureHandler

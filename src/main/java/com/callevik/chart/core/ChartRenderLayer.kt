@@ -1,0 +1,6 @@
+package com.callevik.chart.core
+
+/**
+ * Marker interface; implementers need define nothing.
+ */
+interface ChartRenderLayer

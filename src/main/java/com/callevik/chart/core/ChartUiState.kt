@@ -1,0 +1,69 @@
+package com.callevik.chart.core
+
+import com.callevik.chart.api.model.ChartData
+import com.callevik.chart.api.model.ChartSpreadsData
+import com.callevik.chart.api.model.ChartVolMarkData
+import com.callevik.chart.api.model.ChartVolumeData
+import com.callevik.chart.api.model.ETrendBarPeriod
+import com.callevik.chart.api.model.IndicatorType
+import com.callevik.chart.api.model.SymbolUIModel
+import com.callevik.chart.core.model.ComposeStopLineData
+import com.callevik.chart.core.model.InspectInfo
+import com.callevik.chart.core.model.IvlMode
+import com.callevik.chart.core.model.StopLossWarningData
+import java.util.Date
+
+/**
+ * All properties are val, so changes are made through copy(), which is shallow: list fields are
+ * shared between the old and new instance. Every property has a default, so ChartUiState() is a
+ * valid starting state. The list fields use star projection, so their elements read back only as
+ * Any?. snapshotPreviewChartState nests another state of the same type. Its null default ends the
+ * nesting, and equals() also compares the nested state.
+ */
+data class ChartUiState(
+    val symbol: SymbolUIModel? = null,
+    val dataSeries: ChartData? = null,
+    val volumeDataSeries: ChartVolumeData? = null,
+    val volMarkDataSeries: ChartVolMarkData? = null,
+    val spreadsDataSeries: ChartSpreadsData? = null,
+    val chartPeriod: ETrendBarPeriod = defaultChartPeriod,
+    val levels: List<*>? = null,
+    val brokenLevelIds: List<*> = emptyList<Any?>(),
+    val volumes: List<*>? = null,
+    val volMarks: List<*>? = null,
+    val minuteMarkLevels: List<*>? = null,
+    val ivlMode: IvlMode = IvlMode.LAST_3D,
+    val topGlobalExtremumHours: List<*>? = null,
+    val bottomGlobalExtremumHours: List<*>? = null,
+    val topDayExtremums: List<*>? = null,
+    val bottomDayExtremums: List<*>? = null,
+    val vGridLines: List<*>? = null,
+    val drawingInstrumentId: String? = null,
+    val editingInstrumentId: String? = null,
+    val drawings: List<*> = emptyList<Any?>(),
+    val drawingDraftId: String? = null,
+    val drawingDraftType: Any? = null,
+    val editingDrawingId: String? = null,
+    val isTextEditing: Boolean = false,
+    val visibleIndicators: List<*> = emptyList<Any?>(),
+    val availableIndicators: List<*> = IndicatorType.entries,
+    val cursorPosition: Pair<*, *>? = null,
+    val cursorInspectInfo: InspectInfo? = null,
+    val hasInternetAccess: Boolean = true,
+    val chartLoadFailed: Boolean = false,
+    val centerRangeDate: Date? = null,
+    val isLoading: Boolean = false,
+    val lastEventCode: Int = 0,
+    val lastEventName: String = "",
+    val stopLimitPreference: String = "",
+    val isAllIndicatorsHidden: Boolean = false,
+    val isTakingSnapshot: Boolean = false,
+    val isScrolledToStart: Boolean = false,
+    val isScrolledToEnd: Boolean = false,
+    val composeStopLossWarning: StopLossWarningData? = null,
+    val composeStopLine: ComposeStopLineData? = null,
+    val dateToScrollTs: Long? = null,
+    val snapshotVisibleRange: Pair<*, *>? = null,
+    val snapshotPriceRange: Pair<*, *>? = null,
+    val snapshotPreviewChartState: ChartUiState? = null,
+)

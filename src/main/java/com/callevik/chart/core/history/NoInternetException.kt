@@ -1,0 +1,6 @@
+package com.callevik.chart.core.history
+
+/**
+ * reportError records this message as the failed leg's error text.
+ */
+internal class NoInternetException : Exception("No internet connection")

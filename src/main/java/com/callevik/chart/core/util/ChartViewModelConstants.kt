@@ -1,0 +1,3 @@
+package com.callevik.chart.core.util
+
+internal class ChartViewModelConstants

@@ -1,0 +1,3 @@
+package com.callevik.chart.impl;
+
+public final class R {}

@@ -1,0 +1,1009 @@
+package com.callevik.chart.impl.presentation.screens.chart
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.displayCutoutPadding
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material3.Snackbar
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableDoubleStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.zIndex
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import com.callevik.chart.api.ChartStyleProvider
+import com.callevik.chart.api.ChartStyleSettings
+import com.callevik.chart.api.model.ChartVolMarkData
+import com.callevik.chart.api.model.SnapshotEditRequest
+import com.callevik.chart.api.model.SymbolUIModel
+import com.callevik.chart.api.model.nativeSymbols
+import com.callevik.chart.compose.ComposeChartStyle
+import com.callevik.chart.compose.ComposeChartSurface
+import com.callevik.chart.compose.layers.LevelLine
+import com.callevik.chart.core.ChartUiState
+import com.callevik.chart.core.mappers.getSessionEndHour
+import com.callevik.chart.core.util.ChartPeriodHelper
+import com.callevik.chart.drawing.model.DrawingType
+import com.callevik.chart.drawing.render.DrawingRenderManager
+import com.callevik.chart.impl.presentation.screens.chart.components.ChartDatePickerOverlay
+import com.callevik.chart.impl.presentation.screens.chart.components.ChartSettingsOverlay
+import com.callevik.chart.impl.presentation.screens.chart.components.CrosshairOhlcvSection
+import com.callevik.chart.impl.presentation.screens.chart.components.FpsOverlay
+import com.callevik.chart.impl.presentation.screens.chart.components.IndicatorConsoleOverlay
+import com.callevik.chart.impl.presentation.screens.chart.components.InstrumentsConsoleOverlay
+import com.callevik.chart.impl.presentation.screens.chart.components.RequestMetricsOverlay
+import com.callevik.chart.impl.presentation.screens.chart.components.RiskLimitOverlay
+import com.callevik.chart.impl.presentation.screens.chart.components.StopLossWarningOverlay
+import com.callevik.chart.impl.presentation.screens.chart.components.YAxisButtonsOverlay
+import com.callevik.chart.impl.presentation.screens.chart.components.handlers.ChartConstants
+import com.callevik.chart.impl.presentation.screens.chart.components.overlays.chartSkipButtonOverlay
+import com.callevik.chart.impl.presentation.screens.chart.components.overlays.editInstrumentOverlay
+import com.callevik.chart.impl.presentation.screens.chart.components.overlays.LevelInteractionSection
+import com.callevik.chart.impl.presentation.screens.chart.components.snapshot.SnapshotPreviewSection
+import com.callevik.chart.impl.presentation.screens.chart.handlers.CrosshairState
+import com.callevik.chart.impl.presentation.screens.chart.handlers.hitTestDrawing
+import com.callevik.chart.impl.presentation.screens.chart.handlers.rememberDrawingEditGestureState
+import com.callevik.chart.impl.presentation.screens.chart.handlers.LevelInteractionState
+import com.callevik.chart.impl.presentation.screens.chart.handlers.SnapshotCaptureState
+import com.callevik.chart.impl.presentation.screens.chart.utils.buildAtrBand
+import com.callevik.chart.impl.presentation.screens.chart.utils.buildGlobalExtremumSegments
+import com.callevik.chart.impl.presentation.screens.chart.utils.buildPinBarPoints
+import com.callevik.chart.impl.presentation.screens.chart.utils.buildQubePoints
+import com.callevik.chart.impl.presentation.screens.chart.utils.buildVolumePanels
+import com.callevik.chart.impl.presentation.screens.chart.utils.ChartFpsTracker
+import com.callevik.chart.impl.presentation.screens.chart.utils.pricePrecisionForSymbol
+import com.callevik.chart.impl.presentation.screens.chart.utils.buildLevelLines
+import com.callevik.chart.impl.presentation.screens.chart.utils.toolGroup
+import com.callevik.chart.impl.util.KeepScreenOn
+import com.callevik.design.generated.resources.Res
+import com.callevik.design.generated.resources.chart_default_text
+import com.callevik.design.theme.UniqUnitsTheme
+import com.callevik.design.theme.fragmentMonoFontFamily
+import com.callevik.design.uikit.InternetConnectionBanner
+import dev.chrisbanes.haze.hazeSource
+import dev.chrisbanes.haze.rememberHazeState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
+import kotlin.time.Clock
+import kotlin.time.ExperimentalTime
+import org.jetbrains.compose.resources.stringResource
+import org.koin.compose.viewmodel.koinViewModel
+
+/**
+ * Index 0 is Sunday.
+ */
+val weekDayShortNames = listOf("Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat")
+
+/**
+ * Index 0 is January.
+ */
+val monthShortNames = listOf("Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec")
+
+@Composable
+internal fun ColumnScope.ChartMainContent(
+  state: ChartUiState,
+  onAction: (ChartAction) -> Unit,
+  scope: CoroutineScope,
+  isVisible: Boolean,
+  onZoomIn: () -> Boolean,
+  onZoomOut: () -> Unit,
+  onPanLeft: () -> Unit,
+  onPanRight: () -> Unit,
+  onReset: () -> Unit,
+  onSizeChanged: (kotlinx.datetime.LocalDate) -> Unit,
+  settings: ChartStyleSettings,
+  provider: ChartStyleProvider,
+  items: List<SymbolUIModel>?,
+  markers: List<ChartVolMarkData>?,
+  showGrid: Boolean,
+  showVolume: Boolean,
+  onDismiss: () -> Unit,
+  isCompact: Boolean,
+  isInteractive: Boolean,
+  isDark: Boolean,
+  isReadOnly: Boolean,
+  timestamp: TextUnit,
+  onTap: (Float) -> Unit,
+  onDoubleTap: (Float) -> Unit,
+  onLongPress: (Float) -> Unit,
+  onLastDraw: (Int) -> Unit,
+  isAnimated: Boolean,
+  onSelect: () -> Unit,
+  onRetry: () -> Unit,
+) {
+  // Used as the text of a created drawing when none is supplied.
+  val chartDefaultText = stringResource(Res.string.chart_default_text)
+  // Keeps the retry lambda passed to the surface calling the newest onRetry without rebuilding it.
+  val currentOnRetry by rememberUpdatedState(onRetry)
+
+  var showSettingsOverlay by remember { mutableStateOf(false) }
+  var showRiskLimitOverlay by remember { mutableStateOf(false) }
+
+  // State for taking snapshot
+  val snapshotState = remember { SnapshotCaptureState() }
+
+  var priceScaleWidthPx by remember { mutableStateOf(0f) }
+  var timeAxisHeightPx by remember { mutableStateOf(0f) }
+  var isScrolledToEnd by remember { mutableStateOf(true) }
+  var zoomLevel by remember { mutableStateOf(80.0) }
+
+  // Incremented to ask the chart surface to scroll back to the latest bar
+  var scrollToEndRequest by remember { mutableLongStateOf(0L) }
+
+  // Bar highlighted from an externally requested timestamp
+  var highlightedTime by remember { mutableLongStateOf(0L) }
+  var highlightedPrice by remember { mutableDoubleStateOf(0.0) }
+  // -1 means no bar is highlighted.
+  var highlightedBarIndex by remember { mutableIntStateOf(-1) }
+  var highlightedDateLabel by remember { mutableStateOf("") }
+
+  // Number of bottom panels below the price chart
+  var bottomPanelCount by remember { mutableIntStateOf(0) }
+
+  // Level Interaction state (Long-press context menu)
+  val levelInteractionState = remember { LevelInteractionState() }
+
+  val crosshairState = remember { CrosshairState() }
+
+  var visibleDrawings by remember { mutableStateOf(emptyList<ChartDrawing>()) }
+  val symbolKey = state.symbolKey
+  val dateRange = state.dateRange
+  // Reset drawings on symbol change to avoid flashing previous instrument drawings
+  LaunchedEffect(symbolKey) { visibleDrawings = emptyList() }
+
+  LaunchedEffect(settings) {}
+
+  val highlightTimestamp = state.highlightTimestamp
+  val ohlcData = state.chartData?.ohlc ?: emptyList()
+
+  LaunchedEffect(highlightTimestamp, ohlcData.size) {
+    if (highlightTimestamp == null) return@LaunchedEffect
+    // Picks the first bar at or after the requested time. When every bar is older, nothing is
+    // highlighted and the request is not cleared. Because ohlcData.size is a key, the search runs
+    // again when more bars load.
+    val index = ohlcData.indexOfFirst { it.date.time >= highlightTimestamp }
+    if (index < 0) return@LaunchedEffect
+    val bar = ohlcData[index]
+    highlightedBarIndex = index
+    highlightedTime = bar.date.time
+    highlightedPrice = bar.close
+    highlightedDateLabel = bar.date.toString()
+    // The request is cleared only after a bar was found, so the same timestamp is not applied
+    // again on the next recomposition.
+    onAction(ChartAction.CLEAR_HIGHLIGHT_TIMESTAMP)
+  }
+
+  Box(
+    modifier = Modifier
+      .fillMaxWidth()
+      .weight(1f)
+      .onSizeChanged { onLongPress(it.height.toFloat()) },
+  ) {
+    // Both rectangles are set during drawing and become null when the manager returns no bounds.
+    var editInstrumentBounds by remember { mutableStateOf<Rect?>(null) }
+    var editInstrumentMenuBounds by remember { mutableStateOf<Rect?>(null) }
+
+    // Track visible price and bar range for filtering edit overlays
+    var visiblePriceMin by remember { mutableDoubleStateOf(0.0) }
+    // These are written on each drawing pass. The snapshot action uses the last drawn range, and
+    // before the first pass all four are 0.0.
+    var visiblePriceMax by remember { mutableDoubleStateOf(0.0) }
+    var visibleIndexStart by remember { mutableDoubleStateOf(0.0) }
+    var visibleIndexEnd by remember { mutableDoubleStateOf(0.0) }
+
+    // Create DrawingRenderManager for chart level lines
+    val fontFamily = fragmentMonoFontFamily()
+    // A new manager, with none of the old manager's state, is created only when the font family
+    // changes.
+    val drawingRenderManager = remember(fontFamily) {
+      DrawingRenderManager().apply { setFontFamily(fontFamily) }
+    }
+
+    Box {
+      val labelColor = UniqUnitsTheme.currentColors().textPrimary.toArgb()
+      val composeChartStyle = remember(labelColor, fontFamily) {
+        ComposeChartStyle(
+          axisLabelColor = labelColor,
+          crosshairLabelColor = labelColor,
+          fontFamily = fontFamily,
+        )
+      }
+
+      // A plain list, not snapshot state. drawingRenderManager.draw fills it and the hit-test and
+      // drag handlers read it, so changing it never triggers recomposition by itself.
+      val renderedDrawings = remember { mutableListOf<Any>() }
+
+      // Drawing gesture state for edit mode (single-tap selection, drag, etc.)
+      val drawingGestureState = rememberDrawingEditGestureState()
+
+      val chartBars = state.chartData?.ohlc ?: emptyList()
+
+      // Recomputed only when the symbol name changes.
+      val symbolPrecision = remember(state.currentSymbol?.symbolName) {
+        pricePrecisionForSymbol(state.currentSymbol?.symbolName)
+      }
+
+      // Get volumes and volume marks from state
+      val volumes = state.volumeData
+      val vMarks = state.volMarkData
+      val spreads = state.spreadsData
+      val activeIndicators = state.activeIndicators
+      // The builder reads the whole state, but it reruns only when one of these keys changes.
+      val volumePanels = remember(chartBars, volumes, vMarks, spreads, activeIndicators) {
+        buildVolumePanels(chartBars, state)
+      }
+      // Written during every composition so the skip-button offset below uses the current panel
+      // count.
+      bottomPanelCount = volumePanels.size
+      onLastDraw(volumePanels.size)
+
+      val density = LocalDensity.current.density
+      // Density is read but is not a key, so a density change alone does not rebuild the lines.
+      val baseLevelLines = remember(
+        chartBars,
+        state.positions,
+        state.orders,
+        state.alerts,
+        state.levels,
+        state.activeIndicators,
+        state.period,
+        state.ivlMode,
+        settings,
+      ) {
+        buildLevelLines(chartBars, state, density)
+      }
+
+      // Append the stop line as an extra level line
+      val levelLines = remember(baseLevelLines, state.stopLine) {
+        val stopLine = state.stopLine
+        if (stopLine != null && chartBars.isNotEmpty()) {
+          // toInt truncates and the result is clamped to the loaded bars. Example: 250.7 with 200
+          // bars gives 199, and a negative value gives 0.
+          val startIndex = stopLine.startIndex.toInt().coerceIn(0, chartBars.size - 1)
+          val color = if (stopLine.isInProfit) 0xFF7FFD9A.toInt() else 0xFFFC686B.toInt()
+          val label = "x%.2f".format(stopLine.multiplier)
+          baseLevelLines + LevelLine(
+            startIndex = startIndex,
+            endIndex = chartBars.size + 499,
+            price = stopLine.price,
+            color = color,
+            strokeWidth = density * 2f,
+            label = label,
+            id = "STOP_LINE",
+          )
+        } else {
+          baseLevelLines
+        }
+      }
+
+      val atrBandData = remember(chartBars, state.chartData?.atr, state.activeIndicators) {
+        buildAtrBand(chartBars, state)
+      }
+      val pinBarPoints = remember(chartBars, state.chartData?.pinBars, state.activeIndicators) {
+        buildPinBarPoints(chartBars, state)
+      }
+      val qubePoints = remember(chartBars, state.chartData?.qubes, state.activeIndicators) {
+        buildQubePoints(chartBars, state)
+      }
+      val extremumTopSegments = remember(chartBars, state.extremumHighs, state.activeIndicators) {
+        buildGlobalExtremumSegments(chartBars, state.extremumHighs, state)
+      }
+      val extremumBottomSegments = remember(chartBars, state.extremumLows, state.activeIndicators) {
+        buildGlobalExtremumSegments(chartBars, state.extremumLows, state)
+      }
+      // A new empty list is created each time the bars change.
+      val surfaceMarkers = remember(chartBars) { emptyList<Nothing>() }
+
+      // Scroll to the requested date range once
+      val hasAutoScrolled = remember { mutableStateOf(false) }
+      // Picks the first bar at or after the range start. When every bar is earlier, it falls back
+      // to index 0.0 rather than null, so the scroll still counts as done.
+      val initialScrollIndex = remember(chartBars.size, dateRange, hasAutoScrolled.value) {
+        if (!hasAutoScrolled.value && dateRange != null && chartBars.isNotEmpty()) {
+          val start = dateRange.first
+          val index = chartBars.indexOfFirst { it.date.time >= start }
+          if (index >= 0) index.toDouble() else 0.0
+        } else {
+          null
+        }
+      }
+      // Counts the bars from the first one at or after the range start to the last one at or
+      // before the range end, with a floor of 10. Example: bars 40 to 44 give 5, which becomes 10.
+      val initialVisibleBars = remember(chartBars.size, dateRange, hasAutoScrolled.value) {
+        if (!hasAutoScrolled.value && dateRange != null && chartBars.isNotEmpty()) {
+          val start = dateRange.first
+          val end = dateRange.second
+          val startIndex = chartBars.indexOfFirst { it.date.time >= start }.takeIf { it >= 0 } ?: 0
+          val endIndex = chartBars.indexOfLast { it.date.time <= end }.takeIf { it >= 0 } ?: (chartBars.size - 1)
+          (endIndex - startIndex + 1).toDouble().coerceAtLeast(10.0)
+        } else {
+          null
+        }
+      }
+      // Flipping the flag makes both remembered values above recompute to null on the next
+      // recomposition, so the surface gets the date-range scroll only once per ChartMainContent
+      // instance. It is set only when both values exist, so a request made before bars arrive is
+      // kept until they do.
+      LaunchedEffect(initialScrollIndex, initialVisibleBars) {
+        if (initialScrollIndex != null && initialVisibleBars != null) {
+          hasAutoScrolled.value = true
+        }
+      }
+
+      val priceRange = state.priceRange
+      val lastBar = chartBars.lastOrNull()
+      val selectedTool = state.selectedTool
+      val isDrawingMode = selectedTool is DrawingType
+      val drawingToolGroup = (selectedTool as? DrawingType)?.toolGroup() ?: 0
+      val selectedLevel = levelInteractionState.selectedLevel.value
+
+      // 0 when there are no bars or the last bar time is not positive.
+      val sessionEndHour = remember(chartBars) {
+        val lastTime = chartBars.lastOrNull()?.date?.time ?: 0L
+        if (lastTime > 0L) getSessionEndHour(lastTime) else 0
+      }
+
+      val windowSize = LocalWindowInfo.current.containerSize
+      // A square window counts as portrait here. The landscape checks below require width strictly
+      // greater than height.
+      val isPortrait = windowSize.height >= windowSize.width
+
+      ComposeChartSurface(
+        bars = chartBars,
+        modifier = Modifier.fillMaxSize(),
+        style = composeChartStyle,
+        volumePanels = volumePanels,
+        levelLines = levelLines,
+        onLevelLongPress = { line, x, y, barIndex ->
+          if (!isReadOnly && barIndex in chartBars.indices) levelInteractionState.show(line, x, y)
+        },
+        onLevelInteractionDismiss = { levelInteractionState.dismiss() },
+        isLoading = state.isLoading,
+        hasError = state.hasError,
+        onGestureActiveChanged = { active ->
+          if (!isAnimated) onAction(ChartAction.SET_GESTURE_ACTIVE(active))
+        },
+        periodMillis = ChartPeriodHelper.periodToMillis(state.period),
+        atrBand = atrBandData,
+        pinBars = pinBarPoints,
+        qubes = qubePoints,
+        lastClose = lastBar?.close,
+        lastOpen = chartBars.lastOrNull()?.open,
+        isDrawingMode = isDrawingMode,
+        drawingToolGroup = drawingToolGroup,
+        drawings = visibleDrawings,
+        onDrawingTap = { x, y ->
+          visibleDrawings = drawingGestureState.onTap(x, y, state, chartBars, visibleDrawings, chartDefaultText, onAction)
+        },
+        onDrawingCancel = {
+          visibleDrawings = drawingGestureState.onCancel(state, chartBars, visibleDrawings, onAction)
+        },
+        onDrawingCreated = { type, startIndex, startPrice, endIndex, endPrice, color, text ->
+          visibleDrawings = drawingRenderManager.createDrawing(
+            state,
+            type,
+            startIndex,
+            startPrice,
+            endIndex,
+            endPrice,
+            color,
+            text ?: chartDefaultText,
+            visibleDrawings,
+          )
+        },
+        extremumTopSegments = extremumTopSegments,
+        extremumBottomSegments = extremumBottomSegments,
+        pricePrecision = symbolPrecision,
+        onPriceScaleWidthChanged = { width ->
+          priceScaleWidthPx = width
+          onTap(width)
+        },
+        onTimeAxisHeightChanged = { height ->
+          timeAxisHeightPx = height
+          onDoubleTap(height)
+        },
+        onScrolledToEndChanged = { isScrolledToEnd = it },
+        scrollToEndRequest = scrollToEndRequest,
+        onCrosshairMove = { x, y -> crosshairState.update(x, y) },
+        selectedLevelIndex = selectedLevel?.anchorIndex,
+        selectedLevelPrice = selectedLevel?.price ?: -1.0,
+        selectedLevelTargetPrice = levelInteractionState.selectedLevel.value?.targetPrice ?: -1.0,
+        onDrawDrawings = { drawScope, startIndex, endIndex, minPrice, maxPrice ->
+          visibleIndexStart = startIndex
+          visibleIndexEnd = endIndex
+          visiblePriceMin = minPrice
+          visiblePriceMax = maxPrice
+          val bounds = drawingRenderManager.draw(
+            drawScope,
+            drawingGestureState,
+            chartBars,
+            state,
+            renderedDrawings,
+            symbolPrecision,
+          )
+          editInstrumentBounds = bounds?.first
+          editInstrumentMenuBounds = bounds?.second
+        },
+        onDrawDrawingLabels = { drawScope, startIndex, endIndex, minPrice, maxPrice, scale ->
+          drawingRenderManager.drawLabels(drawScope, startIndex, endIndex, minPrice, maxPrice, scale)
+        },
+        onDrawingDragStart = { x, y, barIndex, price ->
+          drawingGestureState.onDragStart(x, y, barIndex, price, renderedDrawings, state, onAction)
+        },
+        onDrawingHitTest = { x, y, _, _ -> hitTestDrawing(renderedDrawings, x, y) },
+        selectedDrawingId = state.selectedDrawingId,
+        onDrawingDrag = { x, y, barIndex, price ->
+          drawingGestureState.onDrag(x, y, barIndex, price, state, renderedDrawings)
+        },
+        onDrawingDragEnd = { x, y, barIndex, price ->
+          drawingGestureState.onDragEnd(x, y, barIndex, price, state, drawingRenderManager, renderedDrawings)
+        },
+        onDrawingCommit = {
+          drawingGestureState.commit(state, renderedDrawings, chartBars, onAction)
+        },
+        markers = surfaceMarkers,
+        sessionEndHour = sessionEndHour,
+        isDark = isDark,
+        onZoomChanged = { zoomLevel = it },
+        initialScrollIndex = initialScrollIndex,
+        initialVisibleBars = initialVisibleBars,
+        onVisibleDrawingsChanged = { drawings ->
+          if (!drawingGestureState.isDragging) {
+            // While a drag is running, updates from the surface are ignored so the dragged drawing
+            // is not replaced mid-gesture. Any accepted update also drops the bar highlight.
+            visibleDrawings = drawings
+            highlightedBarIndex = -1
+          }
+        },
+        onRetry = { currentOnRetry() },
+        priceRangeMin = state.priceRange?.first,
+        priceRangeMax = priceRange?.second,
+        onCrosshairRelease = {
+          crosshairState.reset()
+          onZoomOut()
+          onAction(ChartAction.CROSSHAIR_RELEASED)
+        },
+        highlightedTime = highlightedTime,
+        highlightedPrice = highlightedPrice,
+        highlightedBarIndex = highlightedBarIndex,
+        highlightedDateLabel = highlightedDateLabel,
+        onHighlightConsumed = {
+          highlightedBarIndex = -1
+          highlightedDateLabel = ""
+        },
+        isPortrait = isPortrait,
+        yAxisLabelCount = 3,
+      )
+
+      InternetConnectionBanner(!isVisible, Modifier.align(Alignment.TopCenter).padding(top = 8.dp))
+
+      LevelInteractionSection(levelInteractionState, onAction)
+
+      // Tapping outside the stop line dismisses it
+      if (state.stopLine != null && levelInteractionState.selectedLevel.value == null) {
+        Box(
+          modifier = Modifier
+            .matchParentSize()
+            .clickable(
+              interactionSource = remember { MutableInteractionSource() },
+              indication = null,
+            ) { onAction(ChartAction.DISMISS_STOP_LINE) },
+        )
+      }
+
+      state.stopLossWarning?.let { warning ->
+        StopLossWarningOverlay(Modifier, warning) { onAction(ChartAction.DISMISS_STOP_LOSS_WARNING) }
+      }
+    }
+
+    // Catch taps outside the date picker while it is open
+    if (onZoomIn()) {
+      Box(
+        modifier = Modifier
+          .matchParentSize()
+          .pointerInput(Unit) {
+            // Order matters: calendarDate and pickedDate are reset to today before the close
+            // action is sent, and only then is the picker hidden.
+            detectTapGestures {
+              onPanRight()
+              onReset()
+              onAction(ChartAction.CLOSE_DATE_PICKER)
+              onPanLeft()
+            }
+          },
+      )
+    }
+
+    Row(
+      modifier = Modifier
+        .fillMaxWidth()
+        .align(Alignment.BottomCenter)
+        .zIndex(if (onZoomIn()) 1f else 0f),
+      verticalAlignment = Alignment.CenterVertically,
+    ) {
+      ChartDatePickerOverlay(state, onZoomIn(), onSizeChanged)
+
+      // The skip button shows only when bars exist and the view is not at the newest bar.
+      val hasBars = !state.chartData?.ohlc.isNullOrEmpty() && !isScrolledToEnd
+      val rowWindowSize = LocalWindowInfo.current.containerSize
+      val isLandscape = rowWindowSize.width > rowWindowSize.height
+      val rowDensity = LocalDensity.current
+      val rowHeight = if (isLandscape) 22f else 32f
+      val timeAxisHeight = with(rowDensity) { timeAxisHeightPx.toDp() }
+      // The offset in dp is 24 plus one row per bottom panel plus the time axis. Example:
+      // portrait, 2 panels and a 20 dp axis give 24 + 64 + 20 = 108.
+      val skipButtonOffset = 24f + (rowHeight * bottomPanelCount + timeAxisHeight.value)
+      chartSkipButtonOverlay(
+        hasBars,
+        { scrollToEndRequest += 1 },
+        skipButtonOffset.dp,
+      )
+    }
+
+    editInstrumentOverlay(
+      state,
+      onAction,
+      editInstrumentBounds,
+      editInstrumentMenuBounds,
+      drawingRenderManager,
+    )
+    CrosshairOhlcvSection(
+      state = state,
+      crosshairState = crosshairState,
+      isCompact = isCompact,
+    )
+
+    val density = LocalDensity.current
+    val priceScaleWidth = with(density) { priceScaleWidthPx.toDp() }
+    val timeAxisHeight = with(density) { timeAxisHeightPx.toDp() }
+    val windowSize = LocalWindowInfo.current.containerSize
+    val axisButtonsWidth = with(density) {
+      (
+        if (windowSize.width > windowSize.height) {
+          ChartConstants.landscapeAxisButtonsWidthPx
+        } else {
+          ChartConstants.portraitAxisButtonsWidthPx
+        }
+        ).toDp()
+    }
+
+    // The axis buttons, including snapshot and settings, appear only when bars are loaded.
+    if (!state.chartData?.ohlc.isNullOrEmpty()) {
+      YAxisButtonsOverlay(
+        Modifier.align(Alignment.TopEnd),
+        priceScaleWidth,
+        axisButtonsWidth,
+        timeAxisHeight,
+        timestamp,
+        showSettingsOverlay,
+        showRiskLimitOverlay,
+        isDark,
+        {
+          snapshotState.capture(
+            state,
+            visiblePriceMin,
+            visiblePriceMax,
+            visibleIndexStart,
+            visibleIndexEnd,
+            onAction,
+          )
+        },
+        { showSettingsOverlay = !showSettingsOverlay },
+        { showRiskLimitOverlay = !showRiskLimitOverlay },
+      )
+    }
+
+    RequestMetricsOverlay(
+      Modifier.align(Alignment.TopStart).padding(start = 8.dp, top = 8.dp),
+      items,
+      markers,
+      state.currentSymbol?.symbolName,
+      showGrid,
+      showVolume,
+      onDismiss,
+    )
+
+    val fpsTracker = remember { ChartFpsTracker() }
+    // The frame loop runs only while isInteractive is true. Changing the key or leaving
+    // composition cancels the suspended withFrameNanos.
+    LaunchedEffect(isInteractive) {
+      if (!isInteractive) return@LaunchedEffect
+      while (true) {
+        withFrameNanos { fpsTracker.onFrame(it) }
+      }
+    }
+    FpsOverlay(
+      Modifier.align(Alignment.TopEnd).padding(top = 4.dp, end = 4.dp),
+      fpsTracker,
+      isInteractive,
+    )
+
+    // Chart Settings overlay panel (Compose)
+    ChartSettingsOverlay(
+      Modifier.fillMaxSize(),
+      showSettingsOverlay,
+      settings,
+      zoomLevel,
+      { newSettings -> scope.launch { provider.update(newSettings) } },
+      { scope.launch { provider.reset() } },
+    )
+
+    RiskLimitOverlay(
+      Modifier,
+      showRiskLimitOverlay,
+      state.riskLimitText,
+      { limit ->
+        onAction(ChartAction.SET_RISK_LIMIT(limit))
+        showRiskLimitOverlay = false
+      },
+      { showRiskLimitOverlay = false },
+    )
+
+    // Snapshot preview and toast overlay using dedicated section
+    SnapshotPreviewSection(
+      snapshotState,
+      state.snapshotPreview,
+      isAnimated,
+      onSelect,
+      onAction,
+    )
+  }
+}
+
+@OptIn(ExperimentalTime::class)
+@Composable
+internal fun ChartScreen(
+  state: ChartUiState,
+  onEvent: (ChartAction) -> Unit,
+  onBack: () -> Unit,
+  styleProvider: ChartStyleProvider,
+  positionSnapshots: List<SymbolUIModel>?,
+  positionMarks: List<ChartVolMarkData>?,
+  showGrid: Boolean,
+  showVolume: Boolean,
+  isCompact: Boolean,
+  isInteractive: Boolean,
+  isDark: Boolean,
+  isReadOnly: Boolean,
+  onRefresh: () -> Unit,
+) {
+  val scope = rememberCoroutineScope()
+  val colors = UniqUnitsTheme.currentColors()
+  var isDrawingToolbarOpen by rememberSaveable { mutableStateOf(false) }
+  val lifecycleOwner = LocalLifecycleOwner.current
+  var isResumed by remember { mutableStateOf(false) }
+  val symbol = state.symbol
+  // Connection state follows VM state
+  val isConnected by remember(state.isOnline) { mutableStateOf(state.isOnline) }
+  var showPeriodPicker by remember { mutableStateOf(false) }
+  var showSymbolPicker by remember { mutableStateOf(false) }
+  var showIvlPicker by remember { mutableStateOf(false) }
+  var showIndicatorConsole by remember { mutableStateOf(false) }
+  var showInstrumentsPicker by remember { mutableStateOf(false) }
+  var isMetricsExpanded by rememberSaveable { mutableStateOf(false) }
+  var priceScaleWidthPx by remember { mutableStateOf(0f) }
+  var timeAxisHeightPx by remember { mutableStateOf(0f) }
+  var chartHeightPx by remember { mutableStateOf(0f) }
+  var bottomPanelCount by remember { mutableIntStateOf(0) }
+  val density = LocalDensity.current
+  val priceScaleWidth = with(density) { priceScaleWidthPx.toDp() }
+  var periodPickerOffset by remember { mutableStateOf(0.dp) }
+  var ivlPickerOffset by remember { mutableStateOf(0.dp) }
+  var instrumentsButtonOffset by remember { mutableStateOf(0.dp) }
+  var symbolPickerTextSize by remember { mutableStateOf(16.sp) }
+  var axisTextSize by remember { mutableStateOf(16.sp) }
+
+  // isResumed is true only right after ON_RESUME. Any later event sets it back to false, so every
+  // return to the resumed state sends ON_RESUME again.
+  DisposableEffect(lifecycleOwner) {
+    val observer = LifecycleEventObserver { _, event ->
+      isResumed = event == Lifecycle.Event.ON_RESUME
+    }
+    lifecycleOwner.lifecycle.addObserver(observer)
+    // The observer is removed on dispose, or when the lifecycle owner changes.
+    onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+  }
+
+  LaunchedEffect(isResumed) {
+    if (isResumed) onEvent(ChartAction.ON_RESUME)
+  }
+
+  var showDatePicker by remember { mutableStateOf(false) }
+  // Snackbar host for unsupported features
+  val snackbarHostState = remember { SnackbarHostState() }
+  // Today's date in the system time zone, taken at first composition.
+  var calendarDate by remember {
+    mutableStateOf(Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date)
+  }
+  var pickedDate by remember { mutableStateOf(calendarDate) }
+  // Starts as null, and the screen composes no content until the provider emits settings.
+  val styleSettings by styleProvider.settings.collectAsState(null)
+  val windowSize = LocalWindowInfo.current.containerSize
+  val isLandscape = windowSize.width > windowSize.height
+  val hazeState = rememberHazeState()
+
+  Box(
+    modifier = Modifier
+      .fillMaxSize()
+      .background(colors.backgroundPrimary)
+      .then(if (isLandscape) Modifier else Modifier.statusBarsPadding())
+      .navigationBarsPadding()
+      .displayCutoutPadding(),
+  ) {
+    val chartStyleSettings = styleSettings
+    if (chartStyleSettings != null) {
+      Column(
+        modifier = Modifier.fillMaxSize().hazeSource(hazeState),
+      ) {
+        // Changing the period or the symbol discards every remembered value inside
+        // ChartMainContent and starts fresh: drawings, highlight, scroll flag and overlay toggles.
+        key(state.selectedPeriod, symbol) {
+          if (symbol != null) {
+            // The callbacks write layout measurements back into this screen. onTap carries the
+            // price-scale width, onDoubleTap the time-axis height, onLongPress the chart height
+            // and onLastDraw the bottom panel count. The console heights below are built from
+            // these.
+            ChartMainContent(
+              state = state,
+              onAction = onEvent,
+              scope = scope,
+              isVisible = isConnected,
+              onZoomIn = { showDatePicker },
+              onZoomOut = {
+                pickedDate = calendarDate
+                showDatePicker = true
+              },
+              onPanLeft = { showDatePicker = false },
+              onPanRight = {
+                calendarDate = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date
+              },
+              onReset = {
+                pickedDate = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date
+              },
+              onSizeChanged = { calendarDate = it },
+              settings = chartStyleSettings,
+              provider = styleProvider,
+              items = positionSnapshots,
+              markers = positionMarks,
+              showGrid = showGrid,
+              showVolume = isMetricsExpanded,
+              onDismiss = { isMetricsExpanded = !isMetricsExpanded },
+              isCompact = showVolume,
+              isInteractive = isCompact,
+              isDark = isInteractive,
+              isReadOnly = isDark,
+              timestamp = axisTextSize,
+              onTap = { priceScaleWidthPx = it },
+              onDoubleTap = { timeAxisHeightPx = it },
+              onLongPress = { chartHeightPx = it },
+              onLastDraw = { bottomPanelCount = it },
+              isAnimated = isReadOnly,
+              onSelect = onBack,
+              onRetry = onRefresh,
+            )
+            if (!state.hideBottomBar) {
+              ChartBottomBar(
+                state.symbol,
+                state.selectedPeriod,
+                isDrawingToolbarOpen,
+                showDatePicker,
+                showPeriodPicker,
+                showSymbolPicker,
+                showIvlPicker,
+                showIndicatorConsole,
+                priceScaleWidth,
+                { showSymbolPicker = !showSymbolPicker },
+                { onEvent(ChartAction.SET_DIRECTION(it)) },
+                {
+                  // The toggled value is what is sent with the action.
+                  isDrawingToolbarOpen = !isDrawingToolbarOpen
+                  onEvent(ChartAction.SET_DRAWING_MODE(isDrawingToolbarOpen))
+                },
+                { showPeriodPicker = !showPeriodPicker },
+                { tool -> if (tool != state.selectedTool) onEvent(ChartAction.SELECT_TOOL(tool)) },
+                { showPeriodPicker = false },
+                { showSymbolPicker = false },
+                { showIvlPicker = !showIvlPicker },
+                { showIvlPicker = false },
+                {
+                  // The instruments picker and the indicator console are never open together.
+                  showInstrumentsPicker = !showInstrumentsPicker
+                  showIndicatorConsole = false
+                },
+                showInstrumentsPicker,
+                { onEvent(ChartAction.TAKE_SNAPSHOT) },
+                {
+                  showIndicatorConsole = !showIndicatorConsole
+                  showInstrumentsPicker = false
+                },
+                onBack,
+                { periodPickerOffset = it },
+                { ivlPickerOffset = it },
+                { instrumentsButtonOffset = it },
+                { symbolPickerTextSize = it },
+                { axisTextSize = it },
+                false,
+              )
+            }
+          }
+        }
+      }
+
+      if (showPeriodPicker) {
+        PeriodChooserOverlay(
+          state.selectedPeriod,
+          periodPickerOffset,
+          { period ->
+            if (period != state.selectedPeriod) onEvent(ChartAction.SET_PERIOD(period))
+            showPeriodPicker = false
+          },
+          { showPeriodPicker = false },
+        )
+      }
+
+      if (showIvlPicker) {
+        IvlChooserOverlay(
+          state.ivlMode,
+          ivlPickerOffset,
+          { mode ->
+            onEvent(ChartAction.SET_IVL(mode))
+            showIvlPicker = false
+          },
+          { showIvlPicker = false },
+        )
+      }
+
+      if (showIndicatorConsole) {
+        val rowHeight = if (isLandscape) 22f else 32f
+        // The console fills the chart height left after the time axis and the bottom panels, and
+        // never goes below 0. Example: 1200 px chart, 60 px axis, density 2.5, 2 portrait panels
+        // (80 px each) give 980 px.
+        val panelsHeightPx = with(LocalDensity.current) { rowHeight.dp.toPx() } * bottomPanelCount
+        val consoleHeightPx = (chartHeightPx - timeAxisHeightPx - panelsHeightPx).coerceAtLeast(0f)
+        IndicatorConsoleOverlay(
+          Modifier,
+          with(LocalDensity.current) { consoleHeightPx.toDp() },
+          state.availableIndicators,
+          state.selectedIndicators,
+          { onEvent(ChartAction.TOGGLE_INDICATOR(it)) },
+        )
+      }
+
+      if (showInstrumentsPicker) {
+        val rowHeight = if (isLandscape) 22f else 32f
+        val panelsHeightPx = with(LocalDensity.current) { rowHeight.dp.toPx() } * bottomPanelCount
+        val consoleHeightPx = (chartHeightPx - timeAxisHeightPx - panelsHeightPx).coerceAtLeast(0f)
+        InstrumentsConsoleOverlay(
+          Modifier,
+          with(LocalDensity.current) { consoleHeightPx.toDp() },
+          { instrument ->
+            onEvent(ChartAction.SELECT_INSTRUMENT(instrument))
+            showInstrumentsPicker = false
+          },
+        )
+      }
+
+      if (showSymbolPicker) {
+        SymbolPickerOverlay(
+          nativeSymbols,
+          state.symbol,
+          symbolPickerTextSize,
+          hazeState,
+          { selected -> if (selected != state.symbol) onEvent(ChartAction.SELECT_SYMBOL(selected)) },
+          { showSymbolPicker = false },
+        )
+      }
+
+      // Overlay host for snackbars (bottom center)
+      SnackbarHost(
+        hostState = snackbarHostState,
+        modifier = Modifier.align(Alignment.BottomCenter),
+      ) { data ->
+        Snackbar(
+          snackbarData = data,
+          containerColor = colors.backgroundSecondary,
+          contentColor = colors.textPrimary,
+        )
+      }
+    }
+  }
+}
+
+@Composable
+fun ChartScreenRoot(
+  viewModel: ChartViewModel = koinViewModel(),
+  fallbackSymbolId: Long,
+  fallbackSymbolName: String,
+  onBack: () -> Unit,
+) {
+  val metricsProvider = viewModel.requestMetricsProvider
+  val state by viewModel.uiState.collectAsState()
+
+  // Handle snapshot edit request
+  val editSnapshot = remember { SnapshotEditRequest.snapshot }
+  // The request is read once per composition of this screen. While editing, ChartScreen receives
+  // isReadOnly true, and isInteractive is forced to true.
+  val isEditingSnapshot = editSnapshot != null
+
+  // Load data only when Chart screen is actually shown
+  LaunchedEffect(fallbackSymbolId) {
+    // Loading runs again only when fallbackSymbolId changes.
+    viewModel.load(editSnapshot, fallbackSymbolId, fallbackSymbolName)
+  }
+
+  // Clear the snapshot edit request when leaving the screen
+  DisposableEffect(Unit) {
+    // Clears the shared edit request when the screen leaves composition, so a later visit does not
+    // reopen the same snapshot.
+    onDispose { SnapshotEditRequest.clear() }
+  }
+
+  KeepScreenOn()
+
+  val windowSize = LocalWindowInfo.current.containerSize
+  // Fullscreen applies only when the window is wider than tall.
+  ChartFullscreenLandscapeEffect(windowSize.width > windowSize.height)
+
+  val recentRequests by metricsProvider.recentRequests.collectAsState()
+  val slowRequests by metricsProvider.slowRequests.collectAsState()
+  val isMetricsEnabled by metricsProvider.isEnabled.collectAsState()
+  val compactMode by viewModel.compactMode.collectAsState(false)
+  val fpsEnabled by viewModel.fpsEnabled.collectAsState(false)
+  val darkMode by viewModel.darkMode.collectAsState(false)
+  val readOnlyMode by viewModel.readOnlyMode.collectAsState(false)
+
+  ChartScreen(
+    state = state,
+    onEvent = viewModel::onEvent,
+    onBack = { onBack() },
+    styleProvider = viewModel.styleProvider,
+    positionSnapshots = recentRequests,
+    positionMarks = slowRequests,
+    showGrid = isMetricsEnabled,
+    showVolume = compactMode,
+    isCompact = fpsEnabled,
+    isInteractive = if (isEditingSnapshot) true else darkMode,
+    isDark = readOnlyMode,
+    isReadOnly = isEditingSnapshot,
+    onRefresh = { viewModel.refresh() },
+  )
+}

@@ -1,0 +1,1 @@
+package com.callevik.chart.impl.presentation.screens.chart

@@ -1,0 +1,31 @@
+package com.callevik.chart.impl.presentation.screens.chart
+
+import androidx.lifecycle.viewModelScope
+import com.callevik.chart.core.ChartUpdateEvent
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
+
+// Load more event listener
+private class LoadMoreEventListener(
+    private val loadFinished: Ref.BooleanRef,
+    private val viewModel: ChartViewModel,
+    private val allDataReversed: Boolean,
+    private val allData: List<OHLCEntity>,
+) : (ChartUpdateEvent) -> Unit {
+    override fun invoke(event: ChartUpdateEvent) {
+        // Only append events are expected here. Any other event type makes this cast throw
+        // ClassCastException.
+        val append = event as ChartUpdateEvent.AppendUpdateEvent
+        // The flag is set at once, before the launched processing has run.
+        loadFinished.element = true
+        // This work is cancelled with the view model's scope.
+        viewModel.viewModelScope.launch {
+            processLoadMoreEvent(
+                allDataReversed = allDataReversed,
+                allData = allData,
+                viewModel = viewModel,
+                append = append,
+            )
+        }
+    }
+}

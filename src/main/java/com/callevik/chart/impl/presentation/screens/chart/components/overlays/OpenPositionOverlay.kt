@@ -1,0 +1,93 @@
+package com.callevik.chart.impl.presentation.screens.chart.components.overlays
+
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.callevik.design.theme.UniqUnitsTheme
+import com.callevik.design.theme.fragmentMonoFontFamily
+import unnamed.ChartIconDrawer
+
+@Composable
+internal fun OpenPositionOverlay(
+    label: String,
+    colorArgb: Color,
+    highlighted: Boolean,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    val colors = UniqUnitsTheme.currentColors
+    val color = colors.foreground
+
+    // The 94×28 dp size is also hard-coded in LevelInteractionSection to place these buttons. The
+    // whole row, icon cell included, triggers onClick.
+    Row(
+        modifier = modifier
+            .width(94.dp)
+            .height(28.dp)
+            .border(width = 1.dp, color = color, shape = RectangleShape)
+            .clickable(onClick = onClick),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Box(
+            modifier = Modifier
+                .width(70.dp)
+                .fillMaxHeight()
+                .background(Color.Transparent, shape = RectangleShape),
+            contentAlignment = Alignment.Center
+        ) {
+            Text(
+                text = label,
+                color = color,
+                fontSize = 12.sp,
+                fontFamily = fragmentMonoFontFamily()
+            )
+        }
+
+        // A 1.dp divider between the label and the icon, in the same colour as the border.
+        Box(
+            modifier = Modifier
+                .width(1.dp)
+                .fillMaxHeight()
+                .background(color, shape = RectangleShape)
+        )
+
+        // colorArgb fills only this icon cell. The border, divider, text and icon always use the
+        // theme foreground colour.
+        Box(
+            modifier = Modifier
+                .width(24.dp)
+                .fillMaxHeight()
+                .background(colorArgb, shape = RectangleShape),
+            contentAlignment = Alignment.Center
+        ) {
+            Canvas(
+                modifier = Modifier.size(6.dp, 16.dp),
+                onDraw = remember(color) {
+                    ChartIconDrawer(
+                        style = ChartIcon.LONG_SHORT_ICON,
+                        color = color,
+                        active = highlighted,
+                    )
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.callevik.chart.impl.presentation.screens.chart.handlers
+
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * Crosshair state class
+ */
+class CrosshairState {
+    val visible = mutableStateOf(false)
+    /**
+     * Starts at -1, which is never a valid index.
+     */
+    val selectedIndex = mutableIntStateOf(-1)
+}

@@ -1,0 +1,3 @@
+package com.callevik.chart.impl.presentation.screens.chart.utils
+
+internal class DynamicCandlesHelper

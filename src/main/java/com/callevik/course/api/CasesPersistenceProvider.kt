@@ -1,0 +1,6 @@
+package com.callevik.course.api
+
+/**
+ * Публичный контракт для доступа к реализации персистентности данных кейсов.
+ */
+interface CasesPersistenceProvider

@@ -1,0 +1,12 @@
+package com.callevik.course.api
+
+/**
+ * The contract allows a null result, so callers must handle it.
+ */
+interface CasesRepository {
+    /**
+     * Загружает кейсы.
+     * @return PlacementModel с кейсами или null.
+     */
+    suspend fun fetchCases(): PlacementModel?
+}

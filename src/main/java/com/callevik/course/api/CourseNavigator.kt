@@ -1,0 +1,6 @@
+package com.callevik.course.api
+
+/**
+ * Публичный контракт навигации внутри модуля Course.
+ */
+interface CourseNavigator

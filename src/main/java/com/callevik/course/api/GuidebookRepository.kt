@@ -1,0 +1,26 @@
+package com.callevik.course.api
+
+import com.callevik.course.api.model.BeatSnapshot
+import com.callevik.course.api.model.ChapterWithLessonsModel
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Публичное описание репозитория гайдбуков, доступное за пределами feature-модуля.
+ */
+interface GuidebookRepository {
+
+    /**
+     * Подписывается на текущее состояние гайдбука.
+     */
+    fun getGuidebook(): Flow<List<ChapterWithLessonsModel>>
+
+    /**
+     * Подписывается на снимки графика (beat snapshots) для конкретной главы.
+     */
+    fun getChartSnapshots(chapterKey: String): Flow<List<BeatSnapshot>>
+
+    /**
+     * Обновляет главу в гайдбуке.
+     */
+    suspend fun updateChapter(updatedChapter: ChapterWithLessonsModel)
+}

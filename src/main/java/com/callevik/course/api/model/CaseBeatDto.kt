@@ -1,0 +1,47 @@
+package com.callevik.course.api.model
+
+/**
+ * A missing narrative gets the same default as the domain constructor, and duplicate hidden
+ * indicators collapse into one.
+ */
+fun CaseBeatDto.toDomain(): CaseBeat = CaseBeat(
+    id                = id,
+    staticNarrative   = staticNarrative ?: LocalizedText("", ""),
+    showEntry         = showEntry,
+    showStopLine      = showStopLine,
+    showTargetLine    = showTargetLine,
+    showExit          = showExit,
+    showPath          = showPath,
+    showArrow         = showArrow,
+    curtainOpen       = curtainOpen,
+    revealCutoffTs    = revealCutoffTs,
+    hiddenIndicators  = hiddenIndicators.toSet(),
+    bubbles           = bubbles.map { it.toDomain() },
+    snapshot          = snapshot?.toDomain(),
+    isInteractive     = isInteractive,
+    curtainDelayMs    = curtainDelayMs,
+    ivlMode           = ivlMode
+)
+
+/**
+ * Hidden indicators are sorted so the list order never depends on set iteration; a DTO round trip
+ * therefore drops duplicates and the incoming order.
+ */
+fun CaseBeat.toDto(): CaseBeatDto = CaseBeatDto(
+    id                = id,
+    staticNarrative   = staticNarrative,
+    showEntry         = showEntry,
+    showStopLine      = showStopLine,
+    showTargetLine    = showTargetLine,
+    showExit          = showExit,
+    showPath          = showPath,
+    showArrow         = showArrow,
+    curtainOpen       = curtainOpen,
+    revealCutoffTs    = revealCutoffTs,
+    hiddenIndicators  = hiddenIndicators.toList().sorted(),
+    bubbles           = bubbles.map { it.toDto() },
+    snapshot          = snapshot?.toDto(),
+    isInteractive     = isInteractive,
+    curtainDelayMs    = curtainDelayMs,
+    ivlMode           = ivlMode
+)

@@ -1,0 +1,9 @@
+package com.callevik.course.api.model
+
+/**
+ * Feature item.
+ */
+data class FeatureItem(
+    val title: LocalizedText,
+    val text: LocalizedText
+)

@@ -1,0 +1,4 @@
+package com.callevik.course.impl;
+
+public final class R {
+}

@@ -1,0 +1,6 @@
+package com.callevik.course.impl.data
+
+/**
+ * This adds no members and is a distinct type for the trading case chart cache.
+ */
+internal interface TradingCaseDataCache : ChartFileCache

@@ -1,0 +1,1 @@
+package com.callevik.course.impl.presentation.screens.guidebook

@@ -1,0 +1,147 @@
+package com.callevik.course.impl.presentation.screens.guidebook.chapter
+
+import androidx.lifecycle.viewModelScope
+import com.callevik.chart.api.model.ChartSnapshot
+import com.callevik.chart.api.model.ETrendBarPeriod
+import com.callevik.chart.core.ChartUiState
+import com.callevik.chart.core.mappers.buildChartUiState
+import com.callevik.core.base.BaseViewModel2
+import com.callevik.course.api.GuidebookRepository
+import com.callevik.course.api.model.ChapterWithLessonsModel
+import com.callevik.course.impl.data.ChartExampleDataCache
+import com.callevik.course.impl.data.network.EducationProgressRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
+import kotlinx.coroutines.withContext
+
+class ChapterViewModel(
+    private val guidebookRepository: GuidebookRepository,
+    private val chartExampleDataCache: ChartExampleDataCache,
+    private val educationProgressRepository: EducationProgressRepository,
+    private val cardPagesCache: CardPagesCache,
+) : BaseViewModel2<ChapterViewModel.ChapterAction, ChapterViewModel.ChapterState>(
+    ChapterState(
+        chartSnapshots = emptyList(),
+        cachedPriceBars = emptyMap(),
+        chartStates = emptyMap(),
+        isChartDataLoading = true,
+        readyChartIds = emptySet(),
+    )
+) {
+
+    init {
+        // Watch for async chart data cache updates
+        viewModelScope.launch {
+            chartExampleDataCache.observeReadyChartIds().collectLatest { readyIds ->
+                val current = stateFlow.value
+                // readyChartIds is replaced with the latest set from the cache and is never
+                // merged.
+                stateFlow.value = current.copy(readyChartIds = readyIds)
+            }
+        }
+    }
+
+    sealed interface ChapterAction {
+        data class GetChapterById(val id: String) : ChapterAction
+        data class SaveChapterChanges(val chapterWithLessons: ChapterWithLessonsModel) : ChapterAction
+    }
+
+    data class ChapterState(
+        val chapter: ChapterWithLessonsModel? = null,
+        val chartSnapshots: List<ChartSnapshot>,
+        val cachedPriceBars: Map<String, List<com.callevik.chart.api.model.PriceBar>>,
+        val chartStates: Map<String, ChartUiState>,
+        val isChartDataLoading: Boolean,
+        val readyChartIds: Set<String>,
+    )
+
+    override suspend fun handleAction(action: ChapterAction) {
+        when (action) {
+            is ChapterAction.GetChapterById -> {
+                logger.d { "GetChapterById: '${action.id}'" }
+                // handleAction returns right away, and the collection runs for the ViewModel's
+                // lifetime. Each GetChapterById starts another collector.
+                viewModelScope.launch(Dispatchers.IO) {
+                    guidebookRepository.getChartSnapshots(action.id)
+                        .collectLatest { snapshots ->
+                            logger.d { "getChartSnapshots for '${action.id}': ${snapshots.size} snapshots, ids=${snapshots.map { it.id }}" }
+                            stateFlow.value = stateFlow.value.copy(
+                                chartSnapshots = snapshots,
+                                isChartDataLoading = snapshots.isNotEmpty(),
+                            )
+                            if (snapshots.isNotEmpty()) {
+                                loadCachedChartData(snapshots)
+                            }
+                        }
+                }
+            }
+            is ChapterAction.SaveChapterChanges -> {
+                logger.d { "SaveChapterChanges chapter='${action.chapterWithLessons.chapter.id}'" }
+                withContext(Dispatchers.IO) {
+                    guidebookRepository.updateChapter(action.chapterWithLessons)
+                }
+                // withContext suspends until updateChapter returns, so listeners are notified only
+                // after the save has finished.
+                educationProgressRepository.notifyLessonProgressChanged()
+            }
+        }
+    }
+
+    private fun loadCachedChartData(snapshots: List<ChartSnapshot>) {
+        logger.d { "loadCachedChartData: ${snapshots.size} snapshots" }
+        viewModelScope.launch(Dispatchers.IO) {
+            val bars = mutableMapOf<String, List<com.callevik.chart.api.model.PriceBar>>()
+            val states = mutableMapOf<String, ChartUiState>()
+
+            supervisorScope {
+                snapshots.map { snapshot ->
+                    async(Dispatchers.Default) {
+                        // No entry matches an unknown period value, so period is null;
+                        // getPriceBars receives null and the chart is built with H1.
+                        val period = ETrendBarPeriod.entries.firstOrNull { it.value == snapshot.period }
+                        val priceBars = chartExampleDataCache.getPriceBars(snapshot.id, snapshot.symbolName, period)
+                            ?: run {
+                                logger.w { "loadCachedChartData: NO bars for snapshot '${snapshot.id}' (exists=${chartExampleDataCache.hasPriceBars(snapshot.id)})" }
+                                // A snapshot without bars is left out of both maps, and the other
+                                // snapshots still load.
+                                return@async
+                            }
+                        // The maps are filled from parallel coroutines
+                        synchronized(bars) { bars[snapshot.id] = priceBars }
+                        logger.d { "loadCachedChartData: bars OK for '${snapshot.id}' (${priceBars.size} bars)" }
+
+                        val collectionOutput = chartExampleDataCache.getIndicators(snapshot.id)
+                            ?: run {
+                                logger.w { "loadCachedChartData: NO indicators for snapshot '${snapshot.id}' (indicatorsExist=${chartExampleDataCache.hasIndicators(snapshot.id)})" }
+                                // Bars are already stored at this point, so cachedPriceBars can
+                                // hold ids that have no entry in chartStates.
+                                return@async
+                            }
+                        logger.d { "loadCachedChartData: indicators OK for '${snapshot.id}'" }
+
+                        val chartUiState = buildChartUiState(
+                            priceBars = priceBars,
+                            collectionOutput = collectionOutput,
+                            context = snapshot,
+                            eTrendBarPeriod = period ?: ETrendBarPeriod.H1,
+                        )
+                        synchronized(states) { states[snapshot.id] = chartUiState }
+                    }
+                }.forEach { it.await() }
+            }
+
+            logger.d { "loadCachedChartData: done — cachedBars=${bars.size}, chartStates=${states.size}" }
+            val current = stateFlow.value
+            // Both maps are replaced, not merged, so charts from an earlier snapshot list are
+            // dropped.
+            stateFlow.value = current.copy(
+                cachedPriceBars = bars,
+                chartStates = states,
+                isChartDataLoading = false,
+            )
+        }
+    }
+}

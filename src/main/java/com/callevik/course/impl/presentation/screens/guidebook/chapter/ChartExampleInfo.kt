@@ -1,0 +1,13 @@
+package com.callevik.course.impl.presentation.screens.guidebook.chapter
+
+import com.callevik.chart.api.model.ChartSnapshot
+import com.callevik.chart.core.ChartUiState
+
+/**
+ * Price bars and snapshot for a chart example. chartState may be null.
+ */
+data class ChartExampleInfo(
+    val priceBars: List<OHLCVBar>,
+    val snapshot: ChartSnapshot,
+    val chartState: ChartUiState?
+)

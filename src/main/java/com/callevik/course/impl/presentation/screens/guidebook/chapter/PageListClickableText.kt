@@ -1,0 +1,96 @@
+package com.callevik.course.impl.presentation.screens.guidebook.chapter
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.text.ClickableText
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Popup
+import androidx.compose.ui.window.PopupProperties
+import unnamed.DefinitionPopupContent
+import com.callevik.course.impl.presentation.screens.guidebook.kit.DefinitionPopupState
+import com.callevik.course.impl.presentation.screens.guidebook.kit.buildDefinitionAnnotatedString
+import com.callevik.design.theme.UniqUnitsTheme
+import com.callevik.design.theme.interFontFamily
+
+@Composable
+internal fun PageListClickableText(
+    text: String,
+    annotations: List<TextAnnotationDto>,
+    annotationMarkBgColor: Long,
+    density: Density,
+    modifier: Modifier,
+    selectionStart: Int,
+    popupSelectionStart: Int,
+    annotationPopupState: DefinitionPopupState?,
+    onAnnotationClick: (Int, TextAnnotationDto) -> Unit,
+    onDismissPopup: () -> Unit,
+) {
+    val textLayoutResult = remember { mutableStateOf<TextLayoutResult?>(null) }
+    // Rebuilt only when the text, annotations or mark colour change, not on every recomposition.
+    val annotated = remember(text, annotations, annotationMarkBgColor) {
+        buildDefinitionAnnotatedString(text, annotations, annotationMarkBgColor)
+    }
+    Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
+        // A tap hits the first annotation with startIndex <= offset < endIndex. A tap outside all
+        // of them dismisses the popup.
+        ClickableText(
+            text = annotated,
+            modifier = Modifier.fillMaxWidth(),
+            style = TextStyle(
+                color = UniqUnitsTheme.colors.textPrimary,
+                fontSize = 15.sp,
+                fontWeight = FontWeight.Normal,
+                fontFamily = interFontFamily,
+                lineHeight = 21.sp,
+            ),
+            onTextLayout = { textLayoutResult.value = it },
+            onClick = { offset ->
+                val annotation = annotations.firstOrNull { offset >= it.startIndex && offset < it.endIndex }
+                if (annotation == null) {
+                    onDismissPopup()
+                } else {
+                    onAnnotationClick(selectionStart, annotation)
+                }
+            },
+        )
+
+        val state = annotationPopupState
+        // The popup shows only on the item whose selectionStart matches popupSelectionStart, and
+        // only while a popup state exists.
+        if (popupSelectionStart == selectionStart && state != null) {
+            val wordCenterX = state.wordCenterX
+            val popupW = with(density) { 260.dp.toPx() }
+            val popupGapPx = with(density) { 4.dp.toPx() }
+            val maxPopupX = state.textWidth - popupW
+            // Centres the 260dp popup on the word, clamped within the text width. The upper bound
+            // is floored at 0 because coerceIn throws when max < min. E.g. textWidth 1000px,
+            // popupW 780px, wordCenterX 900: 900 − 390 = 510, clamped to 220.
+            val popupX = (wordCenterX - popupW / 2f).coerceIn(0f, if (maxPopupX < 0f) 0f else maxPopupX)
+            val popupY = state.wordBottomY + popupGapPx
+            Popup(
+                offset = IntOffset(popupX.toInt(), popupY.toInt()),
+                onDismissRequest = onDismissPopup,
+                properties = PopupProperties(focusable = true),
+            ) {
+                // The arrow position is relative to the popup's left edge, so it still points at
+                // the word after clamping: 900 − 220 = 680.
+                DefinitionPopupContent(
+                    state = state,
+                    arrowCenterX = (wordCenterX - popupX),
+                    tooltipBgColor = annotationMarkBgColor,
+                )
+            }
+        }
+    }
+}

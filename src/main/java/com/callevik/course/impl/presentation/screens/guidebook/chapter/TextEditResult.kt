@@ -1,0 +1,10 @@
+package com.callevik.course.impl.presentation.screens.guidebook.chapter
+
+/**
+ * Both paddings are nullable, so each edge may carry no value.
+ */
+internal data class TextEditResult(
+    val html: String,
+    val paddingTop: Int?,
+    val paddingBottom: Int?,
+)

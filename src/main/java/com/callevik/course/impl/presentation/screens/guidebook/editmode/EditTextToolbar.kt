@@ -1,0 +1,25 @@
+package com.callevik.course.impl.presentation.screens.guidebook.editmode
+
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.platform.TextToolbar
+import androidx.compose.ui.platform.TextToolbarStatus
+
+/**
+ * Suppress the system text toolbar (Copy/Paste).
+ */
+internal class EditTextToolbar : TextToolbar {
+    /**
+     * Always reports Hidden and ignores showMenu and hide, so no copy, paste, cut or select-all
+     * menu appears.
+     */
+    override val status = TextToolbarStatus.Hidden
+    override fun hide() {}
+    override fun showMenu(
+        rect: Rect,
+        onCopyRequested: (() -> Unit)?,
+        onPasteRequested: (() -> Unit)?,
+        onCutRequested: (() -> Unit)?,
+        onSelectAllRequested: (() -> Unit)?,
+        onAutofillRequested: (() -> Unit)?,
+    ) {}
+}

@@ -1,0 +1,1 @@
+package com.callevik.data.chart.mappers

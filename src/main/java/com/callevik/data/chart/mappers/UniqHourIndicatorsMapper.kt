@@ -1,0 +1,4 @@
+package com.callevik.data.chart.mappers
+
+internal class UniqHourIndicatorsMapper {
+}

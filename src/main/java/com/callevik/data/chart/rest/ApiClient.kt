@@ -1,0 +1,7 @@
+package com.callevik.data.chart.rest
+
+/**
+ * Marks the API HTTP client.
+ */
+@Retention(AnnotationRetention.BINARY)
+annotation class ApiClient

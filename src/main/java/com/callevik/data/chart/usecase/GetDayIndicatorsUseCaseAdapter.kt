@@ -1,0 +1,26 @@
+package com.callevik.data.chart.usecase
+
+import com.callevik.chart.api.model.HourIndicatorData
+import com.callevik.chart.api.usecase.GetDayIndicatorsUseCase
+import com.callevik.chart.core.history.ChartLoadErrorHandler
+import com.callevik.data.chart.mappers.toHourIndicatorData
+
+/**
+ * Адаптер, который реализует контракт [GetDayIndicatorsUseCase],
+ * делегируя выполнение Uniq-use-case [GetUniqDayIndicatorsUseCase] и маппя результат.
+ */
+class GetDayIndicatorsUseCaseAdapter(
+    private val useCase: GetUniqDayIndicatorsUseCase,
+) : GetDayIndicatorsUseCase {
+    override suspend fun invoke(
+        id: Long,
+        fromTime: Long?,
+        symbol: String,
+        type: String,
+        errorHandler: ChartLoadErrorHandler,
+    ): Result<HourIndicatorData> {
+        // A failed Result passes through unmapped. Result.map does not catch, so an exception from
+        // toHourIndicatorData escapes instead of becoming a failure.
+        return useCase(id, fromTime, symbol, type, errorHandler).map(::toHourIndicatorData)
+    }
+}

@@ -1,0 +1,30 @@
+package com.callevik.data.chart.usecase
+
+import com.callevik.chart.api.model.ETrendBarPeriod
+import com.callevik.data.chart.repository.OhlcRepository
+
+/**
+ * Use case for loading OHLC data.
+ */
+class GetUniqOhlcUseCase(private val ohlcRepository: OhlcRepository) {
+
+    /**
+     * Passes every argument through unchanged and in the same order, including period; mapper is
+     * handed on to the repository, not applied here.
+     */
+    suspend operator fun <T> invoke(
+        startTime: Long,
+        endTime: Long?,
+        appGroupId: String,
+        period: ETrendBarPeriod,
+        quoteSymbol: String,
+        mapper: (Byte) -> T,
+    ) = ohlcRepository.loadOhlc(
+        startTime,
+        endTime,
+        appGroupId,
+        period,
+        quoteSymbol,
+        mapper,
+    )
+}

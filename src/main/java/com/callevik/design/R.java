@@ -1,0 +1,7 @@
+package com.callevik.design;
+
+public final class R {
+    public static final class color {}
+
+    public static final class font {}
+}

@@ -1,0 +1,4 @@
+package com.callevik.markets.impl;
+
+public final class R {
+}

@@ -1,0 +1,12 @@
+package com.callevik.markets.impl.presentation.markets
+
+/**
+ * Defaults describe an empty, live screen with chips hidden and no maintenance.
+ */
+data class MarketsUiState(
+    val symbolList: List<Symbol> = emptyList(),
+    val isChipsVisible: Boolean = false,
+    val isDataPaused: Boolean = false,
+    val maintenanceActive: Boolean = false,
+    val maintenanceMessage: String? = null,
+)

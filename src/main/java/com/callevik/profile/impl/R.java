@@ -1,0 +1,4 @@
+package com.callevik.profile.impl;
+
+public final class R {
+}

@@ -1,0 +1,213 @@
+package com.callevik.profile.impl.presentation
+
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.safeDrawing
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.callevik.auth.impl.presentation.screens.ChangePasswordStage
+import com.callevik.design.generated.resources.Res
+import com.callevik.design.generated.resources.common_back
+import com.callevik.design.generated.resources.common_profile
+import com.callevik.design.generated.resources.ic_arrow_back_new
+import com.callevik.design.theme.UniqUnitsTheme
+import com.callevik.design.theme.interFontFamily
+import com.callevik.design.uikit.coloredShadow
+import org.jetbrains.compose.resources.painterResource
+import org.jetbrains.compose.resources.stringResource
+import org.koin.compose.viewmodel.koinViewModel
+
+@Composable
+internal fun ChangePasswordContent(
+    state: ChangePasswordViewModel.UiState,
+    onAction: (ChangePasswordViewModel.Action) -> Unit,
+    onBack: () -> Unit,
+) {
+    // A tap anywhere that no child consumes hides the error overlay. Indication is null, so the
+    // tap shows no ripple.
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .clickable(
+                interactionSource = remember { MutableInteractionSource() },
+                indication = null,
+            ) { onAction(ChangePasswordViewModel.Action.HideErrorOverlay) },
+    ) {
+        ProfileScreenScaffold(
+            onBack = onBack,
+        ) {
+            ChangePasswordForm(
+                state = state,
+                onAction = onAction,
+            )
+        }
+        // Declared after the scaffold in the Box, so it draws on top of the form.
+        AnimatedErrorMessage(
+            message = state.errorOverlayMessage,
+            isVisible = state.showErrorOverlay
+        )
+    }
+}
+
+@Composable
+private fun ChangePasswordAnimatedContent(
+    state: ChangePasswordViewModel.UiState,
+    onAction: (ChangePasswordViewModel.Action) -> Unit,
+    onBack: () -> Unit,
+) {
+    // The cross-fade plays only when screenState changes; other state changes recompose in place.
+    // The content reads the outer state rather than the lambda's target value.
+    AnimatedContent(
+        targetState = state.screenState,
+        transitionSpec = {
+            fadeIn() togetherWith fadeOut()
+        },
+        label = "ChangePasswordTransition"
+    ) {
+        ChangePasswordContent(
+            state = state,
+            onAction = onAction,
+            onBack = onBack,
+        )
+    }
+}
+
+@Composable
+internal fun ChangePasswordScreenRoot(
+    onBack: () -> Unit,
+    onSuccess: () -> Unit,
+    viewModel: ChangePasswordViewModel = koinViewModel(),
+) {
+    val state = viewModel.state
+
+    // The effect restarts whenever the flag changes, including back to false, so the check inside
+    // ensures onSuccess runs only when it becomes true.
+    LaunchedEffect(state.value.passwordUpdatedSuccessfully) {
+        if (state.value.passwordUpdatedSuccessfully) {
+            onSuccess()
+        }
+    }
+
+    ChangePasswordAnimatedContent(
+        state = state.value,
+        onAction = viewModel::sendAction,
+        onBack = onBack,
+    )
+}
+
+@Composable
+private fun AnimatedErrorMessage(message: String, isVisible: Boolean) {
+    AnimatedVisibility(
+        visible = isVisible,
+        modifier = Modifier
+            .fillMaxWidth()
+            .windowInsetsPadding(WindowInsets.safeDrawing)
+            .padding(start = 24.dp, top = 4.dp, end = 24.dp),
+        enter = slideInVertically(animationSpec = tween(300)) { -it } + fadeIn(animationSpec = tween(300)),
+        exit = slideOutVertically(animationSpec = tween(300)) { -it } + fadeOut(animationSpec = tween(300))
+    ) {
+
+        Text(
+            text = message,
+        )
+    }
+}
+
+@Composable
+private fun ChangePasswordTopBar(
+    onAction: (ChangePasswordViewModel.Action) -> Unit,
+    onBack: () -> Unit
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(UniqUnitsTheme.currentColors.background, RectangleShape)
+            .windowInsetsPadding(WindowInsets.safeDrawing)
+            .padding(top = 14.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 24.dp, vertical = 12.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Icon(
+                painter = painterResource(Res.drawable.ic_arrow_back_new),
+                contentDescription = stringResource(Res.string.common_back),
+                modifier = Modifier
+                    .size(24.dp)
+                    .clickable(
+                        interactionSource = remember { MutableInteractionSource() },
+                        indication = null,
+                        onClick = onBack,
+                    ),
+                tint = UniqUnitsTheme.currentColors.primaryText
+            )
+            Spacer(Modifier.width(16.dp))
+            Text(
+                text = stringResource(Res.string.common_profile),
+                color = UniqUnitsTheme.currentColors.primaryText,
+                fontSize = 18.sp,
+                fontWeight = FontWeight.Normal,
+                fontFamily = interFontFamily()
+            )
+        }
+        Spacer(Modifier.height(8.dp))
+        // Order matters: the shadow, background and border share the 24 dp shape, and the inner 20
+        // dp padding keeps the content inside the border.
+        Column(modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 24.dp)
+            .coloredShadow(color = Color(0x12848484), blurRadius = 24.dp)
+            .background(Color(0xFFFEFEFD), RoundedCornerShape(24.dp))
+            .border(0.9.dp, Color(0xFFDDDCDA), RoundedCornerShape(24.dp))
+            .padding(horizontal = 20.dp, vertical = 20.dp)) {
+            ChangePasswordStage(onAction = onAction)
+        }
+    }
+}
+
+/**
+ * The when is exhaustive, so a new ScreenState will not compile until it gets an index here.
+ */
+private fun ChangePasswordViewModel.ScreenState.index(): Int = when (this) {
+    ChangePasswordViewModel.ScreenState.ChangePassword -> 0
+    ChangePasswordViewModel.ScreenState.ForgotPasswordCode -> 1
+    ChangePasswordViewModel.ScreenState.ForgotPasswordNewPassword -> 2
+}

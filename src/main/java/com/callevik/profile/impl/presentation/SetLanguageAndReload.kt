@@ -1,0 +1,24 @@
+package com.callevik.profile.impl.presentation
+
+import com.callevik.design.util.resolveErrorMessage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The language is stored before settings reload. A failure in either step skips refreshUi, and
+ * reportError runs on Main instead.
+ */
+internal suspend fun ProfileViewModel.setLanguageAndReload(code: String) {
+    try {
+        preferencesProvider.setLanguage(code)
+        preferencesProvider.loadSettings()
+        withContext(Dispatchers.Main) { refreshUi() }
+    } catch (err: Exception) {
+        val serverMsg = resolveErrorMessage(err)
+        val fallback = err.message ?: "Unknown error"
+        val message = serverMsg ?: fallback
+        withContext(Dispatchers.Main) {
+            reportError(serverMsg, fallback, message)
+        }
+    }
+}

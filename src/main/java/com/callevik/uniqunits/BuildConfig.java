@@ -1,0 +1,4 @@
+package com.callevik.uniqunits;
+
+public final class BuildConfig {
+}

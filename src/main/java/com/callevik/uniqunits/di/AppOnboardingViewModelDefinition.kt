@@ -1,0 +1,18 @@
+package com.callevik.uniqunits.di
+
+import com.callevik.uniqunits.presentation.screens.onboarding.app.AppOnboardingViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Both arguments resolve by type when created; a missing binding throws rather than yielding null.
+ */
+private class AppOnboardingViewModelDefinition : Function2<Scope, ParametersHolder, AppOnboardingViewModel> {
+    override fun invoke(
+        _this: Scope,
+        params: ParametersHolder
+    ) = AppOnboardingViewModel(
+        preferences = _this.get(),
+        onboardingImageManager = _this.get()
+    )
+}

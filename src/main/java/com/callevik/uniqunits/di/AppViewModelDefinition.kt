@@ -1,0 +1,27 @@
+package com.callevik.uniqunits.di
+
+import com.callevik.uniqunits.presentation.activities.main.AppViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Ten dependencies; onboardingImageManager and learnOnboardingImageManager resolve by parameter
+ * type, so matching types would come from the same definition.
+ */
+private class AppViewModelDefinition : Function2<Scope, ParametersHolder, AppViewModel> {
+    override fun invoke(
+        _this: Scope,
+        params: ParametersHolder
+    ) = AppViewModel(
+        context = _this.get(),
+        appPreferences = _this.get(),
+        webSocketManager = _this.get(),
+        subscriptionManager = _this.get(),
+        onboardingImageManager = _this.get(),
+        learnOnboardingImageManager = _this.get(),
+        connectivityManager = _this.get(),
+        cardPagesCache = _this.get(),
+        appUpdateChecker = _this.get(),
+        lifecycleObserver = _this.get()
+    )
+}

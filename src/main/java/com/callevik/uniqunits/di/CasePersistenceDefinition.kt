@@ -1,0 +1,21 @@
+package com.callevik.uniqunits.di
+
+import com.callevik.course.impl.presentation.screens.learn.CasePersistence
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Hour and minute indicator use cases resolve by parameter type; identical types would share one
+ * definition.
+ */
+private class CasePersistenceDefinition : Function2<Scope, ParametersHolder, CasePersistence> {
+    override fun invoke(
+        _this: Scope,
+        params: ParametersHolder
+    ) = CasePersistence(
+        getHourIndicatorsUseCase = _this.get(),
+        getMinuteIndicatorsUseCase = _this.get(),
+        getOhlcUseCase = _this.get(),
+        casesRepository = _this.get()
+    )
+}

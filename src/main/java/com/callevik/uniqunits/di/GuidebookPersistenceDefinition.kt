@@ -1,0 +1,23 @@
+package com.callevik.uniqunits.di
+
+import com.callevik.uniqunits.presentation.screens.examples.GuidebookPersistence
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Six dependencies, each resolved by type; the two caches need distinct types or they share one
+ * definition.
+ */
+private class GuidebookPersistenceDefinition : Function2<Scope, ParametersHolder, GuidebookPersistence> {
+    override fun invoke(
+        _this: Scope,
+        params: ParametersHolder
+    ) = GuidebookPersistence(
+        dao = _this.get(),
+        appPreferences = _this.get(),
+        yearDataCache = _this.get(),
+        dayDataCache = _this.get(),
+        connectivityManager = _this.get(),
+        repository = _this.get()
+    )
+}

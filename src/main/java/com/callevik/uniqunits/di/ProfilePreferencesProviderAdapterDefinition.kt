@@ -1,0 +1,24 @@
+package com.callevik.uniqunits.di
+
+import com.callevik.uniqunits.di.adapters.ProfilePreferencesProviderAdapter
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Seven dependencies, each resolved by type at creation; a missing binding anywhere in their
+ * chains fails this creation.
+ */
+private class ProfilePreferencesProviderAdapterDefinition : Function2<Scope, ParametersHolder, ProfilePreferencesProviderAdapter> {
+    override fun invoke(
+        _this: Scope,
+        params: ParametersHolder
+    ) = ProfilePreferencesProviderAdapter(
+        context = _this.get(),
+        appPreferences = _this.get(),
+        chartPersistence = _this.get(),
+        subscriptionManager = _this.get(),
+        authService = _this.get(),
+        tokenRefresher = _this.get(),
+        educationProgressRepository = _this.get()
+    )
+}

@@ -1,0 +1,17 @@
+package com.callevik.uniqunits.di
+
+import com.callevik.uniqunits.di.adapters.RequestMetricsProviderAdapter
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * requestMetrics is resolved by its declared type, not by the parameter name.
+ */
+private class RequestMetricsProviderAdapterDefinition : Function2<Scope, ParametersHolder, RequestMetricsProviderAdapter> {
+    override fun invoke(
+        _this: Scope,
+        params: ParametersHolder
+    ) = RequestMetricsProviderAdapter(
+        requestMetrics = _this.get()
+    )
+}

@@ -1,0 +1,17 @@
+package com.callevik.uniqunits.di
+
+import com.callevik.uniqunits.di.adapters.SubscribeForLiveDataUseCaseAdapter
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Adapter over the live-data use case; sflduc is resolved by its declared type.
+ */
+private class SubscribeForLiveDataUseCaseAdapterDefinition : Function2<Scope, ParametersHolder, SubscribeForLiveDataUseCaseAdapter> {
+    override fun invoke(
+        _this: Scope,
+        params: ParametersHolder
+    ) = SubscribeForLiveDataUseCaseAdapter(
+        sflduc = _this.get(),
+    )
+}

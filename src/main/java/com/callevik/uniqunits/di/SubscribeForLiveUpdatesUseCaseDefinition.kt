@@ -1,0 +1,17 @@
+package com.callevik.uniqunits.di
+
+import com.callevik.uniqunits.domain.usecase.subscribe.SubscribeForLiveUpdatesUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal class SubscribeForLiveUpdatesUseCaseDefinition : Function2<Scope, ParametersHolder, SubscribeForLiveUpdatesUseCase> {
+    override fun invoke(
+        _this: Scope,
+        params: ParametersHolder
+    ) = SubscribeForLiveUpdatesUseCase(
+        ohlcRepository = _this.get(),
+        indicatorsHour = _this.get(),
+        indicatorsMinute = _this.get(),
+        liveUpdatesRepository = _this.get()
+    )
+}

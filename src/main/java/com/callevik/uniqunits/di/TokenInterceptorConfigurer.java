@@ -1,0 +1,31 @@
+package com.callevik.uniqunits.di;
+
+import com.callevik.data.chart.rest.UniqTerminalInterceptTokenPluginConfig;
+import com.callevik.uniqunits.domain.TokenRefresher;
+import com.callevik.uniqunits.util.preferences.AppPreferences;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class TokenInterceptorConfigurer implements Function1 {
+    public final AppPreferences preferences;
+    public final TokenRefresher tokenRefresher;
+
+    public TokenInterceptorConfigurer(AppPreferences preferences, TokenRefresher tokenRefresher) {
+        this.preferences = preferences;
+        this.tokenRefresher = tokenRefresher;
+    }
+
+    @Override
+    public final Object invoke(Object $this$UniqTerminalInterceptTokenPlugin) {
+        UniqTerminalInterceptTokenPluginConfig uniqTerminalInterceptTokenPluginConfig = (UniqTerminalInterceptTokenPluginConfig) $this$UniqTerminalInterceptTokenPlugin;
+        List list = KoinModulesKt.appModules;
+        uniqTerminalInterceptTokenPluginConfig.getClass();
+
+        uniqTerminalInterceptTokenPluginConfig.accessTokenProvider = new KoinModulesKt$appNetworkModule$1$2$1$5$1(preferences, null);
+        uniqTerminalInterceptTokenPluginConfig.tokenRefresher = new KoinModulesKt$appNetworkModule$1$2$1$5$2(tokenRefresher, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package com.callevik.uniqunits.presentation.screens.debug
+
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.LifecycleOwner
+import unnamed.LifecycleCleanupObserver
+
+class LifecycleObserverDisposable(
+    private val lifecycleOwner: LifecycleOwner,
+    private val observer: LifecycleCleanupObserver
+) : DisposableEffectResult {
+    /**
+     * Runs when the effect leaves composition or restarts, so the observer stops getting lifecycle
+     * events.
+     */
+    override fun dispose() {
+        lifecycleOwner.lifecycle.removeObserver(observer)
+    }
+}

@@ -1,0 +1,52 @@
+package com.callevik.uniqunits.presentation.screens.update
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import com.callevik.design.generated.resources.Res
+import com.callevik.design.generated.resources.app_update_later_button
+import com.callevik.design.generated.resources.app_update_soft_button
+import com.callevik.design.generated.resources.app_update_soft_description
+import com.callevik.design.generated.resources.app_update_soft_title
+import kotlinx.coroutines.launch
+import org.jetbrains.compose.resources.stringResource
+
+// Dismissable update prompt: dismissing the sheet counts as "Later".
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@Composable
+fun RecommendedUpdateSheet(
+    onUpdate: () -> Unit,
+    onLater: () -> Unit,
+) {
+    // Allows a half-height resting state for tall content.
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false)
+    val scope = rememberCoroutineScope()
+
+    // Hides the sheet, then runs the given action.
+    fun closeThen(action: () -> Unit) {
+        // invokeOnCompletion fires when the hide animation ends and also if it is cancelled, so
+        // the action still runs when the animation is interrupted.
+        scope.launch { sheetState.hide() }.invokeOnCompletion { action() }
+    }
+
+    // Swipe-down, scrim tap and back all end up here, so they are treated like the Later button.
+    ModalBottomSheet(
+        onDismissRequest = onLater,
+        sheetState = sheetState,
+        shape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp),
+        containerColor = Color.White,
+    ) {
+        ConfirmationSheetContent(
+            title = stringResource(Res.string.app_update_soft_title),
+            description = stringResource(Res.string.app_update_soft_description),
+            primaryLabel = stringResource(Res.string.app_update_soft_button),
+            secondaryLabel = stringResource(Res.string.app_update_later_button),
+            onPrimary = { closeThen(onUpdate) },
+            onSecondary = { closeThen(onLater) },
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.callevik.uniqunits.util
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.platform.LocalView
+
+/** Turns on keep-screen-on for the current view. */
+@Composable
+fun KeepScreenOn() {
+    val view = LocalView.current
+    // Keyed on Unit, so it runs once per entry. Dispose leaves keepScreenOn set.
+    DisposableEffect(Unit) {
+        view.keepScreenOn = true
+        onDispose {
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.callevik.uniqunits.util
+
+/**
+ * Declaration order fixes ordinal() and compareTo. Appending new constants keeps existing ordinals
+ * unchanged.
+ */
+enum class UniqIndicatorType {
+    LEVEL_RESISTANCE,
+    LEVEL_SUPPORT,
+    LEVEL_VOLUME,
+    LEVEL_PROLONGATION,
+    VOLUME_MINUTE_MARK,
+    DAY_INDEX,
+    DAY_EXTREMUM_RES,
+    DAY_EXTREMUM_SUP,
+    GLOBAL_EXTREMUM
+}

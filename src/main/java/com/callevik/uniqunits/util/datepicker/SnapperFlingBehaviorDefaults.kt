@@ -1,0 +1,3 @@
+package com.callevik.uniqunits.util.datepicker
+
+object SnapperFlingBehaviorDefaults

@@ -1,0 +1,9 @@
+package com.callevik.uniqunits.util.datepicker
+
+import androidx.compose.foundation.gestures.ScrollScope
+
+private class SnapperFlingBehaviorPerformDecayFlingScroll(
+    private val receiver: ScrollScope
+) : (Float) -> Float {
+    override fun invoke(floatValue: Float): Float = receiver.scrollBy(floatValue)
+}

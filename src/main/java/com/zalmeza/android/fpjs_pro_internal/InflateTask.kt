@@ -1,0 +1,19 @@
+package com.zalmeza.android.fpjs_pro_internal
+
+import java.io.ByteArrayInputStream
+import java.util.zip.Inflater
+import java.util.zip.InflaterInputStream
+
+internal class InflateTask(
+    val input: ByteArray?,
+) : () -> ByteArray {
+
+    override operator fun invoke(): ByteArray {
+        // Raw inflate expects headerless deflate data. A null input throws NullPointerException
+        // when the task runs.
+        val inflaterStream = InflaterInputStream(ByteArrayInputStream(input), Inflater(true))
+        return inflaterStream.use {
+            it.readBytes()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.zalmeza.android.fpjs_pro_internal;
+
+public interface LongValues {
+   long getFirst();
+
+   long getSecond();
+}

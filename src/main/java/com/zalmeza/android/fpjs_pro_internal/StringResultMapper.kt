@@ -1,0 +1,18 @@
+package com.zalmeza.android.fpjs_pro_internal
+
+internal object StringResultMapper {
+    val label = StatusCode.StringSignalName.entry.lookupString()
+
+    /**
+     * Every error becomes an Unknown failure, and the Throwable is never passed on as the reason.
+     */
+    fun Outcome<String, Throwable>.toStringResult(): SignalValue =
+        when (val outcome = this) {
+            is Success -> SignalValue.SignalSuccess(label, outcome.value)
+            is Err -> SignalValue.SignalFailure(
+                label = label,
+                reason = null,
+                kind = ProbeResult.ProbeKind.Unknown,
+            )
+        }
+}

@@ -1,0 +1,25 @@
+package com.zalmeza.android.fpjs_pro_internal
+
+/**
+ * Successful [Result] holding a value.
+ */
+internal class Success<V>(val value: V) : Result<V>() {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other?.javaClass != javaClass) return false
+
+        other as Success<*>
+
+        return value == other.value
+    }
+
+    override fun hashCode(): Int {
+        // A null value hashes to 0, consistent with equals treating two null values as equal.
+        return value?.hashCode() ?: 0
+    }
+
+    override fun toString(): String {
+        return "Ok($value)"
+    }
+}

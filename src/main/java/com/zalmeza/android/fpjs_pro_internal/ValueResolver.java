@@ -1,0 +1,11 @@
+package com.zalmeza.android.fpjs_pro_internal;
+
+import java.util.Map;
+
+public interface ValueResolver {
+    /**
+     * Produces a ResolvedValue from a call id, a frame count, an argument map and a correlation
+     * id.
+     */
+    ResolvedValue resolve(Long callId, Integer frames, Map methodArgs, String correlationId);
+}

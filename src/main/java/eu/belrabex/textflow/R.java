@@ -1,0 +1,3 @@
+package eu.belrabex.textflow;
+
+public final class R {}

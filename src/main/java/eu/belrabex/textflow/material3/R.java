@@ -1,0 +1,3 @@
+package eu.belrabex.textflow.material3;
+
+public final class R {}

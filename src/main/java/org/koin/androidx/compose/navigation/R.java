@@ -1,0 +1,3 @@
+package org.koin.androidx.compose.navigation;
+
+public final class R {}
