@@ -32,10 +32,10 @@ public final class TokenInterceptorConfigurer implements Function1 {
             // plugin's config is filled by a kind-1 instance holding the same provider.
             case 0:
                 ((HttpClientConfig) obj).getClass();
-                ((HttpClientConfig) obj).g = false;
-                ((HttpClientConfig) obj).a(ContentNegotiationKt.d, new HttpPluginConfigurer(16));
-                ((HttpClientConfig) obj).a(LoggingKt.c, new HttpPluginConfigurer(17));
-                ((HttpClientConfig) obj).a(UniqCrmInterceptTokenPluginKt.UniqCrmInterceptTokenPlugin, new TokenInterceptorConfigurer(authTokenProvider, 1));
+                ((HttpClientConfig) obj).setExpectSuccess(false);
+                ((HttpClientConfig) obj).install(ContentNegotiationKt.getContentNegotiation(), new AppSwitchLambda(16));
+                ((HttpClientConfig) obj).install(LoggingKt.getLogging(), new AppSwitchLambda(17));
+                ((HttpClientConfig) obj).install(UniqCrmInterceptTokenPluginKt.getUniqCrmInterceptTokenPlugin(), new TokenInterceptorConfigurer(authTokenProvider, 1));
                 return Unit.INSTANCE;
             // The argument must be a UniqCrmInterceptTokenPluginConfig, or the cast throws
             // ClassCastException.

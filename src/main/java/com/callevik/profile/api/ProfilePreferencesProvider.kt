@@ -1,30 +1,30 @@
 package com.callevik.profile.api
 
 /**
- * Methods returning Either report failure as an AppError value instead of throwing; the plain
- * getters and setters declare no such error channel.
+ * Profile settings and account calls the host provides. Server calls throw on failure (the
+ * service turns an error envelope into an exception); callers catch and report.
  */
 interface ProfilePreferencesProvider {
-    suspend fun getThemeMode(): String
-    suspend fun setThemeMode(mode: String)
-    suspend fun getLocale(): String
-    suspend fun getUsername(): String?
-    fun setUsername(username: String)
-    fun clearCache()
-
-    suspend fun fetchProfile(): Either<AppError, Unit>
-
-    suspend fun getLanguage(): Either<AppError, String?>
-    suspend fun setLanguage(normalizedLang: String): Either<AppError, Unit>
-    suspend fun changeUsername(currentPassword: String, newUsername: String): Either<AppError, Unit>
-    suspend fun changePassword(currentPassword: String, newPassword: String): Either<AppError, Unit>
-    suspend fun getEmailAddress(): Either<AppError, String?>
-    suspend fun clearSession(): Either<AppError, Unit>
-    fun clearAppSettings()
-    suspend fun collectSettings(): Either<AppError, String>
-    suspend fun updateSettings(key: String, value: String): Either<AppError, Unit>
-
-    suspend fun getTtsLanguage(): String
-    suspend fun getWordsLanguage(): String
+    fun clearSettings()
+    suspend fun getEmail(): String
+    suspend fun requestDeleteAccount()
+    suspend fun updateLogin(username: String)
+    fun resetSettings()
+    suspend fun getLogin(): String
+    suspend fun forgotPasswordChangePassword(email: String, password: String)
+    suspend fun unlockDebugSettings()
     fun getCurrentLanguage(): String
+    suspend fun resendDeleteAccountCode()
+    suspend fun getRegionCode(): String
+    suspend fun changePassword(oldPassword: String, newPassword: String)
+    suspend fun getUsername(): String
+    suspend fun deleteAccount(code: String)
+    fun setLanguage(language: String)
+    suspend fun clearSession()
+    suspend fun isDebugSettingsUnlocked(): Boolean
+    suspend fun forgotPasswordRequest(): String
+    suspend fun forgotPasswordConfirmOtp(email: String, otp: String)
+
+    /** Reads the account's login and region from the server and stores them. */
+    suspend fun fetchProfile()
 }

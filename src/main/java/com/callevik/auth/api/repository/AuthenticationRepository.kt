@@ -1,8 +1,14 @@
 package com.callevik.auth.api.repository
 
 import com.callevik.auth.api.model.ActivateTerminalRequest
+import com.callevik.auth.api.model.ActivateTerminalResponse
 import com.callevik.auth.api.model.ActivateTrialRequest
+import com.callevik.auth.api.model.ActivateTrialResponse
+import com.callevik.auth.api.model.GetProductsResponse
+import com.callevik.auth.api.model.GetSubscriptionResponse
+import com.callevik.auth.api.model.LoginResponse
 import com.callevik.auth.api.model.RegistrationRequest
+import com.callevik.auth.api.model.TokensResponse
 import com.callevik.auth.api.model.UpdateTokensRequest
 
 /**
@@ -10,41 +16,38 @@ import com.callevik.auth.api.model.UpdateTokensRequest
  */
 interface AuthenticationRepository {
 
-    suspend fun register(request: RegistrationRequest)
+    suspend fun registration(request: RegistrationRequest): Result<Unit>
+
+    suspend fun verifyEmailConfirm(email: String, resetToken: String): Result<TokensResponse>
+
+    suspend fun forgotPasswordRequest(email: String): Result<String>
+
+    suspend fun login(email: String, otpCode: String): Result<LoginResponse>
+
+    suspend fun forgotPasswordConfirmOtp(email: String, otpCode: String): Result<Unit>
+
+    suspend fun updateCrmTokens(request: UpdateTokensRequest): Result<TokensResponse>
+
+    suspend fun verifyEmailResend(token: String): Result<Unit>
 
     /**
-     * Unlike the other calls, this one is given the access token directly by the caller.
+     * Takes the same request type as updateCrmTokens.
      */
-    suspend fun fetchAccountInfo(accessToken: String): String
+    suspend fun updateTerminalTokens(request: UpdateTokensRequest): Result<TokensResponse>
 
-    suspend fun refreshToken(refreshToken: String)
+    suspend fun regConfirm(email: String, otp: String): Result<Unit>
 
-    suspend fun login(email: String, password: String)
+    suspend fun regResendOtp(email: String): Result<Unit>
 
-    suspend fun resetPassword(email: String, password: String)
+    suspend fun getSubscription(): Result<GetSubscriptionResponse>
 
-    suspend fun changePassword(oldPassword: String, newPassword: String)
+    suspend fun forgotPasswordChangePassword(email: String, otp: String): Result<Unit>
 
-    suspend fun updateTokens(request: UpdateTokensRequest)
+    suspend fun activateTerminal(request: ActivateTerminalRequest): Result<ActivateTerminalResponse>
 
-    suspend fun verifyCode(email: String, code: String)
+    suspend fun getProducts(): Result<GetProductsResponse>
 
-    suspend fun activateTerminal(request: ActivateTerminalRequest)
+    suspend fun getCountries(): Result<List<Pair<String, String>>>
 
-    suspend fun logout()
-
-    /**
-     * Takes the same request type as updateTokens.
-     */
-    suspend fun renewTokens(request: UpdateTokensRequest)
-
-    suspend fun deleteAccount(userId: String)
-
-    suspend fun getSubscriptionStatus(): String
-
-    suspend fun confirmEmail(email: String, code: String)
-
-    suspend fun getTerminalStatus(): String
-
-    suspend fun activateTrial(request: ActivateTrialRequest)
+    suspend fun activateTrial(request: ActivateTrialRequest): Result<ActivateTrialResponse>
 }

@@ -14,15 +14,15 @@ interface SubscriptionRepository {
     /** Extended subscription info as a reactive flow. */
     val info: StateFlow<SubscriptionInfo?>
 
-    /** Screen type for subscription UI routing. */
-    val screenType: StateFlow<SubscriptionScreenType>
+    /** Whether trial activation was denied for this device. */
+    val screenType: StateFlow<Boolean>
 
-    /** One-shot subscription events. */
-    val events: SharedFlow<SubscriptionEvent>
+    /** One-shot subscription events: the screen type the UI should show. */
+    val events: SharedFlow<SubscriptionScreenType>
 
     /** Fetch the latest subscription status. */
-    suspend fun refresh()
+    suspend fun checkSubscription(): SubscriptionScreenType?
 
     /** Activate a trial subscription. */
-    suspend fun activateTrial()
+    suspend fun activateTrial(): TrialActivationOutcome
 }

@@ -18,6 +18,60 @@ internal class ProfileNavigatorImpl : ProfileNavigator {
     var onOpenNotifications: NavigationActionCallback? = null
     var onOpenAbout: NavigationActionCallback? = null
     var onOpenSupport: NavigationActionCallback? = null
+    var onOpenUsername: (() -> Unit)? = null
+    var onOpenPassword: (() -> Unit)? = null
+    var onOpenLanguage: (() -> Unit)? = null
+    var onOpenFeedback: (() -> Unit)? = null
+    var onOpenDebugSettings: (() -> Unit)? = null
+    var onClose: (() -> Unit)? = null
+    var onNavigateToAuth: (() -> Unit)? = null
+
+    // Set by the main screen.
+    var onNavigateToChart: (() -> Unit)? = null
+    var onNavigateToLearn: (() -> Unit)? = null
+    var onNavigateToCalendar: (() -> Unit)? = null
+    var onNavigateToSettings: (() -> Unit)? = null
+    var onNavigateToProfileTab: (() -> Unit)? = null
+    var onNavigateFromOnboarding: (() -> Unit)? = null
+    var onNavigateToMarketsRoot: (() -> Unit)? = null
+
+    override fun openUsername() {
+        onOpenUsername?.invoke()
+    }
+
+    override fun openPassword() {
+        onOpenPassword?.invoke()
+    }
+
+    override fun openLanguage() {
+        onOpenLanguage?.invoke()
+    }
+
+    override fun openFeedback() {
+        onOpenFeedback?.invoke()
+    }
+
+    override fun openDebugSettings() {
+        onOpenDebugSettings?.invoke()
+    }
+
+    // After the account is deleted the session is gone: back to auth.
+    override fun onAccountDeletedDismiss() {
+        onNavigateToAuth?.invoke()
+    }
+
+    override fun close() {
+        onClose?.invoke()
+    }
+
+    // After log-out the next screen is auth.
+    override fun navigateNext() {
+        onNavigateToAuth?.invoke()
+    }
+
+    override fun navigateToAuth() {
+        onNavigateToAuth?.invoke()
+    }
 
     override fun openAccount() {
         onOpenAccount?.invoke()

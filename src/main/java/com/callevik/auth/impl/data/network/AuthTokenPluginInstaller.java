@@ -7,6 +7,7 @@ import io.ktor.client.plugins.api.Send;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 // Installs the token interception handler on the Send hook.
 public final class AuthTokenPluginInstaller implements Function1 {
@@ -17,7 +18,7 @@ public final class AuthTokenPluginInstaller implements Function1 {
     public final Object invoke(Object arg) {
         ClientPluginBuilder builder = (ClientPluginBuilder) arg;
         Logger logger = UniqCrmInterceptTokenPluginKt.logger;
-        UniqCrmInterceptTokenPluginKt$UniqCrmInterceptTokenPlugin$2$1 intercept = new UniqCrmInterceptTokenPluginKt$UniqCrmInterceptTokenPlugin$2$1(builder, null);
+        Function3 intercept = UniqCrmInterceptTokenPluginKt.sendInterceptor(builder);
         // On the Send hook the interceptor sees each request the client sends.
         builder.on(Send.INSTANCE, intercept);
         return Unit.INSTANCE;

@@ -37,7 +37,7 @@ internal class UniqCrmTokenInterceptor(
         // Remove existing token header to ensure only one Access-Token header exists
         requestBuilder.headers.remove("Access-Token")
 
-        val crmToken = builder.pluginConfig.authTokenProvider.fetchToken()
+        val crmToken = builder.pluginConfig.tokenProvider.fetchToken()
 
         logger.d("Appended CRM token")
         requestBuilder.headers.append("Access-Token", crmToken)
@@ -53,10 +53,10 @@ internal class UniqCrmTokenInterceptor(
         // This reads back the token that was actually sent. It always equals crmToken, because the
         // header was cleared and re-appended above.
         val refreshToken = requestBuilder.headers["Access-Token"]
-        val refreshSuccess = builder.pluginConfig.authTokenProvider.refreshToken(refreshToken)
+        val refreshSuccess = builder.pluginConfig.tokenProvider.refreshToken(refreshToken)
         // This is fetched before the success check, so it runs even when the retry is then
         // skipped.
-        val newToken = builder.pluginConfig.authTokenProvider.fetchToken()
+        val newToken = builder.pluginConfig.tokenProvider.fetchToken()
 
         logger.d("CRM token refreshed: $refreshSuccess")
         // Only an explicit failure skips the retry; a null result still retries

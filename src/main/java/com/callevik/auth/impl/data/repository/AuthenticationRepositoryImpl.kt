@@ -49,9 +49,9 @@ class AuthenticationRepositoryImpl(
 
     override suspend fun updateCrmTokens(request: UpdateTokensRequest): Result<TokensResponse> =
         runCatching {
-            // CRM and terminal tokens share the refreshTokens call. isLogin = true selects the CRM
+            // CRM and terminal tokens share the refreshTokens call. forceRefresh = true selects the CRM
             // side, and updateTerminalTokens passes false.
-            authService.refreshTokens(request, isLogin = true)
+            authService.refreshTokens(request, forceRefresh = true)
         }
 
     override suspend fun verifyEmailResend(token: String): Result<Unit> = runCatching {
@@ -60,7 +60,7 @@ class AuthenticationRepositoryImpl(
 
     override suspend fun updateTerminalTokens(request: UpdateTokensRequest): Result<TokensResponse> =
         runCatching {
-            authService.refreshTokens(request, isLogin = false)
+            authService.refreshTokens(request, forceRefresh = false)
         }
 
     override suspend fun regConfirm(email: String, otp: String): Result<Unit> = runCatching {
