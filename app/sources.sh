@@ -4,6 +4,8 @@
 set -euo pipefail
 cd "$(dirname "$0")"
 OUT=target/main-java
+# classes of files put back on the list must not linger on the class path
+rm -rf target/classes
 rm -rf "$OUT"; mkdir -p target
 cp -r ../src/main/java "$OUT"
 sed -e 's/#.*//' -e 's/[[:space:]]*$//' ../build/excluded-sources.txt | while read -r f; do
