@@ -50,7 +50,7 @@ private val unusedColor13 = Color(1293885215)
 val primaryPage = Color(4294507001L)
 val border = Color(169811743)
 private val unusedColor14 = Color(218893581)
-private val brush = Brush.Companion.a(listOf(Color(4282276607L), Color(4289090815L)))
+private val brush = Brush.linearGradient(listOf(Color(4282276607L), Color(4289090815L)))
 val primaryPage2 = Color(4292796126L)
 
 /**

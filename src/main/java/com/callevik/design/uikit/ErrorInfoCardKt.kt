@@ -5,7 +5,8 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
-import androidx.compose.animation.core.EasingFunctionsKt
+import androidx.compose.animation.core.EaseIn
+import androidx.compose.animation.core.EaseOut
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -44,7 +45,7 @@ private val ErrorDarkColor = Color(0xFFA61719)
 /**
  * Same value as ErrorAccentColor, so the border and left bar read as one edge.
  */
-private val ErrorBorderColor = Color(0xFFE53935)
+val ErrorBorderColor = Color(0xFFE53935)
 
 /**
  * 에러 안내 카드 컴포넌트
@@ -69,12 +70,12 @@ fun ErrorInfoCard(
     // 250 ms and exit takes 200 ms, so leaving is slightly quicker.
     val enterTransition = slideInVertically(
         initialOffsetY = { -it },
-        animationSpec = tween(durationMillis = 250, easing = EasingFunctionsKt.a)
+        animationSpec = tween(durationMillis = 250, easing = EaseOut)
     ) + fadeIn(animationSpec = tween(durationMillis = 250))
 
     val exitTransition = slideOutVertically(
         targetOffsetY = { -it },
-        animationSpec = tween(durationMillis = 200, easing = EasingFunctionsKt.b)
+        animationSpec = tween(durationMillis = 200, easing = EaseIn)
     ) + fadeOut(animationSpec = tween(durationMillis = 200))
 
     AnimatedVisibility(

@@ -146,7 +146,7 @@ fun CircleButton(modifier: Modifier,text:String, enabled: Boolean = true, onClic
             color = contentColor,
             fontSize = 16.sp,
             fontWeight = FontWeight.Medium,
-            style = TextStyle(fontFamily = interFontFamily)
+            style = TextStyle(fontFamily = interFontFamily())
         )
     }
 }

@@ -12,6 +12,8 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -33,6 +35,8 @@ import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
@@ -163,5 +167,63 @@ fun PopupButton(
                 fontFamily = interFontFamily()
             )
         )
+    }
+}
+
+/**
+ * The popup card: the title drawn with an outline in titleStrokeColor, the message below it, and
+ * a PopupButton when there is confirmText. A dismissible card also closes on the button.
+ */
+@Suppress("FunctionName")
+@Composable
+private fun PinnedCountryContent(
+    colors: UniqPopupColors,
+    title: String,
+    dismissible: Boolean,
+    confirmText: String?,
+    message: String,
+    onConfirm: () -> Unit
+) {
+    // The top padding leaves room for the 88.dp icon circle that overlaps the card's top edge.
+    Column(
+        modifier = Modifier
+            .padding(top = 44.dp)
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(32.dp))
+            .background(colors.containerColor)
+            .border(1.dp, colors.containerBorderColor, RoundedCornerShape(32.dp))
+            .padding(start = 24.dp, end = 24.dp, top = 60.dp, bottom = 24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        val titleStyle = TextStyle(
+            fontSize = 22.sp,
+            fontWeight = FontWeight.SemiBold,
+            fontFamily = interFontFamily(),
+            textAlign = TextAlign.Center
+        )
+        Box(contentAlignment = Alignment.Center) {
+            Text(text = title, style = titleStyle.copy(color = colors.titleStrokeColor, drawStyle = Stroke(width = 2f)))
+            Text(text = title, style = titleStyle.copy(color = colors.titleColor))
+        }
+        Spacer(Modifier.height(12.dp))
+        Text(
+            text = message,
+            style = TextStyle(
+                color = colors.subtitleColor,
+                fontSize = 15.sp,
+                fontFamily = interFontFamily(),
+                textAlign = TextAlign.Center
+            )
+        )
+        if (confirmText != null || dismissible) {
+            Spacer(Modifier.height(24.dp))
+            PopupButton(
+                label = confirmText.orEmpty(),
+                containerColor = colors.buttonBackgroundColor,
+                borderColor = colors.buttonBorderColor,
+                textColor = colors.buttonTextColor,
+                action = onConfirm
+            )
+        }
     }
 }

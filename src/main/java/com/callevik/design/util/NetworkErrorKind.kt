@@ -3,4 +3,4 @@ package com.callevik.design.util
 /**
  * The two kinds of network failure that each get their own message.
  */
-private enum class NetworkErrorKind { NoConnection, Timeout }
+internal enum class NetworkErrorKind { NoConnection, Timeout }

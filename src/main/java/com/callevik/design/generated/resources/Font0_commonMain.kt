@@ -1,3 +1,5 @@
+@file:OptIn(InternalResourceApi::class)
+
 package com.callevik.design.generated.resources
 
 import org.jetbrains.compose.resources.FontResource

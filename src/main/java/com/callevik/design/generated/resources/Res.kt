@@ -1,8 +1,10 @@
+@file:OptIn(InternalResourceApi::class)
+
 package com.callevik.design.generated.resources
 
 import org.jetbrains.compose.resources.InternalResourceApi
 
-internal object Res {
+object Res {
   @OptIn(InternalResourceApi::class)
   suspend fun readBytes(path: String): ByteArray = org.jetbrains.compose.resources.readResourceBytes("composeResources/com.callevik.design.generated.resources/" + path)
 

@@ -1,3 +1,5 @@
+@file:OptIn(InternalResourceApi::class)
+
 package com.callevik.profile.impl.generated.resources
 
 import org.jetbrains.compose.resources.DrawableResource
