@@ -48,37 +48,37 @@ public final class GuidebookRowReader implements Function1 {
                     try {
                         // Column positions are computed once per query and reused for every row of
                         // the loop.
-                        int idIndex = SQLiteStatementUtil.c(statement, "id");
-                        int titleIndex = SQLiteStatementUtil.c(statement, "title");
-                        int fullTitleIndex = SQLiteStatementUtil.c(statement, "fullTitle");
-                        int iconIndex = SQLiteStatementUtil.c(statement, "icon");
-                        int fullIconIndex = SQLiteStatementUtil.c(statement, "fullIcon");
-                        int orderNumIndex = SQLiteStatementUtil.c(statement, "orderNum");
-                        int colorIndex = SQLiteStatementUtil.c(statement, "color");
-                        int isProIndex = SQLiteStatementUtil.c(statement, "isPro");
-                        int flatCardsIndex = SQLiteStatementUtil.c(statement, "flatCards");
-                        int lessonsIndex = SQLiteStatementUtil.c(statement, "lessons");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                        int fullTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fullTitle");
+                        int iconIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "icon");
+                        int fullIconIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fullIcon");
+                        int orderNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "orderNum");
+                        int colorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "color");
+                        int isProIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isPro");
+                        int flatCardsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "flatCards");
+                        int lessonsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lessons");
                         ArrayList arrayList = new ArrayList();
                         while (statement.step()) {
-                            String id = statement.C0(idIndex);
+                            String id = statement.getText(idIndex);
                             // A NULL title column is passed to the converter as null. The
                             // converted title must not be null: if it is, the whole read stops
                             // with IllegalStateException and no partial list is returned.
-                            String titleJson = statement.isNull(titleIndex) ? null : statement.C0(titleIndex);
+                            String titleJson = statement.isNull(titleIndex) ? null : statement.getText(titleIndex);
                             ChapterPageConverters chapterPageConverters = dao.pageConverters;
                             LocalizedText title = chapterPageConverters.fromJson(titleJson);
                             if (title == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'com.callevik.uniqunits.`data`.model.LocalizedText', but it was NULL.");
                             }
                             // Unlike title, fullTitle may stay null after conversion.
-                            String fullTitleJson = statement.isNull(fullTitleIndex) ? null : statement.C0(fullTitleIndex);
+                            String fullTitleJson = statement.isNull(fullTitleIndex) ? null : statement.getText(fullTitleIndex);
                             LocalizedText fullTitle = chapterPageConverters.fromJson(fullTitleJson);
-                            String icon = statement.C0(iconIndex);
-                            String fullIcon = statement.isNull(fullIconIndex) ? null : statement.C0(fullIconIndex);
+                            String icon = statement.getText(iconIndex);
+                            String fullIcon = statement.isNull(fullIconIndex) ? null : statement.getText(fullIconIndex);
                             // orderNum is narrowed from long to int, so stored values outside the
                             // int range wrap.
                             int orderNum = (int) statement.getLong(orderNumIndex);
-                            String color = statement.C0(colorIndex);
+                            String color = statement.getText(colorIndex);
                             // Flags are stored as integers, and any nonzero value reads as true;
                             // for example, 2 gives true and 0 gives false.
                             boolean isPro = ((int) statement.getLong(isProIndex)) != 0;
@@ -86,7 +86,7 @@ public final class GuidebookRowReader implements Function1 {
                             // A NULL lessons column becomes an empty list, and so does a decoded
                             // null. A chapter therefore never carries a null lesson list from
                             // these branches.
-                            String lessonsJson = statement.isNull(lessonsIndex) ? null : statement.C0(lessonsIndex);
+                            String lessonsJson = statement.isNull(lessonsIndex) ? null : statement.getText(lessonsIndex);
                             List lessons;
                             if (lessonsJson != null) {
                                 Json json = chapterPageConverters.json;
@@ -119,32 +119,32 @@ public final class GuidebookRowReader implements Function1 {
                     // This query has no ORDER BY, so snapshot order is whatever SQLite returns.
                     SQLiteStatement statement = connection.prepare("SELECT * FROM chart_snapshots");
                     try {
-                        int idIndex = SQLiteStatementUtil.c(statement, "id");
-                        int chapterIdIndex = SQLiteStatementUtil.c(statement, "chapterId");
-                        int descriptionIndex = SQLiteStatementUtil.c(statement, "description");
-                        int symbolNameIndex = SQLiteStatementUtil.c(statement, "symbolName");
-                        int periodIndex = SQLiteStatementUtil.c(statement, "period");
-                        int fromTsIndex = SQLiteStatementUtil.c(statement, "fromTs");
-                        int toTsIndex = SQLiteStatementUtil.c(statement, "toTs");
-                        int priceFromIndex = SQLiteStatementUtil.c(statement, "priceFrom");
-                        int priceToIndex = SQLiteStatementUtil.c(statement, "priceTo");
-                        int lastCandleTsIndex = SQLiteStatementUtil.c(statement, "lastCandleTs");
-                        int ivlModeIndex = SQLiteStatementUtil.c(statement, "ivlMode");
-                        int instrumentsJsonIndex = SQLiteStatementUtil.c(statement, "instrumentsJson");
-                        int visibleIndicatorsJsonIndex = SQLiteStatementUtil.c(statement, "visibleIndicatorsJson");
-                        int hiddenSeriesNamesStrIndex = SQLiteStatementUtil.c(statement, "hiddenSeriesNamesStr");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int chapterIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chapterId");
+                        int descriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "description");
+                        int symbolNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "symbolName");
+                        int periodIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "period");
+                        int fromTsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fromTs");
+                        int toTsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "toTs");
+                        int priceFromIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "priceFrom");
+                        int priceToIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "priceTo");
+                        int lastCandleTsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastCandleTs");
+                        int ivlModeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ivlMode");
+                        int instrumentsJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "instrumentsJson");
+                        int visibleIndicatorsJsonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "visibleIndicatorsJson");
+                        int hiddenSeriesNamesStrIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hiddenSeriesNamesStr");
                         ArrayList arrayList2 = new ArrayList();
                         while (statement.step()) {
-                            String id = statement.C0(idIndex);
-                            String chapterId = statement.C0(chapterIdIndex);
+                            String id = statement.getText(idIndex);
+                            String chapterId = statement.getText(chapterIdIndex);
                             // description follows the same rule as a chapter title: if it is NULL
                             // or converts to null, the read aborts.
-                            String descriptionJson = statement.isNull(descriptionIndex) ? null : statement.C0(descriptionIndex);
+                            String descriptionJson = statement.isNull(descriptionIndex) ? null : statement.getText(descriptionIndex);
                             LocalizedText description = dao.pageConverters.fromJson(descriptionJson);
                             if (description == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'com.callevik.uniqunits.`data`.model.LocalizedText', but it was NULL.");
                             }
-                            String symbolName = statement.C0(symbolNameIndex);
+                            String symbolName = statement.getText(symbolNameIndex);
                             // period is narrowed from long to int; out-of-range values wrap.
                             int period = (int) statement.getLong(periodIndex);
                             long fromTs = statement.getLong(fromTsIndex);
@@ -154,9 +154,9 @@ public final class GuidebookRowReader implements Function1 {
                             long lastCandleTs = statement.getLong(lastCandleTsIndex);
                             // ivlMode is the only nullable text column here. The other text
                             // columns are read without an isNull check.
-                            String ivlMode = statement.isNull(ivlModeIndex) ? null : statement.C0(ivlModeIndex);
-                            String instrumentsJson = statement.C0(instrumentsJsonIndex);
-                            arrayList2.add(new ChartSnapshot(id, chapterId, description, symbolName, period, fromTs, toTs, priceFrom, priceTo, lastCandleTs, ivlMode, instrumentsJson, statement.C0(visibleIndicatorsJsonIndex), statement.C0(hiddenSeriesNamesStrIndex)));
+                            String ivlMode = statement.isNull(ivlModeIndex) ? null : statement.getText(ivlModeIndex);
+                            String instrumentsJson = statement.getText(instrumentsJsonIndex);
+                            arrayList2.add(new ChartSnapshot(id, chapterId, description, symbolName, period, fromTs, toTs, priceFrom, priceTo, lastCandleTs, ivlMode, instrumentsJson, statement.getText(visibleIndicatorsJsonIndex), statement.getText(hiddenSeriesNamesStrIndex)));
                         }
                         return arrayList2;
                     } finally {

@@ -21,6 +21,15 @@ import com.callevik.uniqunits.data.database.dao.LevelsDao
 import com.callevik.uniqunits.data.database.dao.MinuteIndicatorDao
 import com.callevik.uniqunits.data.database.dao.OhlcDao
 import com.callevik.uniqunits.data.database.dao.QubesDao
+import com.callevik.uniqunits.data.database.dao.CasesDao_Impl
+import com.callevik.uniqunits.data.database.dao.ErrorsDao_Impl
+import com.callevik.uniqunits.data.database.dao.GuidebookDao_Impl
+import com.callevik.uniqunits.data.database.dao.HourIndicatorDao_Impl
+import com.callevik.uniqunits.data.database.dao.HourMinuteMarkDao_Impl
+import com.callevik.uniqunits.data.database.dao.LevelsDao_Impl
+import com.callevik.uniqunits.data.database.dao.MinuteIndicatorDao_Impl
+import com.callevik.uniqunits.data.database.dao.OhlcDao_Impl
+import com.callevik.uniqunits.data.database.dao.QubesDao_Impl
 import kotlin.Lazy
 import kotlin.reflect.KClass
 
@@ -166,29 +175,29 @@ public class AppDatabase_Impl : AppDatabase() {
         _columnsQubes.put("symbol", Column(
           name = "symbol",
           type = "TEXT",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 1,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsQubes.put("timestamp", Column(
           name = "timestamp",
           type = "INTEGER",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 2,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         // Position 0 means the column is not part of the key.
         _columnsQubes.put("mark", Column(
           name = "mark",
           type = "TEXT",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         // No foreign keys are declared on any table, so references by id between tables are not
@@ -218,46 +227,46 @@ public class AppDatabase_Impl : AppDatabase() {
         _columnsLevelMetadata.put("levelId", Column(
           name = "levelId",
           type = "INTEGER",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 2,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsLevelMetadata.put("symbol", Column(
           name = "symbol",
           type = "TEXT",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 1,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsLevelMetadata.put("period", Column(
           name = "period",
           type = "INTEGER",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 3,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsLevelMetadata.put("type", Column(
           name = "type",
           type = "TEXT",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsLevelMetadata.put("fromTs", Column(
           name = "fromTs",
           type = "INTEGER",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         // toTs and totalTouches are the only nullable columns in level_metadata. Making their
@@ -265,19 +274,19 @@ public class AppDatabase_Impl : AppDatabase() {
         _columnsLevelMetadata.put("toTs", Column(
           name = "toTs",
           type = "INTEGER",
-          isNotNull = false,
+          notNull = false,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsLevelMetadata.put("totalTouches", Column(
           name = "totalTouches",
           type = "INTEGER",
-          isNotNull = false,
+          notNull = false,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         val _foreignKeysLevelMetadata: MutableSet<ForeignKey> = mutableSetOf()
@@ -298,37 +307,37 @@ public class AppDatabase_Impl : AppDatabase() {
         _columnsLevelDayInfo.put("symbol", Column(
           name = "symbol",
           type = "TEXT",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 1,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsLevelDayInfo.put("dayInfoId", Column(
           name = "dayInfoId",
           type = "TEXT",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 2,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsLevelDayInfo.put("period", Column(
           name = "period",
           type = "INTEGER",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 3,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsLevelDayInfo.put("parentLevelId", Column(
           name = "parentLevelId",
           type = "INTEGER",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         // Nullable INTEGER here, while `from` in cases is TEXT NOT NULL. The same name carries
@@ -336,73 +345,73 @@ public class AppDatabase_Impl : AppDatabase() {
         _columnsLevelDayInfo.put("from", Column(
           name = "from",
           type = "INTEGER",
-          isNotNull = false,
+          notNull = false,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsLevelDayInfo.put("to", Column(
           name = "to",
           type = "INTEGER",
-          isNotNull = false,
+          notNull = false,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsLevelDayInfo.put("percentage", Column(
           name = "percentage",
           type = "REAL",
-          isNotNull = false,
+          notNull = false,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsLevelDayInfo.put("levelPrice", Column(
           name = "levelPrice",
           type = "REAL",
-          isNotNull = false,
+          notNull = false,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsLevelDayInfo.put("state", Column(
           name = "state",
           type = "TEXT",
-          isNotNull = false,
+          notNull = false,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsLevelDayInfo.put("isMax", Column(
           name = "isMax",
           type = "INTEGER",
-          isNotNull = false,
+          notNull = false,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsLevelDayInfo.put("isResistance", Column(
           name = "isResistance",
           type = "INTEGER",
-          isNotNull = false,
+          notNull = false,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsLevelDayInfo.put("touches", Column(
           name = "touches",
           type = "INTEGER",
-          isNotNull = false,
+          notNull = false,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         val _foreignKeysLevelDayInfo: MutableSet<ForeignKey> = mutableSetOf()
@@ -423,136 +432,136 @@ public class AppDatabase_Impl : AppDatabase() {
         _columnsHourIndicator.put("symbol", Column(
           name = "symbol",
           type = "TEXT",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 1,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsHourIndicator.put("ts", Column(
           name = "ts",
           type = "INTEGER",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 2,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsHourIndicator.put("atr", Column(
           name = "atr",
           type = "TEXT",
-          isNotNull = false,
+          notNull = false,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsHourIndicator.put("atrRDn", Column(
           name = "atrRDn",
           type = "TEXT",
-          isNotNull = false,
+          notNull = false,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsHourIndicator.put("atrRUp", Column(
           name = "atrRUp",
           type = "TEXT",
-          isNotNull = false,
+          notNull = false,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsHourIndicator.put("atrRUpInner", Column(
           name = "atrRUpInner",
           type = "REAL",
-          isNotNull = false,
+          notNull = false,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsHourIndicator.put("atrRDnInner", Column(
           name = "atrRDnInner",
           type = "REAL",
-          isNotNull = false,
+          notNull = false,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsHourIndicator.put("atrRUpOuter", Column(
           name = "atrRUpOuter",
           type = "REAL",
-          isNotNull = false,
+          notNull = false,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsHourIndicator.put("atrRDnOuter", Column(
           name = "atrRDnOuter",
           type = "REAL",
-          isNotNull = false,
+          notNull = false,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsHourIndicator.put("globalExtremeBottom", Column(
           name = "globalExtremeBottom",
           type = "INTEGER",
-          isNotNull = false,
+          notNull = false,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsHourIndicator.put("globalExtremeTop", Column(
           name = "globalExtremeTop",
           type = "INTEGER",
-          isNotNull = false,
+          notNull = false,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsHourIndicator.put("pinBar", Column(
           name = "pinBar",
           type = "TEXT",
-          isNotNull = false,
+          notNull = false,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsHourIndicator.put("spread", Column(
           name = "spread",
           type = "TEXT",
-          isNotNull = false,
+          notNull = false,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsHourIndicator.put("volume", Column(
           name = "volume",
           type = "INTEGER",
-          isNotNull = false,
+          notNull = false,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsHourIndicator.put("volMark", Column(
           name = "volMark",
           type = "TEXT",
-          isNotNull = false,
+          notNull = false,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         val _foreignKeysHourIndicator: MutableSet<ForeignKey> = mutableSetOf()
@@ -575,37 +584,37 @@ public class AppDatabase_Impl : AppDatabase() {
         _columnsMinuteIndicator.put("timestamp", Column(
           name = "timestamp",
           type = "INTEGER",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 2,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsMinuteIndicator.put("symbol", Column(
           name = "symbol",
           type = "TEXT",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 1,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsMinuteIndicator.put("volume", Column(
           name = "volume",
           type = "INTEGER",
-          isNotNull = false,
+          notNull = false,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsMinuteIndicator.put("volMark", Column(
           name = "volMark",
           type = "TEXT",
-          isNotNull = false,
+          notNull = false,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         val _foreignKeysMinuteIndicator: MutableSet<ForeignKey> = mutableSetOf()
@@ -626,37 +635,37 @@ public class AppDatabase_Impl : AppDatabase() {
         _columnsHourMinuteMarkIndicator.put("ts", Column(
           name = "ts",
           type = "INTEGER",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 2,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsHourMinuteMarkIndicator.put("symbol", Column(
           name = "symbol",
           type = "TEXT",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 1,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsHourMinuteMarkIndicator.put("volMark", Column(
           name = "volMark",
           type = "TEXT",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsHourMinuteMarkIndicator.put("price", Column(
           name = "price",
           type = "REAL",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         val _foreignKeysHourMinuteMarkIndicator: MutableSet<ForeignKey> = mutableSetOf()
@@ -678,110 +687,110 @@ public class AppDatabase_Impl : AppDatabase() {
         _columnsOhlc.put("ts", Column(
           name = "ts",
           type = "INTEGER",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 3,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsOhlc.put("open", Column(
           name = "open",
           type = "REAL",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsOhlc.put("high", Column(
           name = "high",
           type = "REAL",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsOhlc.put("low", Column(
           name = "low",
           type = "REAL",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsOhlc.put("close", Column(
           name = "close",
           type = "REAL",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsOhlc.put("symbol", Column(
           name = "symbol",
           type = "TEXT",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 1,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsOhlc.put("period", Column(
           name = "period",
           type = "INTEGER",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 2,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         // isComplete is NOT NULL, so a null value cannot be stored in it.
         _columnsOhlc.put("isComplete", Column(
           name = "isComplete",
           type = "INTEGER",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsOhlc.put("fromDate", Column(
           name = "fromDate",
           type = "INTEGER",
-          isNotNull = false,
+          notNull = false,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsOhlc.put("toDate", Column(
           name = "toDate",
           type = "INTEGER",
-          isNotNull = false,
+          notNull = false,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsOhlc.put("volume", Column(
           name = "volume",
           type = "INTEGER",
-          isNotNull = false,
+          notNull = false,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsOhlc.put("marks", Column(
           name = "marks",
           type = "TEXT",
-          isNotNull = false,
+          notNull = false,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         val _foreignKeysOhlc: MutableSet<ForeignKey> = mutableSetOf()
@@ -802,91 +811,91 @@ public class AppDatabase_Impl : AppDatabase() {
         _columnsChapter.put("id", Column(
           name = "id",
           type = "TEXT",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 1,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsChapter.put("title", Column(
           name = "title",
           type = "TEXT",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsChapter.put("fullTitle", Column(
           name = "fullTitle",
           type = "TEXT",
-          isNotNull = false,
+          notNull = false,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsChapter.put("icon", Column(
           name = "icon",
           type = "TEXT",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsChapter.put("fullIcon", Column(
           name = "fullIcon",
           type = "TEXT",
-          isNotNull = false,
+          notNull = false,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsChapter.put("orderNum", Column(
           name = "orderNum",
           type = "INTEGER",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsChapter.put("color", Column(
           name = "color",
           type = "TEXT",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsChapter.put("isPro", Column(
           name = "isPro",
           type = "INTEGER",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsChapter.put("flatCards", Column(
           name = "flatCards",
           type = "INTEGER",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsChapter.put("lessons", Column(
           name = "lessons",
           type = "TEXT",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         val _foreignKeysChapter: MutableSet<ForeignKey> = mutableSetOf()
@@ -908,127 +917,127 @@ public class AppDatabase_Impl : AppDatabase() {
         _columnsChartSnapshots.put("id", Column(
           name = "id",
           type = "TEXT",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 1,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsChartSnapshots.put("chapterId", Column(
           name = "chapterId",
           type = "TEXT",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 2,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsChartSnapshots.put("description", Column(
           name = "description",
           type = "TEXT",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsChartSnapshots.put("symbolName", Column(
           name = "symbolName",
           type = "TEXT",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsChartSnapshots.put("period", Column(
           name = "period",
           type = "INTEGER",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsChartSnapshots.put("fromTs", Column(
           name = "fromTs",
           type = "INTEGER",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsChartSnapshots.put("toTs", Column(
           name = "toTs",
           type = "INTEGER",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsChartSnapshots.put("priceFrom", Column(
           name = "priceFrom",
           type = "REAL",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsChartSnapshots.put("priceTo", Column(
           name = "priceTo",
           type = "REAL",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsChartSnapshots.put("lastCandleTs", Column(
           name = "lastCandleTs",
           type = "INTEGER",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsChartSnapshots.put("ivlMode", Column(
           name = "ivlMode",
           type = "TEXT",
-          isNotNull = false,
+          notNull = false,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsChartSnapshots.put("instrumentsJson", Column(
           name = "instrumentsJson",
           type = "TEXT",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsChartSnapshots.put("visibleIndicatorsJson", Column(
           name = "visibleIndicatorsJson",
           type = "TEXT",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsChartSnapshots.put("hiddenSeriesNamesStr", Column(
           name = "hiddenSeriesNamesStr",
           type = "TEXT",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         val _foreignKeysChartSnapshots: MutableSet<ForeignKey> = mutableSetOf()
@@ -1051,46 +1060,46 @@ public class AppDatabase_Impl : AppDatabase() {
         _columnsErrors.put("id", Column(
           name = "id",
           type = "INTEGER",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 1,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsErrors.put("typeId", Column(
           name = "typeId",
           type = "INTEGER",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsErrors.put("title", Column(
           name = "title",
           type = "TEXT",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsErrors.put("description", Column(
           name = "description",
           type = "TEXT",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsErrors.put("timestamp", Column(
           name = "timestamp",
           type = "INTEGER",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         val _foreignKeysErrors: MutableSet<ForeignKey> = mutableSetOf()
@@ -1121,37 +1130,37 @@ public class AppDatabase_Impl : AppDatabase() {
         _columnsCases.put("id", Column(
           name = "id",
           type = "TEXT",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 1,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsCases.put("version", Column(
           name = "version",
           type = "INTEGER",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsCases.put("symbolName", Column(
           name = "symbolName",
           type = "TEXT",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsCases.put("type", Column(
           name = "type",
           type = "TEXT",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         // `from` and `to` in cases are NOT NULL text, unlike the nullable integers in
@@ -1159,146 +1168,146 @@ public class AppDatabase_Impl : AppDatabase() {
         _columnsCases.put("from", Column(
           name = "from",
           type = "TEXT",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsCases.put("openTs", Column(
           name = "openTs",
           type = "INTEGER",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsCases.put("closeTs", Column(
           name = "closeTs",
           type = "INTEGER",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsCases.put("to", Column(
           name = "to",
           type = "TEXT",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsCases.put("open", Column(
           name = "open",
           type = "REAL",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsCases.put("close", Column(
           name = "close",
           type = "REAL",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsCases.put("resultPips", Column(
           name = "resultPips",
           type = "REAL",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsCases.put("stop", Column(
           name = "stop",
           type = "REAL",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsCases.put("stopLossPips", Column(
           name = "stopLossPips",
           type = "REAL",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsCases.put("factorsOpen", Column(
           name = "factorsOpen",
           type = "TEXT",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsCases.put("factorsClose", Column(
           name = "factorsClose",
           type = "TEXT",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsCases.put("xStartOffset", Column(
           name = "xStartOffset",
           type = "INTEGER",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsCases.put("xEndOffset", Column(
           name = "xEndOffset",
           type = "INTEGER",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsCases.put("yOffset", Column(
           name = "yOffset",
           type = "INTEGER",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         _columnsCases.put("chartPeriod", Column(
           name = "chartPeriod",
           type = "TEXT",
-          isNotNull = true,
+          notNull = true,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         // casePreviewRes is the only nullable column in cases.
         _columnsCases.put("casePreviewRes", Column(
           name = "casePreviewRes",
           type = "INTEGER",
-          isNotNull = false,
+          notNull = false,
           primaryKeyPosition = 0,
-          columnDefinition = null,
-          createdFrom = Column.CREATED_FROM_ENTITY
+          defaultValue = null,
+          createdFrom = TableInfo.CREATED_FROM_ENTITY
         )
         )
         val _foreignKeysCases: MutableSet<ForeignKey> = mutableSetOf()
@@ -1347,7 +1356,7 @@ public class AppDatabase_Impl : AppDatabase() {
    * Each DAO maps to an empty list, so none of them needs a type converter supplied when the
    * database is built.
    */
-  protected override fun getRequiredTypeConverters(): Map<KClass<*>, List<KClass<*>>> {
+  protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
     _typeConvertersMap.put(OhlcDao::class, emptyList())
     _typeConvertersMap.put(HourIndicatorDao::class, emptyList())
@@ -1364,7 +1373,7 @@ public class AppDatabase_Impl : AppDatabase() {
   /**
    * No auto-migration specs are required.
    */
-  public override fun getRequiredAutoMigrationSpecs(): Set<KClass<out AutoMigrationSpec>> {
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
     val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
     return _autoMigrationSpecsSet
   }
@@ -1374,7 +1383,7 @@ public class AppDatabase_Impl : AppDatabase() {
    * objects given to the database builder. Otherwise Room fails the open, or, if destructive
    * fallback is allowed, drops and recreates the tables.
    */
-  public override fun getAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     val _autoMigrations: MutableList<Migration> = mutableListOf()
     return _autoMigrations
   }

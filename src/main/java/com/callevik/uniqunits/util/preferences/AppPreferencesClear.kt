@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.first
  */
 internal suspend fun AppPreferences.clear() {
     // Both values must be read before the clear, because clearing erases them too.
-    val email = _email.flow.first()
-    val deviceConsumed = _trialActivationDenied.flow.first()
+    val email = email.flow.first()
+    val deviceConsumed = trialActivationDenied.flow.first()
     dataStore.edit { prefs ->
         prefs.clear()
     }
-    _email.set(email)
+    this.email.set(email)
     if (deviceConsumed) {
-        _trialActivationDenied.set(true)
+        trialActivationDenied.set(true)
     }
 }

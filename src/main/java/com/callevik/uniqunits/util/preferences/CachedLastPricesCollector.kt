@@ -15,7 +15,7 @@ class CachedLastPricesCollector(
     override suspend fun emit(value: Preferences) {
         val json = value[stringPreferencesKey("cached_last_prices")]
         val prices: Map<String, Double> = if (json != null) {
-            val type = CachedLastPricesTypeToken().type
+            val type = CachedLastPricesType().type
             try {
                 preferences.gson.fromJson(json, type) ?: emptyMap()
             } catch (_: Exception) {

@@ -12,6 +12,7 @@ import com.callevik.chart.api.ChartStyleProvider
 import com.callevik.chart.api.ChartStyleSettings
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 /**
@@ -62,18 +63,20 @@ class ChartStylePreferencesImpl(context: Context) : ChartStyleProvider {
 
     /**
      * On collection this first emits the style for the current store contents, then emits again
-     * after each edit, including edits made by updateSettings and resetToDefaults. Read errors
+     * after each edit, including edits made by saveStyle and resetToDefaults. Read errors
      * from the store are not caught here and reach the collector.
      */
     override fun observeStyle(): Flow<ChartStyleSettings> {
         return style
     }
 
+    override suspend fun getStyle(): ChartStyleSettings? = style.first()
+
     /**
      * Every field of settings is persisted, including ones the caller left unchanged. Pass a fully
      * populated object; any field carrying a placeholder value overwrites the stored one.
      */
-    override suspend fun updateSettings(settings: ChartStyleSettings) {
+    override suspend fun saveStyle(settings: ChartStyleSettings) {
         // All keys are written in a single edit transaction, so collectors of the style never see
         // a mix of old and new values. If the block throws, nothing is stored. A failed disk write
         // surfaces as an exception from this suspend call.
@@ -120,7 +123,7 @@ class ChartStylePreferencesImpl(context: Context) : ChartStyleProvider {
      * those fallbacks, or a reset style would differ from a never-edited one; for example
      * thicknessSupportResistanceH1 is 7f in both places and thicknessLevelVolume is 0.5f in both.
      */
-    override suspend fun resetToDefaults() {
+    suspend fun resetToDefaults() {
         dataStore.edit { preferences ->
             preferences[colorSupportResistanceH1] = ChartStyleDefaults.lineColor
             preferences[thicknessSupportResistanceH1] = 7f

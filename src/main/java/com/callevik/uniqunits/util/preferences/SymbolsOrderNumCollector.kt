@@ -17,7 +17,7 @@ class SymbolsOrderNumCollector(
         val symbolsOrderNum: List<SymbolOrder> = if (cachedSymbolsOrderNum == null)
             emptyList()
         else try {
-            appPreferences.gson.fromJson(cachedSymbolsOrderNum, SymbolsOrderNumType().type)
+            appPreferences.gson.fromJson(cachedSymbolsOrderNum, SymbolOrderListTypeToken().type)
                 ?: emptyList()
         } catch (e: Exception) {
             emptyList()

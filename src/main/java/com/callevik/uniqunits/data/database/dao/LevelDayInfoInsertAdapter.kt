@@ -21,7 +21,7 @@ internal class LevelDayInfoInsertAdapter : EntityInsertAdapter<UniqLevelDayInfo>
     statement.bindText(1, entity.symbol)
     statement.bindText(2, entity.dayInfoId)
     statement.bindLong(3, entity.period.toLong())
-    statement.bindLong(4, entity.parentLevelId)
+    statement.bindLong(4, entity.parentLevelId.toLong())
     val _tmpFrom: Long? = entity.from
     if (_tmpFrom == null) {
       statement.bindNull(5)

@@ -17,7 +17,7 @@ internal class LevelMetadataInsertAdapter : EntityInsertAdapter<UniqLevelMetadat
    * Bind positions 1 to 7 mirror the column list above, and period is widened from Int to Long.
    */
   protected override fun bind(statement: SQLiteStatement, entity: UniqLevelMetadata) {
-    statement.bindLong(1, entity.levelId)
+    statement.bindLong(1, entity.levelId.toLong())
     statement.bindText(2, entity.symbol)
     statement.bindLong(3, entity.period.toLong())
     statement.bindText(4, entity.type)

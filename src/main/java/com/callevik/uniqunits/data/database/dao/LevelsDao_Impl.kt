@@ -142,8 +142,8 @@ public class LevelsDao_Impl(
         buildList {
           while (_stmt.step()) {
             val _item_1: UniqLevelMetadata
-            val _tmpLevelId: Long
-            _tmpLevelId = _stmt.getLong(_columnIndexOfLevelId)
+            val _tmpLevelId: Int
+            _tmpLevelId = _stmt.getLong(_columnIndexOfLevelId).toInt()
             val _tmpSymbol: String
             _tmpSymbol = _stmt.getText(_columnIndexOfSymbol)
             val _tmpPeriod: Int
@@ -216,8 +216,8 @@ public class LevelsDao_Impl(
             _tmpDayInfoId = _stmt.getText(_columnIndexOfDayInfoId)
             val _tmpPeriod: Int
             _tmpPeriod = _stmt.getLong(_columnIndexOfPeriod).toInt()
-            val _tmpParentLevelId: Long
-            _tmpParentLevelId = _stmt.getLong(_columnIndexOfParentLevelId)
+            val _tmpParentLevelId: Int
+            _tmpParentLevelId = _stmt.getLong(_columnIndexOfParentLevelId).toInt()
             val _tmpFrom: Long?
             if (_stmt.isNull(_columnIndexOfFrom)) {
               _tmpFrom = null
@@ -337,8 +337,8 @@ public class LevelsDao_Impl(
             _tmpDayInfoId = _stmt.getText(_columnIndexOfDayInfoId)
             val _tmpPeriod: Int
             _tmpPeriod = _stmt.getLong(_columnIndexOfPeriod).toInt()
-            val _tmpParentLevelId: Long
-            _tmpParentLevelId = _stmt.getLong(_columnIndexOfParentLevelId)
+            val _tmpParentLevelId: Int
+            _tmpParentLevelId = _stmt.getLong(_columnIndexOfParentLevelId).toInt()
             val _tmpFrom: Long?
             if (_stmt.isNull(_columnIndexOfFrom)) {
               _tmpFrom = null

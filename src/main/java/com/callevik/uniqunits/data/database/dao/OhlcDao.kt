@@ -4,13 +4,12 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.callevik.uniqunits.domain.models.UniqOhlc
+import com.callevik.uniqunits.domain.models.UniqHistoricalOhlcEntity
 import kotlinx.coroutines.flow.Flow
 
 /**
- * observeLatestOhlc and loadLatestOhlc run the same query, but they take symbol and period in
- * opposite orders. The first re-emits on changes and emits null while no candle exists, and the
- * second reads once. loadOhlcBetween includes both ends of the range.
+ * observeLatestOhlc re-emits on changes and emits null while no candle exists; loadLatestOhlc
+ * deletes the stored candles of a symbol and period before they are fetched again. loadOhlcBetween includes both ends of the range.
  */
 @Dao
 interface OhlcDao {
@@ -19,20 +18,20 @@ interface OhlcDao {
     /**
      * Gets the latest candle for a specific symbol and period.
      */
-    @Query("SELECT * FROM ohlc_candles WHERE symbol = :symbol AND period = :period ORDER BY timestamp DESC LIMIT 1")
-    fun observeLatestOhlc(period: Int, symbol: String): Flow<UniqOhlc?>
+    @Query("SELECT * FROM ohlc WHERE period = :period AND symbol = :symbol ORDER BY ts DESC LIMIT 1")
+    fun observeLatestOhlc(period: Int, symbol: String): Flow<UniqHistoricalOhlcEntity?>
 
     /**
-     * Suspending query to get the latest candle from DB.
+     * Deletes the stored candles of the symbol and period.
      */
-    @Query("SELECT * FROM ohlc_candles WHERE symbol = :symbol AND period = :period ORDER BY timestamp DESC LIMIT 1")
-    suspend fun loadLatestOhlc(symbol: String, period: Int): UniqOhlc?
+    @Query("DELETE FROM ohlc WHERE symbol = :symbol AND period = :period")
+    suspend fun loadLatestOhlc(symbol: String, period: Int)
 
     /**
      * Get candles within a time range [start, end].
      */
-    @Query("SELECT * FROM ohlc_candles WHERE symbol = :symbol AND period = :period AND timestamp BETWEEN :fromTs AND :toTs ORDER BY timestamp ASC")
-    suspend fun loadOhlcBetween(symbol: String, period: Int, fromTs: Long, toTs: Long): List<UniqOhlc>
+    @Query("SELECT * FROM ohlc WHERE period = :period AND symbol = :symbol AND ts BETWEEN :fromTs AND :toTs")
+    suspend fun loadOhlcBetween(symbol: String, period: Int, fromTs: Long, toTs: Long): List<UniqHistoricalOhlcEntity>
     //endregion
 
     //region Write
@@ -40,6 +39,6 @@ interface OhlcDao {
      * Inserts or replaces candle data.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAll(ohlc: List<UniqOhlc>)
+    suspend fun insertAll(entities: List<UniqHistoricalOhlcEntity>)
     //endregion
 }

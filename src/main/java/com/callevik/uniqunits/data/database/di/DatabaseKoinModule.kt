@@ -23,6 +23,6 @@ public val databaseModule: Module = module {
     }
 
     single<QubesDao> {
-        get<AppDatabase>().getDeclDao()
+        get<AppDatabase>().getQubesDao()
     }
 }

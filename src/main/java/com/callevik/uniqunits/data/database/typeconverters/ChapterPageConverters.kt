@@ -7,7 +7,8 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
 class ChapterPageConverters {
-    private val json = Json {
+    // Public: the generated row reader (unnamed.GuidebookRowReader) decodes lessons with it.
+    val json = Json {
         // Stored JSON with keys that LocalizedText lacks still decodes instead of throwing.
         ignoreUnknownKeys = true
     }
