@@ -89,7 +89,7 @@ public final class GuidebookRowReader implements Function1 {
                             String lessonsJson = statement.isNull(lessonsIndex) ? null : statement.getText(lessonsIndex);
                             List lessons;
                             if (lessonsJson != null) {
-                                Json json = chapterPageConverters.json;
+                                Json json = chapterPageConverters.getJson();
                                 json.getClass();
                                 // Lessons are stored as one JSON array of Chapter.Lesson.
                                 // Malformed JSON throws from decodeFromString and ends the whole
