@@ -24,26 +24,26 @@ import unnamed.KoinDependencyLambda
 @Singleton
 class AuthTokenProviderImpl(
     val preferences: AppPreferences,
-    val authRepositoryProvider: KoinDependencyLambda<AuthenticationRepository>,
-    val profilePreferencesProvider: KoinDependencyLambda<ProfilePreferencesProvider>,
-    val profileNavigatorProvider: KoinDependencyLambda<ProfileNavigator>
+    val authRepositoryProvider: KoinDependencyLambda,
+    val profilePreferencesProvider: KoinDependencyLambda,
+    val profileNavigatorProvider: KoinDependencyLambda
 ) : AuthTokenProvider {
 
     val mutex = Mutex()
 
-    override suspend fun getAccessToken(): String? {
-        return preferences.getAccessCrmToken2().flow.first()
+    override suspend fun fetchToken(): String {
+        return preferences.accessCrmToken.flow.first()
     }
 
     /**
      * Returns null when another caller already replaced the failed token, true once new tokens are
      * saved, and false after logging out. A null failedToken always forces a refresh.
      */
-    override suspend fun refreshTokens(failedToken: String?): Boolean? {
+    override suspend fun refreshToken(failedToken: String?): Boolean? {
         return mutex.withLock {
             // Read inside the lock so that callers queued behind a refresh compare against the
             // token that refresh saved.
-            val currentToken = preferences.getAccessCrmToken2().flow.first()
+            val currentToken = preferences.accessCrmToken.flow.first()
 
             // If the token has already been updated by another concurrent request, skip refresh
             if (failedToken != null && currentToken != failedToken) {
@@ -52,7 +52,7 @@ class AuthTokenProviderImpl(
             }
 
             Timber.tag("AuthTokenProvider").d("Attempting to refresh CRM tokens")
-            val refreshToken = preferences.getRefreshCrmToken2().flow.first()
+            val refreshToken = preferences.refreshCrmToken.flow.first()
             // A blank refresh token logs out at once, without calling the repository.
             if (refreshToken.isBlank()) {
                 Timber.tag("AuthTokenProvider").w("Cannot refresh CRM tokens: refreshToken is blank")
@@ -60,7 +60,7 @@ class AuthTokenProviderImpl(
                 return@withLock false
             }
 
-            val result = authRepositoryProvider.invoke().updateTokens(
+            val result = (authRepositoryProvider.invoke() as AuthenticationRepository).updateCrmTokens(
                 UpdateTokensRequest(
                     accessToken = currentToken,
                     refreshToken = refreshToken
@@ -86,7 +86,7 @@ class AuthTokenProviderImpl(
                     }
                 },
                 onFailure = { error ->
-                    Timber.tag("AuthTokenProvider").e("Failed to refresh CRM tokens, logging out", error)
+                    Timber.tag("AuthTokenProvider").e(error, "Failed to refresh CRM tokens, logging out")
                     logoutOnRefreshFailure()
                     false
                 }
@@ -97,17 +97,17 @@ class AuthTokenProviderImpl(
     suspend fun logoutOnRefreshFailure() {
         // Clear session settings, then navigate to auth on the main thread
         Timber.tag("AuthTokenProvider").i("Clearing session and navigating to auth")
-        profilePreferencesProvider.invoke().loadSettings()
+        (profilePreferencesProvider.invoke() as ProfilePreferencesProvider).clearSession()
         // Only navigation is switched to the main thread; loadSettings runs on the caller's
         // dispatcher.
         withContext(Dispatchers.Main) {
-            profileNavigatorProvider.invoke().navigateToAuth()
+            (profileNavigatorProvider.invoke() as ProfileNavigator).navigateToAuth()
         }
     }
 
     suspend fun saveCrmTokens(accessToken: String, refreshToken: String) {
-        preferences.getAccessCrmToken2().set(accessToken)
-        preferences.getRefreshCrmToken2().set(refreshToken)
+        preferences.accessCrmToken.set(accessToken)
+        preferences.refreshCrmToken.set(refreshToken)
     }
 
     companion object

@@ -72,19 +72,19 @@ class SubscriptionManager(
     private val mutableState = MutableStateFlow<SubscriptionState>(SubscriptionState.Unknown)
 
     /** Bare state — Loading / Active / Inactive / Error. No UI concerns. */
-    private val state: StateFlow<SubscriptionState> = mutableState.asStateFlow()
+    override val state: StateFlow<SubscriptionState> = mutableState.asStateFlow()
 
     // Emitted once per subscription check.
     private val mutableEvents = MutableSharedFlow<SubscriptionScreenType>()
-    private val events: SharedFlow<SubscriptionScreenType> = mutableEvents.asSharedFlow()
+    override val events: SharedFlow<SubscriptionScreenType> = mutableEvents.asSharedFlow()
 
     // MutableStateFlow (not SharedFlow) so late observers pick up the current
     // value on subscribe.
     private val mutableInfo = MutableStateFlow<SubscriptionInfo?>(null)
-    private val info: StateFlow<SubscriptionInfo?> = mutableInfo.asStateFlow()
+    override val info: StateFlow<SubscriptionInfo?> = mutableInfo.asStateFlow()
 
     // Whether the device is flagged as trial-denied, kept hot for the app lifetime.
-    private val screenType: StateFlow<Boolean>
+    override val screenType: StateFlow<Boolean>
 
     init {
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -97,7 +97,7 @@ class SubscriptionManager(
         // UI has something to render before the network check completes.
         scope.launch {
             appPreferences.cachedSubscriptionInfo.first()?.let { cached ->
-                Timber.tag("SubscriptionManager").a("Loaded cached subscription info: ${cached.product}")
+                Timber.tag("SubscriptionManager").d("Loaded cached subscription info: ${cached.product}")
                 mutableInfo.value = cached
             }
             appPreferences.cachedSubscriptionState.first()?.let { raw ->
@@ -120,7 +120,7 @@ class SubscriptionManager(
                 // Unparseable or unrecognised cached values leave the state as Unknown, so the
                 // first checkSubscription still passes through Loading.
                 restored?.let {
-                    Timber.tag("SubscriptionManager").a("Loaded cached subscription state: $it")
+                    Timber.tag("SubscriptionManager").d("Loaded cached subscription state: $it")
                     mutableState.value = it
                 }
             }
@@ -131,13 +131,13 @@ class SubscriptionManager(
         // Run the integrity pre-check before asking the backend for a trial.
         // A compromised device is stopped here.
         val integrity = integrityChecker.check()
-        Timber.tag("SubscriptionManager").f(
+        Timber.tag("SubscriptionManager").i(
             "Trial integrity check:\n${DeviceIntegrityChecker.buildReport()}"
         )
         // The denied flag is persisted so later checks turn TrialActivation into None. An
         // unavailable identifier below does not set it, so that case can be retried.
         if (integrity is DeviceIntegrityChecker.Result.Compromised) {
-            Timber.tag("SubscriptionManager").j(
+            Timber.tag("SubscriptionManager").w(
                 "Trial pre-check blocked: reasons=${integrity.reasons}"
             )
             // Persist the block so [checkSubscription] won't pop the trial popup again.
@@ -148,22 +148,22 @@ class SubscriptionManager(
         // The FPJS visitor id identifies the device for trial activation.
         val identifier = fingerprint.getFpjsVisitorId()
         if (identifier == null) {
-            Timber.tag("SubscriptionManager").j("Trial blocked: FPJS visitor id unavailable")
+            Timber.tag("SubscriptionManager").w("Trial blocked: FPJS visitor id unavailable")
             return TrialActivationOutcome.IdentifierUnavailable
         }
         // Only the first 8 characters of the identifier are logged.
-        Timber.tag("SubscriptionManager").f("Activating trial: identifier=${identifier.take(8)}…")
+        Timber.tag("SubscriptionManager").i("Activating trial: identifier=${identifier.take(8)}…")
         val result = authRepository.activateTrial(
             ActivateTrialRequest(platform = "android", identifier = identifier)
         )
         val response = result.getOrNull()
         if (response != null) {
             applyActivatedSubscription(response.payload)
-            Timber.tag("SubscriptionManager").f("Trial activated, expires=${response.payload.expires}")
+            Timber.tag("SubscriptionManager").i("Trial activated, expires=${response.payload.expires}")
             return TrialActivationOutcome.Success
         }
         val ex = result.exceptionOrNull()
-        Timber.tag("SubscriptionManager").b("Trial activation failed", ex)
+        Timber.tag("SubscriptionManager").e(ex, "Trial activation failed")
         // Only this backend code locks the trial off. Any other failure returns Failure and leaves
         // the flag unset.
         if (ex is TrialActivationException &&
@@ -176,11 +176,9 @@ class SubscriptionManager(
         return TrialActivationOutcome.Failure(ex?.message)
     }
 
-    override fun getState(): StateFlow<SubscriptionState> = state
-
     override suspend fun checkSubscription(): SubscriptionScreenType? {
         mutex.withLock {
-            Timber.tag("SubscriptionManager").a("Checking subscription status")
+            Timber.tag("SubscriptionManager").d("Checking subscription status")
 
             // Keep last-known active/inactive state while refreshing so the UI doesn't flash Loading.
             // Only transition to Loading when we have no prior resolved state (cold start).
@@ -195,31 +193,31 @@ class SubscriptionManager(
             authRepository.getProducts()
                 .onSuccess {
                     products = it
-                    Timber.tag("SubscriptionManager").a("Products loaded: ${products?.payload?.map { p -> p.code }}")
+                    Timber.tag("SubscriptionManager").d("Products loaded: ${products?.payload?.map { p -> p.code }}")
                 }
 
-            val subResult = authRepository.getSubscriptionStatus()
+            val subResult = authRepository.getSubscription()
             if (subResult.isFailure) {
                 val ex = subResult.exceptionOrNull()
-                Timber.tag("SubscriptionManager").b("Failed to get subscription", ex)
+                Timber.tag("SubscriptionManager").e(ex, "Failed to get subscription")
                 mutableState.value = SubscriptionState.Error(ex?.message ?: "Unknown error")
                 return null
             }
 
             val subscription = subResult.getOrThrow()
             val payload = subscription.payload
-            Timber.tag("SubscriptionManager").a("Subscription response: product=${payload?.product}, active=${payload?.active}")
+            Timber.tag("SubscriptionManager").d("Subscription response: product=${payload?.product}, active=${payload?.active}")
 
             // Debug override: replace the real expires date before screen-type
             // determination. Only applied when the debug override flag is set.
-            val effective = if (appPreferences.debugExpireOverrideEnabled.flow.first()) {
+            val effective = if (appPreferences.debugSubscriptionExpireOverride.flow.first()) {
                 // The override applies only when the stored date is positive and a payload exists.
                 // A zero date, or a response without a payload, falls through to the real
                 // response.
                 appPreferences.subscriptionExpireDate.flow.first()
                     .takeIf { it > 0L && payload != null }
                     ?.let { overrideExpires ->
-                        Timber.tag("SubscriptionManager").a("Debug override: using expire date $overrideExpires")
+                        Timber.tag("SubscriptionManager").d("Debug override: using expire date $overrideExpires")
                         // payload is non-null here because takeIf above already required it.
                         subscription.copy(payload = payload!!.copy(expires = overrideExpires))
                     }
@@ -243,7 +241,7 @@ class SubscriptionManager(
         if (screen == SubscriptionScreenType.TrialActivation &&
             appPreferences.trialActivationDenied.flow.first()
         ) {
-            Timber.tag("SubscriptionManager").a(
+            Timber.tag("SubscriptionManager").d(
                 "Suppressing TrialActivation popup: device flagged as trial-denied"
             )
             screen = SubscriptionScreenType.None
@@ -264,7 +262,7 @@ class SubscriptionManager(
         val expires = payload?.expires
         // Active needs a payload, a non-null expires and isActive. Anything else is stored as
         // Inactive and the cached info is cleared.
-        if (payload != null && expires != null && subscription.isActive) {
+        if (payload != null && expires != null && subscription.isActive()) {
             saveApiKeyAndActivateTerminal(payload.apiKey, expires)
             val resolvedInfo = createSubscriptionInfo(
                 product = payload.product,
@@ -282,23 +280,17 @@ class SubscriptionManager(
         return screen
     }
 
-    override fun getEvents(): SharedFlow<SubscriptionScreenType> = events
-
-    override fun getScreenType(): StateFlow<Boolean> = screenType
-
-    override fun getInfo(): StateFlow<SubscriptionInfo?> = info
-
     // Stores the credentials from the trial activation response and publishes the trial as active.
     private suspend fun applyActivatedSubscription(payload: ActivateTrialResponse.Payload) {
-        appPreferences.apiKey.set(payload.apiKey)
-        appPreferences.setAccessRefreshTerminalTokens(payload.accessToken, payload.refreshToken)
+        appPreferences.accessApiKey.set(payload.apiKey)
+        appPreferences.setAccessRefreshTerminalTokensSync(payload.accessToken, payload.refreshToken)
         // Keep the stored expire date untouched while the debug override is enabled.
-        if (!appPreferences.debugExpireOverrideEnabled.flow.first()) {
+        if (!appPreferences.debugSubscriptionExpireOverride.flow.first()) {
             appPreferences.subscriptionExpireDate.set(payload.expires)
         }
 
         val productCode = "trial"
-        val totalDays = products?.trialProduct?.durationDays ?: 7
+        val totalDays = products?.getTrialProduct()?.durationDays ?: 7
 
         val resolvedInfo = createSubscriptionInfo(
             product = productCode,
@@ -313,22 +305,22 @@ class SubscriptionManager(
 
     private suspend fun saveApiKeyAndActivateTerminal(apiKey: String, expires: Long) {
         // Save apiKey only if it changed or terminal token missing
-        val existingApiKey = appPreferences.apiKey.flow.first()
+        val existingApiKey = appPreferences.accessApiKey.flow.first()
         val existingTerminalToken = appPreferences.accessTerminalToken.flow.first()
         // Activation is skipped only when the key is unchanged and a non-blank terminal token is
         // stored. The expire date is still refreshed in that branch.
         if (apiKey != existingApiKey || existingTerminalToken.isBlank()) {
-            Timber.tag("SubscriptionManager").a("Saving apiKey and activating terminal")
-            appPreferences.apiKey.set(apiKey)
+            Timber.tag("SubscriptionManager").d("Saving apiKey and activating terminal")
+            appPreferences.accessApiKey.set(apiKey)
         } else {
-            Timber.tag("SubscriptionManager").a("ApiKey unchanged and terminal token exists, skipping activation")
-            if (!appPreferences.debugExpireOverrideEnabled.flow.first()) {
+            Timber.tag("SubscriptionManager").d("ApiKey unchanged and terminal token exists, skipping activation")
+            if (!appPreferences.debugSubscriptionExpireOverride.flow.first()) {
                 appPreferences.subscriptionExpireDate.set(expires)
             }
             return
         }
         // Keep the stored expire date untouched while the debug override is enabled.
-        if (!appPreferences.debugExpireOverrideEnabled.flow.first()) {
+        if (!appPreferences.debugSubscriptionExpireOverride.flow.first()) {
             appPreferences.subscriptionExpireDate.set(expires)
         }
 
@@ -337,19 +329,19 @@ class SubscriptionManager(
         // On failure the stored terminal tokens stay as they were, while the new apiKey and expire
         // date are already saved.
         if (activateResult.isFailure) {
-            Timber.tag("SubscriptionManager").b("Failed to activate terminal", activateResult.exceptionOrNull())
+            Timber.tag("SubscriptionManager").e(activateResult.exceptionOrNull(), "Failed to activate terminal")
             return
         }
 
         val tokens = activateResult.getOrThrow().payload
-        appPreferences.setAccessRefreshTerminalTokens(tokens.accessToken, tokens.refreshToken)
-        Timber.tag("SubscriptionManager").f("Terminal activated successfully")
+        appPreferences.setAccessRefreshTerminalTokensSync(tokens.accessToken, tokens.refreshToken)
+        Timber.tag("SubscriptionManager").i("Terminal activated successfully")
     }
 
     private suspend fun updateSubscriptionInfo(subscriptionInfo: SubscriptionInfo?) {
         mutableInfo.value = subscriptionInfo
         appPreferences.setCachedSubscriptionInfo(subscriptionInfo)
-        Timber.tag("SubscriptionManager").a("Updated and cached subscription info: ${subscriptionInfo?.product}")
+        Timber.tag("SubscriptionManager").d("Updated and cached subscription info: ${subscriptionInfo?.product}")
     }
 
     private suspend fun setState(newState: SubscriptionState) {
@@ -385,12 +377,12 @@ class SubscriptionManager(
                     productName = productName,
                     isPro = isPro,
                     isTrial = isTrial,
-                    active = active,
+                    isActive = active,
                     expires = expires,
                     totalDays = totalDays,
                     currentDay = null,
-                    daysLeft = null,
-                    endsOn = null,
+                    daysRemaining = null,
+                    endsOnDate = null,
                     progress = null,
                 )
             }
@@ -425,12 +417,12 @@ class SubscriptionManager(
                 productName = productName,
                 isPro = isPro,
                 isTrial = isTrial,
-                active = active,
+                isActive = active,
                 expires = expires,
                 totalDays = totalDays,
                 currentDay = currentDay,
-                daysLeft = daysLeft,
-                endsOn = endsOn,
+                daysRemaining = daysLeft,
+                endsOnDate = endsOn,
                 progress = progress.coerceIn(0f, 1f),
             )
         }
@@ -460,7 +452,7 @@ class SubscriptionManager(
                             val daysLeft = (secondsLeft / 86400).toInt()
                             // hoursLeft ≤ 24 keeps secondsLeft under 90000, so daysLeft is 0 or 1.
                             // With 5 h left the division gives 0, which is raised to 1.
-                            return SubscriptionScreenType.ProExpiring(daysLeft = if (daysLeft < 1) 1 else daysLeft)
+                            return SubscriptionScreenType.ProExpiring(daysRemaining = if (daysLeft < 1) 1 else daysLeft)
                         }
                     }
                 }
@@ -478,7 +470,7 @@ class SubscriptionManager(
                 if (hoursLeft <= 24) {
                     val daysLeft = (secondsLeft / 86400).toInt()
                     // Same rounding as the pro case: under a day left still reports 1.
-                    return SubscriptionScreenType.TrialExpiring(daysLeft = if (daysLeft < 1) 1 else daysLeft)
+                    return SubscriptionScreenType.TrialExpiring(daysRemaining = if (daysLeft < 1) 1 else daysLeft)
                 }
             }
 

@@ -27,7 +27,7 @@ class TokenRefresher @Inject constructor(
 ) {
 
     private val refreshMutex = Mutex()
-    private var lastActivateCallMillis = 0L
+    var lastActivateCallMillis = 0L
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     companion object {
@@ -42,7 +42,7 @@ class TokenRefresher @Inject constructor(
         // The mutex serializes refreshes and guards lastActivateCallMillis. Returns true when new
         // tokens are stored, false on any failure, and null when the token had already changed.
         refreshMutex.withLock {
-            val currentToken = appPreferences.accessTerminalToken2.flow.first()
+            val currentToken = appPreferences.accessTerminalToken.flow.first()
             // A null staleToken always forces a refresh. Otherwise a caller whose token was
             // already replaced gets null instead of refreshing again.
             if (staleToken != null && currentToken != staleToken) {
@@ -54,7 +54,7 @@ class TokenRefresher @Inject constructor(
 
             val activeRefreshToken = appPreferences.refreshTerminalToken.flow.first()
 
-            val result = authRepository.renewTokens(
+            val result = authRepository.updateTerminalTokens(
                 UpdateTokensRequest(
                     accessToken = currentToken,
                     refreshToken = activeRefreshToken,
@@ -94,7 +94,7 @@ class TokenRefresher @Inject constructor(
                     return false
                 }
 
-                val apiKey = appPreferences.accessApiKey2.flow.first()
+                val apiKey = appPreferences.accessApiKey.flow.first()
                 if (apiKey.isBlank()) {
                     Timber.tag("TokenRefresher").w("Cannot activate terminal: apiKey is blank")
                     return false
@@ -135,7 +135,7 @@ class TokenRefresher @Inject constructor(
                 Timber.tag("TokenRefresher").d("Server returned the same access token - token may still be expired")
             }
 
-            appPreferences.accessTerminalToken2.set(accessToken)
+            appPreferences.accessTerminalToken.set(accessToken)
             appPreferences.refreshTerminalToken.set(refreshToken)
             Timber.tag("TokenRefresher").i("Tokens refreshed successfully")
             return true

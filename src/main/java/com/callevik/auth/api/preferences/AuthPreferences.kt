@@ -1,15 +1,15 @@
 package com.callevik.auth.api.preferences
 
+/**
+ * What the auth flow stores between runs: the e-mail and remember-me choice of the log-in form,
+ * the CRM token pair after a log-in, and the cached country list of the sign-up form.
+ */
 interface AuthPreferences {
-    /**
-     * Values are nullable, so a key can be present with no value; callers must handle both cases.
-     */
-    suspend fun getSession(): Map<String, String?>
-    suspend fun saveToken(token: String)
-    suspend fun setTerminalActivated(activated: Boolean)
-    suspend fun saveSession(session: Map<String, String?>)
-    suspend fun saveUserId(userId: String)
-    suspend fun saveDeviceId(deviceId: String)
-    suspend fun clearSession()
-    suspend fun getAccessToken(): String?
+    suspend fun getEmail(): String
+    suspend fun saveEmail(email: String)
+    suspend fun getRememberMe(): Boolean
+    suspend fun saveRememberMe(rememberMe: Boolean)
+    suspend fun saveTokens(accessToken: String, refreshToken: String)
+    suspend fun saveCountries(countries: Map<String, String>)
+    suspend fun getCountries(): Map<String, String>
 }

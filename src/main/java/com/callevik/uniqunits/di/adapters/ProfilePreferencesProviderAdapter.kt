@@ -29,7 +29,7 @@ class ProfilePreferencesProviderAdapter(
     }
 
     override suspend fun getEmail(): String {
-        return preferences.email2.flow.first()
+        return preferences.email.flow.first()
     }
 
     override suspend fun requestDeleteAccount() {
@@ -85,11 +85,11 @@ class ProfilePreferencesProviderAdapter(
     }
 
     override suspend fun getUsername(): String {
-        return preferences.email2.flow.first()
+        return preferences.email.flow.first()
     }
 
     override suspend fun deleteAccount(code: String) {
-        authService.deleteAccount(code)
+        authService.confirmDeleteAccount(code)
     }
 
     /**
@@ -106,19 +106,19 @@ class ProfilePreferencesProviderAdapter(
         // The saved email is kept only when the user chose to be remembered
         val rememberMe = preferences.rememberMe.flow.first()
         if (!rememberMe)  {
-            preferences.email2.set("")
+            preferences.email.set("")
         }
 
         // Every stored token and key is blanked, so nothing from the ended session remains.
-        preferences.accessCrmToken2.set("")
-        preferences.refreshCrmToken2.set("")
-        preferences.accessTerminalToken2.set("")
+        preferences.accessCrmToken.set("")
+        preferences.refreshCrmToken.set("")
+        preferences.accessTerminalToken.set("")
         preferences.refreshTerminalToken.set("")
-        preferences.accessApiKey2.set("")
-        preferences.debugSubscriptionExpireOverride2.set(false)
+        preferences.accessApiKey.set("")
+        preferences.debugSubscriptionExpireOverride.set(false)
         // An expiry of 0 and a disabled override mean no subscription state carries over to the
         // next account.
-        preferences.subscriptionExpireDate2.set(0L)
+        preferences.subscriptionExpireDate.set(0L)
         educationProgressRepository.clear()
         // Reset so the refresher's timing starts fresh for the next session.
         tokenRefresher.lastActivateCallMillis = 0L
@@ -131,13 +131,21 @@ class ProfilePreferencesProviderAdapter(
     override suspend fun forgotPasswordRequest(): String {
         // After clearSession without rememberMe this is an empty string, and that is what gets
         // sent.
-        val email = preferences.email2.flow.first()
+        val email = preferences.email.flow.first()
         val response = authService.forgotPasswordRequest(email)
         return response.payload.resetToken
     }
 
     override suspend fun forgotPasswordConfirmOtp(email: String, otp: String) {
         authService.forgotPasswordConfirmOtp(email, otp)
+    }
+
+    // GET /v1/crm/me: the login and region the profile shows; a field the server leaves out keeps
+    // its stored value.
+    override suspend fun fetchProfile() {
+        val profile = authService.fetchUserProfile() ?: return
+        profile.login?.let { preferences.login.set(it) }
+        profile.regionCode?.let { preferences.regionCode.set(it) }
     }
 
     companion object {

@@ -36,14 +36,14 @@ class SubscriptionProviderAdapter @Inject constructor(
     init {
         scope.launch {
             // First seed the state from the stored subscription info
-            val storedSubscription = appPreferences.subscriptionInfoFlow.first()
+            val storedSubscription = appPreferences.cachedSubscriptionInfo.first()
             // With no stored info, the state stays false until the manager emits.
             if (storedSubscription != null) {
                 subscribedState.value = storedSubscription.isPro && storedSubscription.isActive
             }
 
             // Then follow the subscription manager's updates
-            subscriptionManager.subscriptionInfo.collect { subscriptionInfo ->
+            subscriptionManager.info.collect { subscriptionInfo ->
                 subscribedState.value = subscriptionInfo?.let {
                     // Subscribed only when both pro and active. A null from the manager sets
                     // false, overriding any seeded value.

@@ -125,15 +125,25 @@ class AppPreferences(context: Context) {
         it[CACHED_SUBSCRIPTION_STATE_KEY]
     }
 
-    suspend fun setCachedSubscriptionState(subscriptionState: String) {
+    // A null state or info removes the key, so readers get null back.
+    suspend fun setCachedSubscriptionState(subscriptionState: String?) {
         dataStore.edit {
-            it[CACHED_SUBSCRIPTION_STATE_KEY] = subscriptionState
+            if (subscriptionState == null) it -= CACHED_SUBSCRIPTION_STATE_KEY
+            else it[CACHED_SUBSCRIPTION_STATE_KEY] = subscriptionState
         }
     }
 
-    suspend fun setCachedSubscriptionInfo(subscriptionInfo: SubscriptionInfo) {
+    suspend fun setCachedSubscriptionInfo(subscriptionInfo: SubscriptionInfo?) {
         dataStore.edit {
-            it[CACHED_SUBSCRIPTION_INFO_KEY] = gson.toJson(subscriptionInfo)
+            if (subscriptionInfo == null) it -= CACHED_SUBSCRIPTION_INFO_KEY
+            else it[CACHED_SUBSCRIPTION_INFO_KEY] = gson.toJson(subscriptionInfo)
+        }
+    }
+
+    // The country list the auth part caches (code -> name); read back through CountriesFlow.
+    suspend fun setCachedCountries(countries: Map<String, String>) {
+        dataStore.edit {
+            it[stringPreferencesKey("cached_countries")] = gson.toJson(countries)
         }
     }
 

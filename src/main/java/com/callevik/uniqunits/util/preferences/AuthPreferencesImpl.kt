@@ -8,38 +8,36 @@ import kotlinx.coroutines.flow.first
 class AuthPreferencesImpl(
     private val appPreferences: AppPreferences,
 ) : AuthPreferences {
-    override suspend fun getSession(): String? {
+    override suspend fun getEmail(): String {
         // first() reads the current value once instead of staying subscribed.
-        return appPreferences.crmToken.flow.first()
+        return appPreferences.email.flow.first()
     }
 
-    override suspend fun saveSession(session: String) {
-        // The session is stored as crmToken, the same entry getSession reads.
-        appPreferences.crmToken.set(session)
+    override suspend fun saveEmail(email: String) {
+        appPreferences.email.set(email)
     }
 
-    override suspend fun setLoggedIn(loggedIn: Boolean) {
-        appPreferences.isLoggedIn.set(loggedIn)
+    override suspend fun getRememberMe(): Boolean {
+        return appPreferences.rememberMe.flow.first()
     }
 
-    override suspend fun saveCachedCountries(countries: Map<String, String>) {
+    override suspend fun saveRememberMe(rememberMe: Boolean) {
+        appPreferences.rememberMe.set(rememberMe)
+    }
+
+    override suspend fun saveTokens(accessToken: String, refreshToken: String) {
+        // The same entries the token plugin reads and refreshes.
+        appPreferences.accessCrmToken.set(accessToken)
+        appPreferences.refreshCrmToken.set(refreshToken)
+    }
+
+    override suspend fun saveCountries(countries: Map<String, String>) {
         appPreferences.setCachedCountries(countries)
-    }
-
-    override suspend fun saveUserId(userId: String) {
-        appPreferences.userId.set(userId)
-    }
-
-    override suspend fun saveDeviceId(deviceId: String) {
-        appPreferences.deviceId.set(deviceId)
     }
 
     /**
      * This reads a flow on AppPreferences, not a DataStoreProperty.
      */
-    override suspend fun getCachedCountries() = appPreferences.cachedCountries.first()
-
-    override suspend fun isLoggedIn(): Boolean {
-        return appPreferences.isLoggedIn.flow.first()
-    }
+    override suspend fun getCountries() =
+        CountriesFlow(appPreferences.dataStore.data, appPreferences).first()
 }
