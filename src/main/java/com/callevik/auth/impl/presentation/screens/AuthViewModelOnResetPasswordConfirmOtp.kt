@@ -6,21 +6,18 @@ import com.callevik.design.util.resolveErrorMessage
 import org.jetbrains.compose.resources.getString
 
 internal suspend fun AuthViewModel.onResetPasswordConfirmOtp(otp: String) {
-    updateState { copy(isLoading = true) }
+    updateState { it.copy(isLoading = true) }
     val state = currentState()
     // Digits are joined with no separator, so ["1","2","3","4"] becomes "1234"; an empty list
     // gives "".
     val code = state.otpDigits.joinToString("")
 
-    repository.changePassword(
-        sessionId = otp,
-        code = code,
-    )
+    authRepository.forgotPasswordConfirmOtp(otp, code)
         .onSuccess {
             updateState {
-                copy(
+                it.copy(
                     isLoading = false,
-                    resetPasswordStage = AuthUiState.ResetPasswordStage.CHANGE_PASSWORD,
+                    resetPasswordStage = AuthViewModel.AuthUiState.ResetPasswordStage.CHANGE_PASSWORD,
                 )
             }
         }
@@ -32,7 +29,7 @@ internal suspend fun AuthViewModel.onResetPasswordConfirmOtp(otp: String) {
                 ?: error.message
                 ?: getString(Res.string.auth_wrong_code)
             updateState {
-                copy(
+                it.copy(
                     isLoading = false,
                     error = message,
                 )

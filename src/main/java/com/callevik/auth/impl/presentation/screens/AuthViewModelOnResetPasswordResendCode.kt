@@ -3,17 +3,17 @@ package com.callevik.auth.impl.presentation.screens
 import com.callevik.design.util.resolveErrorMessage
 
 internal suspend fun AuthViewModel.onResetPasswordResendCode() {
-    updateState { copy(isLoading = true) }
+    updateState { it.copy(isLoading = true) }
     val email = currentState().email
 
-    repository.deleteAccount(email).onSuccess { sessionId ->
+    authRepository.forgotPasswordRequest(email).onSuccess { sessionId ->
         updateState {
             // Stage is unchanged, so the flow stays where it was; entered codes and any previous
             // error are cleared.
-            copy(
+            it.copy(
                 isLoading = false,
-                resetSessionId = sessionId,
-                codes = emptyList(),
+                resetToken = sessionId,
+                otpDigits = emptyList(),
                 error = null,
             )
         }
@@ -21,10 +21,11 @@ internal suspend fun AuthViewModel.onResetPasswordResendCode() {
         logger.e(error) { "Failed to resend reset password code" }
         // Failure keeps the existing session id and codes; error is null if neither message
         // resolves.
+        val message = error.resolveErrorMessage() ?: error.message
         updateState {
-            copy(
+            it.copy(
                 isLoading = false,
-                error = error.resolveErrorMessage() ?: error.message,
+                error = message,
             )
         }
     }

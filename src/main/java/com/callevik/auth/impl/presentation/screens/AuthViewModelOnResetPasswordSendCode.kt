@@ -3,20 +3,20 @@ package com.callevik.auth.impl.presentation.screens
 import com.callevik.design.util.resolveErrorMessage
 
 internal suspend fun AuthViewModel.onResetPasswordSendCode() {
-    updateState { copy(isLoading = true) }
+    updateState { it.copy(isLoading = true) }
     val email = currentState().email
 
-    repository.deleteAccount(email)
+    authRepository.forgotPasswordRequest(email)
         .onSuccess { sessionId ->
             updateState {
                 // Success advances to the OTP stage, stores the session id and clears codes and
                 // both error fields.
-                copy(
+                it.copy(
                     isLoading = false,
-                    resetPasswordStage = AuthUiState.ResetPasswordStage.OTP,
-                    resetSessionId = sessionId,
+                    resetPasswordStage = AuthViewModel.AuthUiState.ResetPasswordStage.OTP,
+                    resetToken = sessionId,
                     resetEmailError = null,
-                    codes = emptyList(),
+                    otpDigits = emptyList(),
                     error = null,
                 )
             }
@@ -25,10 +25,11 @@ internal suspend fun AuthViewModel.onResetPasswordSendCode() {
             logger.e(error) { "Failed to send reset password code" }
             // Failure stays on the current stage and reports through resetEmailError, not the
             // general error field.
+            val message = error.resolveErrorMessage() ?: error.message
             updateState {
-                copy(
+                it.copy(
                     isLoading = false,
-                    resetEmailError = error.resolveErrorMessage() ?: error.message,
+                    resetEmailError = message,
                 )
             }
         }

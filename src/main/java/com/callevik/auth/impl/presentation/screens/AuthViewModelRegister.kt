@@ -7,19 +7,19 @@ import com.callevik.design.util.resolveErrorMessage
 import org.jetbrains.compose.resources.getString
 
 internal suspend fun AuthViewModel.register() {
-    updateState { copy(isLoading = true) }
+    updateState { it.copy(isLoading = true) }
     val state = currentState()
 
-    repository.register(
+    authRepository.registration(
         request = RegistrationRequest(
-            username = state.email.substringBefore("@"),
+            login = state.email.substringBefore("@"),
             email = state.email,
             password = state.password,
-            fullName = state.name,
+            country = state.countryCode,
         ),
     )
         .onSuccess {
-            updateState { copy(isRegistered = true, isLoading = false) }
+            updateState { it.copy(isRegistered = true, isLoading = false) }
         }
         .onFailure { error ->
             logger.e(error) { "Registration failed" }
@@ -32,7 +32,7 @@ internal suspend fun AuthViewModel.register() {
             // isEmailAvailable turns false only in that inferred case; any other failure sets it
             // true.
             updateState {
-                copy(
+                it.copy(
                     isLoading = false,
                     registrationError = message,
                     isEmailAvailable = !isEmailInUse,

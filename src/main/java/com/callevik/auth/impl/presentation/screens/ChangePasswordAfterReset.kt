@@ -5,13 +5,13 @@ import kotlin.collections.emptyList
 
 internal suspend fun AuthViewModel.changePasswordAfterReset(resetCode: String, newPassword: String) {
     updateState { it.copy(isLoading = true) }
-    authRepository.login(resetCode, newPassword)
+    authRepository.forgotPasswordChangePassword(resetCode, newPassword)
         .onSuccess {
             // Success clears both reset field errors, the login errors and the reset token,
             // leaving no stale form state.
             updateState {
                 it.copy(
-                    showPopupMessage = AuthViewModel.AuthUiState.PopupMessage.PASSWORD_UPDATED,
+                    popupMessage = AuthViewModel.AuthUiState.PopupMessage.PASSWORD_UPDATED,
                     isLoading = false,
                     resetPasswordError = null,
                     resetConfirmPasswordError = null,

@@ -9,12 +9,12 @@ internal suspend fun AuthViewModel.confirmRegistrationOtpCode() {
     updateState { it.copy(isLoading = true) }
     // Digits join without separators: [1, 2, 3, 4] gives "1234".
     val code = state.value.otpDigits.joinToString("")
-    authRepository.confirmEmail(state.value.email, code)
+    authRepository.regConfirm(state.value.email, code)
         .onSuccess {
             updateState {
                 it.copy(
-                    showOtpScreen = false,
-                    showPopupMessage = AuthViewModel.AuthUiState.PopupMessage.ACCOUNT_CREATED,
+                    showVerificationCode = false,
+                    popupMessage = AuthViewModel.AuthUiState.PopupMessage.ACCOUNT_CREATED,
                     isLoading = false,
                 )
             }

@@ -2,15 +2,15 @@ package com.callevik.auth.impl.presentation.screens
 
 internal suspend fun AuthViewModel.loadCountries() {
     // A failure only logs, so the countries already in the UI state stay unchanged.
-    authenticationRepository.getCountries()
+    authRepository.getCountries()
         .onSuccess { raw: List<Pair<String, String>> ->
             val countries =
                 raw.map { (code, localName) ->
                     Country(
                         code = code,
-                        localName = localName,
-                        englishName = countryNamesByCode[code] ?: localName,
-                        searchKey = encodeSearchKey(code),
+                        name = localName,
+                        nameRu = countryNamesByCode[code] ?: localName,
+                        flag = encodeSearchKey(code),
                     )
                 }
             logger.d { "loadCountries: success, ${countries.size} countries" }

@@ -10,9 +10,9 @@ internal suspend fun AuthViewModel.loadCountriesFromCache() {
         cached.map { (code, localName) ->
             Country(
                 code = code,
-                localName = localName,
-                englishName = countryNamesByCode[code] ?: localName,
-                searchKey = encodeSearchKey(code),
+                name = localName,
+                nameRu = countryNamesByCode[code] ?: localName,
+                flag = encodeSearchKey(code),
             )
         }
     logger.d { "loadCountriesFromCache: ${countries.size} countries" }

@@ -16,21 +16,21 @@ internal class LoginAction(
      */
     suspend operator fun invoke() =
         with(viewModel) {
-            stateHolder.value = stateHolder.value.copy(isLoading = true)
+            _uiState.value = _uiState.value.copy(isLoading = true)
             val result =
-                authRepository.verifyCode(
+                authRepository.login(
                     email = uiState.email,
-                    code = uiState.password
+                    otpCode = uiState.password
                 )
 
             // When verification is needed, the dialog opens and nothing is stored or emitted.
             result.onSuccess { payload ->
                 if (payload.needsVerification) {
-                    stateHolder.value =
-                        stateHolder.value.copy(
+                    _uiState.value =
+                        _uiState.value.copy(
                             isLoading = false,
-                            showOtpDialog = true,
-                            otpEmail = payload.verificationEmail
+                            showLoginOtpSheet = true,
+                            loginOtpEmail = payload.verificationEmail
                         )
                     return@with
                 }
@@ -38,10 +38,9 @@ internal class LoginAction(
                 if (!payload.hasValidTokens) return@with
 
                 val tokens = payload.payload!!
-                authPreferences.saveToken(uiState.email)
-                authPreferences.saveDeviceId(tokens.accessToken!!)
-                authPreferences.saveUserId(tokens.refreshToken!!)
-                authPreferences.setTerminalActivated(uiState.terminalActivated)
+                authPreferences.saveEmail(uiState.email)
+                authPreferences.saveTokens(tokens.accessToken!!, tokens.refreshToken!!)
+                authPreferences.saveRememberMe(uiState.rememberMe)
 
                 uiEvents.emit(Unit)
             }
@@ -49,7 +48,7 @@ internal class LoginAction(
             // After a success there is no exception, so the error handling below is skipped.
             val e = result.exceptionOrNull() ?: return@with
             logger.e(e) { "Login failed" }
-            val resolvedMessage = resolveErrorMessage(e)
+            val resolvedMessage = e.resolveErrorMessage()
             val isUnverifiedEmail =
                 resolvedMessage == null &&
                     e.message?.contains("incorrect", ignoreCase = true) == true
@@ -67,8 +66,8 @@ internal class LoginAction(
                     else -> e.message
                 }
 
-            stateHolder.value =
-                stateHolder.value.copy(
+            _uiState.value =
+                _uiState.value.copy(
                     isLoading = false,
                     error = errorText,
                     unverifiedEmail = !isUnverifiedEmail

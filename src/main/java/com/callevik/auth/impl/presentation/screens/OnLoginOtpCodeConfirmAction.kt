@@ -7,24 +7,23 @@ internal class OnLoginOtpCodeConfirmAction(
 ) {
     suspend operator fun invoke() =
         with(viewModel) {
-            stateHolder.value = stateHolder.value.copy(isLoading = true)
+            _uiState.value = _uiState.value.copy(isLoading = true)
             // The code is the digits joined with no separator, e.g. [1, 2, 3, 4] becomes "1234".
             val result =
-                authRepository.resetPassword(
+                authRepository.verifyEmailConfirm(
                     email = uiState.email,
-                    code = uiState.otpDigits.joinToString("")
+                    resetToken = uiState.otpDigits.joinToString("")
                 )
 
             result.onSuccess { tokens ->
-                authPreferences.saveToken(uiState.email)
-                authPreferences.saveDeviceId(tokens.payload.accessToken)
-                authPreferences.saveUserId(tokens.payload.refreshToken)
-                authPreferences.setTerminalActivated(uiState.terminalActivated)
+                authPreferences.saveEmail(uiState.email)
+                authPreferences.saveTokens(tokens.payload.accessToken, tokens.payload.refreshToken)
+                authPreferences.saveRememberMe(uiState.rememberMe)
 
-                stateHolder.value =
-                    stateHolder.value.copy(
-                        showOtpDialog = false,
-                        otpEmail = null,
+                _uiState.value =
+                    _uiState.value.copy(
+                        showLoginOtpSheet = false,
+                        loginOtpEmail = null,
                         otpDigits = emptyList()
                     )
                 uiEvents.emit(Unit)
@@ -34,13 +33,13 @@ internal class OnLoginOtpCodeConfirmAction(
             val e = result.exceptionOrNull() ?: return@with
             logger.e(e) { "Login OTP confirmation failed" }
             // The state is taken before the error message is resolved
-            val state = stateHolder.value
-            val resolvedMessage = resolveErrorMessage(e)
+            val state = _uiState.value
+            val resolvedMessage = e.resolveErrorMessage()
             // Without a resolved message, the raw exception text is shown, and it may be null.
-            stateHolder.value =
+            _uiState.value =
                 state.copy(
                     isLoading = false,
-                    otpError = resolvedMessage ?: e.message
+                    loginOtpError = resolvedMessage ?: e.message
                 )
         }
 }

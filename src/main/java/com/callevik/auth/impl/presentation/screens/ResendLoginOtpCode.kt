@@ -4,7 +4,7 @@ import com.callevik.design.util.resolveErrorMessage
 
 internal suspend fun AuthViewModel.resendLoginOtpCode() {
     updateState { it.copy(isLoading = true) }
-    authRepository.refreshToken(state.value.email)
+    authRepository.verifyEmailResend(state.value.email)
         .onSuccess {
             updateState { it.copy(isLoading = false) }
         }

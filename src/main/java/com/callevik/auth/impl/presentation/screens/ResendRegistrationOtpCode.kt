@@ -4,7 +4,7 @@ import com.callevik.design.util.resolveErrorMessage
 
 internal suspend fun AuthViewModel.resendRegistrationOtpCode() {
     updateState { it.copy(isLoading = true) }
-    authRepository.fetchAccountInfo(state.value.email)
+    authRepository.regResendOtp(state.value.email)
         .onSuccess {
             updateState { it.copy(isLoading = false) }
         }
