@@ -1,6 +1,7 @@
 package com.callevik.auth.impl.presentation.screens
 
 import androidx.compose.runtime.Composable
+import com.callevik.auth.impl.presentation.screens.util.AuthOtpContent
 import com.callevik.design.generated.resources.Res
 import com.callevik.design.generated.resources.auth_verify_email
 import dev.chrisbanes.haze.HazeState
@@ -12,17 +13,16 @@ fun AuthLoginOtpBottomSheet(
     subtitle: String,
     extras: String?,
     digits: List<String>,
-    onSubmit: (String) -> Unit,
+    onSubmit: (AuthViewModel.AuthAction) -> Unit,
     dismissible: Boolean,
     loading: Boolean
 ) {
-    // Dismissing the sheet submits an empty string, so onSubmit must treat "" as a dismissal, not
-    // as a code.
+    // Dismissing the sheet aborts the log-in code step.
     AuthUiCommon(
-        dismissible = dismissible,
+        visible = dismissible,
         title = stringResource(Res.string.auth_verify_email),
         state = state,
-        onDismiss = { onSubmit("") }
+        onBack = { onSubmit(AuthViewModel.AuthAction.LoginAbortOtp) }
     ) {
         // The loading flag is passed straight through as showWrongPassword.
         OtpSheetContent(
@@ -33,4 +33,28 @@ fun AuthLoginOtpBottomSheet(
             showWrongPassword = loading
         )
     }
+}
+
+/**
+ * The log-in code step: the e-mail the code went to, the four digits with the keypad, resend and
+ * confirm. [extras] is the server's message for a wrong code.
+ */
+@Composable
+internal fun OtpSheetContent(
+    subtitle: String,
+    extras: String?,
+    digits: List<String>,
+    onValueChange: (AuthViewModel.AuthAction) -> Unit,
+    showWrongPassword: Boolean,
+) {
+    AuthOtpContent(
+        phone = subtitle,
+        onResend = { onValueChange(AuthViewModel.AuthAction.LoginResendOtpCode) },
+        errorMessage = extras,
+        code = digits,
+        isLoading = showWrongPassword,
+        onSubmit = { onValueChange(AuthViewModel.AuthAction.LoginConfirmOtpCode) },
+        onCodeChange = { key -> onValueChange(AuthViewModel.AuthAction.LoginOtpUpdate(key.firstOrNull())) },
+        onBack = { onValueChange(AuthViewModel.AuthAction.LoginOtpUpdate(null)) },
+    )
 }

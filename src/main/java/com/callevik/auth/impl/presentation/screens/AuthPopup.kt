@@ -11,7 +11,18 @@ import com.callevik.auth.impl.presentation.screens.AuthViewModel.AuthUiState.Pop
 import com.callevik.design.uikit.Popup
 import com.callevik.design.uikit.UniqPopupColors
 import dev.chrisbanes.haze.HazeState
-import dev.chrisbanes.haze.hazeChild
+import dev.chrisbanes.haze.HazeTint
+import dev.chrisbanes.haze.hazeEffect
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Icon
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import com.callevik.auth.impl.generated.resources.Res
+import com.callevik.auth.impl.generated.resources.ic_done
+import com.callevik.auth.impl.generated.resources.ic_popup_logo
+import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
@@ -41,8 +52,8 @@ fun AuthPopup(
     // background is drawn instead.
     val popupModifier = if (state != null) {
         Modifier
-            .hazeChild(state = state) {
-                tint = scrimColor
+            .hazeEffect(state = state) {
+                tints = listOf(HazeTint(scrimColor))
             }
     } else {
         Modifier.background(color = scrimColor, shape = RectangleShape)
@@ -53,12 +64,11 @@ fun AuthPopup(
     Popup(
         visible = visible,
         title = displayedMessage?.let { stringResource(it.titleRes) } ?: "",
-        subtitle = displayedMessage?.subtitleRes?.let { stringResource(it) },
-        buttonText = displayedMessage?.let { stringResource(it.buttonTextRes) } ?: "",
+        message = displayedMessage?.subtitleRes?.let { stringResource(it) } ?: "",
+        confirmText = displayedMessage?.let { stringResource(it.buttonTextRes) } ?: "",
         onConfirm = onConfirm,
         onDismiss = onDismiss,
         modifier = popupModifier,
-        isAccountCreated = displayedMessage == PopupMessage.ACCOUNT_CREATED,
         colors = if (displayedMessage == PopupMessage.PASSWORD_UPDATED) {
             // Green palette, used only for PASSWORD_UPDATED.
             UniqPopupColors(
@@ -89,4 +99,20 @@ fun AuthPopup(
             AuthPopupContent(color = iconColor, message = displayedMessage)
         }
     )
+}
+
+/** The popup's icon: a tick once the password is updated, the logo when the account is created. */
+@Composable
+internal fun AuthPopupContent(color: Color, message: PopupMessage?) {
+    Box(
+        Modifier.size(64.dp).background(color.copy(alpha = 0.15f), CircleShape),
+        contentAlignment = Alignment.Center,
+    ) {
+        Icon(
+            painter = painterResource(if (message == PopupMessage.PASSWORD_UPDATED) Res.drawable.ic_done else Res.drawable.ic_popup_logo),
+            contentDescription = null,
+            tint = color,
+            modifier = Modifier.size(32.dp),
+        )
+    }
 }

@@ -1,6 +1,9 @@
+@file:JvmName("AuthResetPasswordKt")
+
 package com.callevik.auth.impl.presentation.screens
 
 import androidx.compose.foundation.layout.Spacer
+import com.callevik.auth.impl.presentation.screens.util.AuthOtpContent
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Text
@@ -80,7 +83,7 @@ fun AuthResetPassword(
     AuthUiCommon(
         shouldFocus,
         stringResource(Res.string.auth_forget_password_title),
-        null,
+        Modifier,
         hazeState,
         onBack = {
             onEvent.onScreenAction(AuthScreenActions.NavigateBack)
@@ -97,6 +100,7 @@ fun AuthResetPassword(
                 otpCode = otpCode,
                 otpError = otpError,
                 isLoading = isLoading,
+                email = email,
                 onEvent = onEvent,
             )
             // Only the new password is sent; the confirmation text never leaves this screen.
@@ -124,7 +128,7 @@ private fun EmailStage(
         fontSize = 28.sp,
         fontWeight = FontWeight.Normal,
         color = colors.contentPrimary2,
-        style = TextStyle(fontFamily = interFontFamily),
+        style = TextStyle(fontFamily = interFontFamily()),
         textAlign = TextAlign.Center,
         modifier = Modifier.fillMaxWidth(),
     )
@@ -134,7 +138,7 @@ private fun EmailStage(
         fontSize = 14.sp,
         fontWeight = FontWeight.Light,
         color = colors.contentPrimary2,
-        style = TextStyle(fontFamily = interFontFamily),
+        style = TextStyle(fontFamily = interFontFamily()),
         textAlign = TextAlign.Center,
         modifier = Modifier.fillMaxWidth(),
     )
@@ -155,9 +159,8 @@ private fun EmailStage(
     }
     AuthButton(
         text = stringResource(Res.string.common_send_code),
-        activated = isEmailValid && clickLock.enabled,
-        fillMaxWidth = true,
-        height = 46.dp,
+        enabled = isEmailValid && clickLock.enabled,
+        height = 46f,
         onClick = clickLock.onClick,
     )
 }
@@ -181,7 +184,7 @@ fun ChangePasswordStage(
         fontSize = 30.sp,
         fontWeight = FontWeight.Normal,
         color = colors.contentPrimary2,
-        style = TextStyle(fontFamily = interFontFamily),
+        style = TextStyle(fontFamily = interFontFamily()),
         textAlign = TextAlign.Center,
         lineHeight = 24.sp,
         modifier = Modifier.fillMaxWidth(),
@@ -192,7 +195,7 @@ fun ChangePasswordStage(
         onValueChange = { password = it },
         placeholder = stringResource(Res.string.auth_password_placeholder),
         label = stringResource(Res.string.auth_password_label),
-        errorMessage = if (!isPasswordValid && password.isNotEmpty()) {
+        supportingText = if (!isPasswordValid && password.isNotEmpty()) {
             stringResource(Res.string.auth_password_hint)
         } else null,
         style = RoundedTextFieldStyle.LabelInside)
@@ -207,15 +210,67 @@ fun ChangePasswordStage(
         onValueChange = { confirmPassword = it },
         placeholder = stringResource(Res.string.auth_confirm_password_placeholder),
         label = stringResource(Res.string.auth_confirm_password),
-        errorMessage = confirmPasswordError,
+        supportingText = confirmPasswordError,
         style = RoundedTextFieldStyle.LabelInside)
     Spacer(Modifier.height(24.dp))
     AuthButton(
         text = stringResource(Res.string.auth_create_password),
-        activated = isPasswordValid && password == confirmPassword,
-        fillMaxWidth = true,
-        height = 46.dp,
+        enabled = isPasswordValid && password == confirmPassword,
+        height = 46f,
         onClick = {
             create(password)
         })
+}
+
+/** The reset flow's events are the auth actions. */
+typealias AuthEvent = AuthViewModel.AuthAction
+
+/** What the reset overlay's buttons ask for. */
+sealed interface AuthScreenActions {
+    data object NavigateBack : AuthScreenActions
+    data class ChangePassword(val password: String) : AuthScreenActions
+    data object ResetSendCodeClick : AuthScreenActions
+}
+
+internal fun ((AuthEvent) -> Unit).onScreenAction(action: AuthScreenActions) = invoke(
+    when (action) {
+        AuthScreenActions.NavigateBack -> AuthViewModel.AuthAction.ResetPasswordCancel
+        is AuthScreenActions.ChangePassword -> AuthViewModel.AuthAction.ResetPasswordChangePassword(action.password)
+        AuthScreenActions.ResetSendCodeClick -> AuthViewModel.AuthAction.ResetPasswordSendOtp
+    }
+)
+
+// The e-mail field of the reset overlay edits the same e-mail as the log-in form.
+internal fun ((AuthEvent) -> Unit).onNewValue(value: String) = invoke(AuthViewModel.AuthAction.EmailUpdate(value))
+
+/** The reset code step: digits and keypad, resend, confirm. */
+@Composable
+private fun OtpStage(
+    otpCode: List<String>,
+    otpError: String?,
+    isLoading: Boolean,
+    email: String,
+    onEvent: (AuthEvent) -> Unit,
+) {
+    AuthOtpContent(
+        phone = email,
+        onResend = { onEvent(AuthViewModel.AuthAction.ResetPasswordResendOtpCode) },
+        errorMessage = otpError,
+        code = otpCode,
+        isLoading = isLoading,
+        onSubmit = { onEvent(AuthViewModel.AuthAction.ResetPasswordConfirmOtp) },
+        onCodeChange = { key -> onEvent(AuthViewModel.AuthAction.ResetPasswordOtpUpdate(key.firstOrNull())) },
+        onBack = { onEvent(AuthViewModel.AuthAction.ResetPasswordOtpUpdate(null)) },
+    )
+}
+
+/** The e-mail field of the reset overlay. */
+@Composable
+private fun AuthTextField(
+    value: String,
+    modifier: Modifier,
+    errorMessage: String?,
+    onValueChange: (String) -> Unit,
+) {
+    AuthEmailField(modifier = modifier, value = value, supportingText = errorMessage, onValueChange = onValueChange)
 }

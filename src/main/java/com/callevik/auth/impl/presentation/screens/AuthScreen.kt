@@ -47,7 +47,7 @@ import com.callevik.design.generated.resources.auth_press_back_to_exit
 import com.callevik.design.generated.resources.auth_sign_in
 import com.callevik.design.theme.UniqUnitsTheme
 import com.callevik.design.theme.unboundedFontFamily
-import dev.chrisbanes.haze.haze
+import dev.chrisbanes.haze.hazeSource
 import dev.chrisbanes.haze.rememberHazeState
 import kotlinx.coroutines.delay
 import org.jetbrains.compose.resources.painterResource
@@ -59,7 +59,7 @@ fun AuthScreenRoot(
     onDone: () -> Unit,
     viewModel: AuthViewModel = koinViewModel()
 ) {
-    val state by viewModel.uiState
+    val state by viewModel.state
     val onAction: (AuthViewModel.AuthAction) -> Unit = viewModel::onEvent
 
     // Every value emitted on events is taken as completion and calls onDone; the value itself is
@@ -73,7 +73,7 @@ fun AuthScreenRoot(
     // True whenever any overlay (code popup, login OTP sheet, password reset or message popup) is
     // open.
     val isContentReady = state.showVerificationCode || state.showLoginOtpSheet ||
-            state.resetPasswordStep != null || state.popupMessage != null
+            state.resetPasswordStage != null || state.popupMessage != null
     // The status bar style is switched while an overlay covers the page.
     LightStatusBarsEffect(show = !isContentReady)
 
@@ -81,14 +81,14 @@ fun AuthScreenRoot(
 
     // The haze source wraps only the page, so the overlays drawn after this Box can blur it
     // without blurring themselves.
-    Box(modifier = Modifier.haze(hazeState)) {
+    Box(modifier = Modifier.hazeSource(hazeState)) {
         AuthScreenLayout(state, onAction, isContentReady)
     }
-    VerificationCodePopup(state.showVerificationCode, state.email, state.verificationCode, state.isOtpLoading, state.isLoading, hazeState, onAction)
-    AuthLoginOtpBottomSheet(state.showLoginOtpSheet, state.loginOtpEmail, state.loginOtpCode, state.loginOtpError, state.isLoading, hazeState, onAction)
-    AuthResetPassword(state.resetPasswordStep != null, state.email, state.resetPasswordStep, state.resetPasswordCode, state.newPassword, state.confirmPassword, state.isLoading, hazeState, onAction)
-    // Dismissing from outside does nothing; only the button sends DismissPopup.
-    AuthPopup(state.popupMessage, onDismiss = {}, onButtonClick = { onAction(AuthViewModel.AuthAction.DismissPopup) }, hazeState = hazeState)
+    VerificationCodePopup(state.showVerificationCode, state.email, state.otpDigits, state.wrongOtpCodeMessage.orEmpty(), state.isLoading, hazeState, onAction)
+    AuthLoginOtpBottomSheet(hazeState, state.loginOtpEmail ?: state.email, state.loginOtpError, state.otpDigits, onAction, state.showLoginOtpSheet, state.isLoading)
+    AuthResetPassword(state.resetPasswordStage != null, state.email, state.resetPasswordStage, state.resetEmailError, state.otpDigits, state.error, state.isLoading, hazeState, onAction)
+    // Dismissing from outside does nothing; only the button sends OnPopupConfirm.
+    AuthPopup(state.popupMessage, onDismiss = {}, onConfirm = { onAction(AuthViewModel.AuthAction.OnPopupConfirm) }, state = hazeState)
 }
 
 @Composable
@@ -188,7 +188,7 @@ fun AuthPageContent(
             // The keyboard is hidden before leaving the page so it does not stay open over the
             // next page.
             keyboardController?.hide()
-            onAction(AuthViewModel.AuthAction.Back)
+            onAction(AuthViewModel.AuthAction.NavigateToPage(AuthPage.INTRO))
         }
     }
 
@@ -201,30 +201,11 @@ fun AuthPageContent(
     ) { page ->
         when (page) {
             AuthPage.INTRO -> IntroPage(
-                onLoginClick = { onAction(AuthViewModel.AuthAction.Login) },
-                onSignUpClick = { onAction(AuthViewModel.AuthAction.SignUp) }
+                onLoginClick = { onAction(AuthViewModel.AuthAction.NavigateToPage(AuthPage.LOGIN)) },
+                onSignUpClick = { onAction(AuthViewModel.AuthAction.NavigateToPage(AuthPage.SIGN_UP)) }
             )
-            AuthPage.LOGIN -> LoginPage(
-                isLoading = state.isLoading,
-                isForgotPasswordLoading = state.isForgotPasswordLoading,
-                onLoginClick = { email, pass -> onAction(AuthViewModel.AuthAction.Submit(email, pass)) },
-                onBackClick = { onAction(AuthViewModel.AuthAction.Back) },
-                onSignUpClick = { onAction(AuthViewModel.AuthAction.Navigate(AuthPage.SIGN_UP)) },
-                onForgotPasswordClick = {
-                    onAction(AuthViewModel.AuthAction.ShowForgotPasswordSheet)
-                },
-            )
-            AuthPage.SIGN_UP -> SignUpPage(
-                isBusy = state.isOtpLoading || state.isCompleteRegistrationLoading,
-                isOtpLoading = state.isOtpLoading,
-                isCompleteRegistrationLoading = state.isCompleteRegistrationLoading,
-                onOtpSubmit = { email -> onAction(AuthViewModel.AuthAction.OtpSubmit(email)) },
-                onCompleteRegistrationSubmit = { pass, first, last ->
-                    onAction(AuthViewModel.AuthAction.CompleteRegistrationSubmit(pass, first, last))
-                },
-                onBackToLogin = { onAction(AuthViewModel.AuthAction.Navigate(AuthPage.LOGIN)) },
-                onBackClick = { onAction(AuthViewModel.AuthAction.Back) }
-            )
+            AuthPage.LOGIN -> LoginPage(state, onAction)
+            AuthPage.SIGN_UP -> SignUpPage(state, onAction)
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("CountryKt")
+
 package com.callevik.auth.impl.presentation.screens
 
 /**

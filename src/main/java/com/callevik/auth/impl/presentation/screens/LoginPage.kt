@@ -132,7 +132,7 @@ fun LoginForm(
     emailFieldError: String?,
     loading: Boolean,
     authButtonLoading: Boolean,
-    onAction: (LoginAction) -> Unit,
+    onAction: (AuthViewModel.AuthAction) -> Unit,
     onSignUpClick: () -> Unit,
 ) {
     // Both checks rerun on every recomposition, so the error, the hint and the button state follow
@@ -184,10 +184,10 @@ fun LoginForm(
             // silent while the field is empty, so an untouched form shows no error.
             val emailError = emailFieldError ?: if(!isEmailValid && email.isNotEmpty()) stringResource(Res.string.auth_invalid_email) else null
 
-            EmailTextField(
+            AuthEmailField(
                 value = email,
-                onValueChange = { onAction(LoginAction.EmailChanged(it)) },
-                error = emailError,
+                onValueChange = { onAction(AuthViewModel.AuthAction.EmailUpdate(it)) },
+                supportingText = emailError,
                 enabled = !authButtonLoading,
             )
 
@@ -202,11 +202,11 @@ fun LoginForm(
                 if(!isPasswordValid && password.isNotEmpty()) stringResource(Res.string.auth_password_hint) else null
             }
 
-            PasswordTextField(
+            AuthPasswordField(
                 value = password,
                 enabled = !authButtonLoading,
-                onValueChange = { onAction(LoginAction.PasswordChanged(it)) },
-                hint = passwordHint
+                onValueChange = { onAction(AuthViewModel.AuthAction.PasswordUpdate(it)) },
+                supportingText = passwordHint
             )
 
             Spacer(Modifier.height(12.dp))
@@ -228,9 +228,9 @@ fun LoginForm(
                 enabled   = isEmailValid && isPasswordValid && loading,
                 onClick   = {   // кликабельно, только если валиден
                     keyboardController?.hide()
-                    onAction(LoginAction.LoginClicked)
+                    onAction(AuthViewModel.AuthAction.Login)
                 },
-                isLoading = authButtonLoading
+                loading = authButtonLoading
             )
 
             Spacer(Modifier.height(20.dp))
@@ -390,7 +390,7 @@ fun String.policyUrl(isRussian: Boolean) = when(this) {
 fun RememberMeRow(
     rememberMe: Boolean,
     enabled: Boolean,
-    onAction: (LoginAction) -> Unit,
+    onAction: (AuthViewModel.AuthAction) -> Unit,
 ) {
 
     val hapticFeedback = LocalHapticFeedback.current
@@ -413,7 +413,7 @@ fun RememberMeRow(
                     // The toggle goes through onAction. The checkbox reflects rememberMe only
                     // after the caller updates that state.
                     hapticFeedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
-                    onAction(LoginAction.RememberMeToggled)
+                    onAction(AuthViewModel.AuthAction.RememberMeUpdate)
                 },
             verticalAlignment     = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.spacedBy(8.dp)
@@ -430,7 +430,7 @@ fun RememberMeRow(
 
         // The lock's own enabled flag is combined with the row's enabled flag. While either is
         // false, the link is dimmed and ignores taps.
-        val forgotPassword = rememberClickLock { onAction(LoginAction.ForgotPasswordClicked) }
+        val forgotPassword = rememberClickLock { onAction(AuthViewModel.AuthAction.ResetPasswordStart) }
         Text(
             text          = stringResource(Res.string.auth_forgot_password),
             modifier = Modifier
@@ -448,4 +448,26 @@ fun RememberMeRow(
             style = TextStyle(fontFamily = interFontFamily()),
         )
     }
+}
+
+/**
+ * The log-in page: the form over the state's fields; a failed log-in's message shows under the
+ * e-mail field.
+ */
+@Composable
+fun LoginPage(
+    state: AuthViewModel.AuthUiState,
+    onAction: (AuthViewModel.AuthAction) -> Unit,
+) {
+    LoginForm(
+        email = state.email,
+        password = state.password,
+        rememberMe = state.rememberMe,
+        emailFieldError = state.error,
+        // The form enables its button only while this is true, so it is "not busy".
+        loading = !state.isLoading,
+        authButtonLoading = state.isLoading,
+        onAction = onAction,
+        onSignUpClick = { onAction(AuthViewModel.AuthAction.NavigateToPage(AuthPage.SIGN_UP)) },
+    )
 }

@@ -1,3 +1,5 @@
+@file:JvmName("OrDividerKt")
+
 package com.callevik.auth.impl.presentation.screens.components
 
 import androidx.compose.foundation.background
@@ -13,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.callevik.design.generated.resources.Res
-import com.callevik.design.generated.resources.auth_screen_or_separator
+import com.callevik.design.generated.resources.common_or
 import com.callevik.design.theme.UniqUnitsTheme
 
 import org.jetbrains.compose.resources.stringResource
@@ -24,10 +26,10 @@ internal fun OrDivider() {
     // Both rules take weight 1f, so they split the width left over after the label and the two 8dp
     // gaps equally, keeping the text centered.
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-        Box(modifier = Modifier.weight(1f).height(1.dp).background(color = UniqUnitsTheme.currentColors.line))
+        Box(modifier = Modifier.weight(1f).height(1.dp).background(color = UniqUnitsTheme.currentColors.border))
         Box(modifier = Modifier.width(8.dp))
-        Text(text = stringResource(Res.string.auth_screen_or_separator), color = UniqUnitsTheme.currentColors.b100)
+        Text(text = stringResource(Res.string.common_or), color = UniqUnitsTheme.currentColors.contentSecondary)
         Box(modifier = Modifier.width(8.dp))
-        Box(modifier = Modifier.weight(1f).height(1.dp).background(color = UniqUnitsTheme.currentColors.line))
+        Box(modifier = Modifier.weight(1f).height(1.dp).background(color = UniqUnitsTheme.currentColors.border))
     }
 }

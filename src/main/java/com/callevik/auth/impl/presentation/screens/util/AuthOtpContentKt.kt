@@ -1,3 +1,5 @@
+@file:JvmName("AuthOtpContentKt")
+
 package com.callevik.auth.impl.presentation.screens.util
 
 import androidx.compose.foundation.border
@@ -171,8 +173,8 @@ fun AuthOtpContent(
     AuthButton(
         text = stringResource(Res.string.common_continue),
         enabled = code.size == 4,
-        isPrimary = true,
-        height = 46.dp,
+        primary = true,
+        height = 46f,
         onClick = onSubmit
     )
 
