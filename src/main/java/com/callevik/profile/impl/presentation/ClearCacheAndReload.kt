@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun ProfileViewModel.clearCacheAndReload() {
     // If loadSettings throws, the exception reaches the caller and closeAfterClear never runs.
-    preferencesProvider.loadSettings()
+    preferencesProvider.clearSettings()
     withContext(Dispatchers.Main) {
         closeAfterClear()
     }

@@ -9,7 +9,7 @@ internal suspend fun ProfileViewModel.fetchProfileAndRefresh() {
         preferencesProvider.fetchProfile()
         withContext(Dispatchers.Main) { updateProfileState() }
     } catch (err: Exception) {
-        val serverMsg = resolveErrorMessage(err)
+        val serverMsg = err.resolveErrorMessage()
         // Prefers server text, then the exception message, then "Error"; state changes always run
         // on Main.
         val message = serverMsg ?: (err.message ?: "Error")

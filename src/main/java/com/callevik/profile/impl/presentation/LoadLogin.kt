@@ -1,7 +1,7 @@
 package com.callevik.profile.impl.presentation
 
 internal suspend fun loadLogin(model: ProfileViewModel) {
-  val login = model.preferencesProvider.collectSettings()
+  val login = model.preferencesProvider.getLogin()
   // Only login changes; every other state field keeps its current value.
-  model.updateState(model.currentState().copy(login = login))
+  model.setState(model.getState().copy(login = login))
 }

@@ -14,15 +14,19 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import com.callevik.design.util.resolveErrorMessage
 import org.jetbrains.compose.resources.getString
 import kotlin.time.Duration.Companion.seconds
 import kotlin.time.TimeMark
 import kotlin.time.TimeSource
 
 internal class ProfileViewModel(
-    private val preferencesProvider: ProfilePreferencesProvider,
-    private val navigator: ProfileNavigator,
-    private val subscriptionRepository: SubscriptionRepository,
+    internal val preferencesProvider: ProfilePreferencesProvider,
+    internal val navigator: ProfileNavigator,
+    internal val subscriptionRepository: SubscriptionRepository,
 ) : BaseViewModel<ProfileViewModel.Action, ProfileViewModel.UiState>(
     initialState = UiState(),
 ) {
@@ -89,8 +93,11 @@ internal class ProfileViewModel(
      * With no collector, an effect emitted here is lost. The extra buffer of 7 lets emit return
      * without suspending while a slow collector catches up.
      */
-    private val _effects = MutableSharedFlow<ProfileEffect>(extraBufferCapacity = 7)
+    internal val _effects = MutableSharedFlow<ProfileEffect>(extraBufferCapacity = 7)
     val effectsFlow: SharedFlow<ProfileEffect> = _effects.asSharedFlow()
+
+    // Reducer form of setState over the base class's state.
+    internal fun setState(reducer: UiState.() -> UiState) = setState(getState().reducer())
 
     private val versionClickTimes = mutableListOf<TimeMark>()
 
@@ -127,12 +134,12 @@ internal class ProfileViewModel(
             Action.OnTermsOfServiceClick -> {
                 // regionCode stays empty until loadRegion sets it, so a tap before then opens the
                 // non-Russian link.
-                val isRu = state.value.regionCode == "RUSSIA"
-                setState { copy(openPolicyUrl = policyUrl("terms", isRu)) }
+                val isRu = getState().regionCode == "RUSSIA"
+                setState { copy(openPolicyUrl = resourceUrl("terms", isRu)) }
             }
             Action.OnPrivacyPolicyClick -> {
-                val isRu = state.value.regionCode == "RUSSIA"
-                setState { copy(openPolicyUrl = policyUrl("privacy", isRu)) }
+                val isRu = getState().regionCode == "RUSSIA"
+                setState { copy(openPolicyUrl = resourceUrl("privacy", isRu)) }
             }
             // Clearing the URL marks the policy as closed, so tapping the same link again produces
             // a new state.
@@ -152,18 +159,18 @@ internal class ProfileViewModel(
             is Action.OnDeleteCodeUpdate -> {
                 // The code holds at most four characters; further input is dropped. Editing clears
                 // any previous error.
-                if (state.value.deleteCode.size < 4) {
+                if (getState().deleteCode.size < 4) {
                     setState { copy(deleteCode = deleteCode + action.char, deleteCodeError = null) }
                 }
             }
             Action.OnDeleteCodeBackspace -> {
-                if (state.value.deleteCode.isNotEmpty()) {
+                if (getState().deleteCode.isNotEmpty()) {
                     setState { copy(deleteCode = deleteCode.dropLast(1), deleteCodeError = null) }
                 }
             }
             Action.OnDeleteCodeConfirm -> {
                 // The code is read before launching, so later edits do not change what is sent.
-                val code = state.value.deleteCode.joinToString("")
+                val code = getState().deleteCode.joinToString("")
                 setState { copy(deleteCodeError = null, isDeleteLoading = true) }
                 viewModelScope.launch(Dispatchers.IO) { confirmDeleteCode(code) }
             }
@@ -179,7 +186,7 @@ internal class ProfileViewModel(
             // On a match, the prompt is closed and the input cleared before the toast. On a
             // mismatch, the error stays until the text changes.
             Action.OnDebugPasswordSubmit -> {
-                if (state.value.debugPasswordInput == "15731t") {
+                if (getState().debugPasswordInput == "15731t") {
                     setState { copy(debugSettingsVisible = true, showDebugPasswordPrompt = false, debugPasswordInput = "", debugPasswordError = false) }
                     viewModelScope.launch { unlockDebugSettings() }
                     _effects.emit(ProfileEffect.ShowToast(getString(Res.string.profile_debug_unlocked)))
@@ -192,7 +199,7 @@ internal class ProfileViewModel(
             // Seven taps on the version within two seconds open the debug password prompt. Taps
             // are ignored while the prompt is open or once debug settings are unlocked.
             Action.OnVersionClick -> {
-                if (!state.value.debugSettingsVisible && !state.value.showDebugPasswordPrompt) {
+                if (!getState().debugSettingsVisible && !getState().showDebugPasswordPrompt) {
                     val now = TimeSource.Monotonic.markNow()
                     versionClickTimes.add(now)
                     // Remove clicks older than 2 seconds
@@ -206,6 +213,77 @@ internal class ProfileViewModel(
                 }
             }
             Action.RefreshLogin -> viewModelScope.launch { refreshLogin() }
+        }
+    }
+
+    // The account's e-mail and login as stored, then the server's profile.
+    private suspend fun loadProfile() {
+        val email = preferencesProvider.getEmail()
+        val login = preferencesProvider.getLogin()
+        setState { copy(email = email, login = login, username = login) }
+        fetchProfileAndRefresh()
+        refreshLogin()
+    }
+
+    private fun loadSubscription() {
+        subscriptionRepository.state
+            .onEach { setState { copy(subscriptionState = it) } }
+            .launchIn(viewModelScope)
+        subscriptionRepository.info
+            .onEach { setState { copy(subscriptionInfo = it) } }
+            .launchIn(viewModelScope)
+    }
+
+    private suspend fun loadRegion() {
+        val region = preferencesProvider.getRegionCode()
+        setState { copy(regionCode = region) }
+    }
+
+    private suspend fun refreshLogin() = loadLogin(this)
+
+    // The session is cleared, then the app returns to auth.
+    private suspend fun logout() {
+        preferencesProvider.clearSession()
+        withContext(Dispatchers.Main) { navigator.navigateToAuth() }
+    }
+
+    private suspend fun openLogs() {}
+
+    private suspend fun clearCache() {
+        clearCacheAndReload()
+        showCacheCleared()
+    }
+
+    private suspend fun unlockDebugSettings() = preferencesProvider.unlockDebugSettings()
+
+    // Asks for the code by e-mail; the code entry opens on success.
+    private suspend fun deleteAccount() {
+        try {
+            preferencesProvider.requestDeleteAccount()
+            setState { copy(showDeleteConfirmation = false, showDeleteCodeEntry = true, deleteCode = emptyList(), isDeleteLoading = false) }
+        } catch (e: Exception) {
+            showFetchError(e.resolveErrorMessage() ?: e.message ?: "Error")
+        }
+    }
+
+    private suspend fun confirmDeleteCode(code: String) {
+        try {
+            preferencesProvider.deleteAccount(code)
+            preferencesProvider.clearSession()
+            setState { copy(showDeleteCodeEntry = false, isDeleteLoading = false, showAccountDeletedPopup = true) }
+        } catch (e: Exception) {
+            val serverMsg = e.resolveErrorMessage()
+            val fallback = e.message ?: "Error"
+            reportError(serverMsg, fallback, serverMsg ?: fallback)
+        }
+    }
+
+    private suspend fun resendDeleteCode() {
+        try {
+            preferencesProvider.resendDeleteAccountCode()
+            setState { copy(isDeleteLoading = false, deleteCode = emptyList(), deleteCodeError = null) }
+        } catch (e: Exception) {
+            showFetchError(e.resolveErrorMessage() ?: e.message ?: "Error")
         }
     }
 }
