@@ -29,12 +29,12 @@ class SubscriptionViewModel(
 
     init {
         viewModelScope.launch {
-            repository.getState().collect { subscriptionInfo ->
+            repository.info.collect { subscriptionInfo ->
                 setState(getState().copy(subscriptionInfo = subscriptionInfo))
             }
         }
         viewModelScope.launch {
-            repository.getScreenType().collect { paywallState ->
+            repository.screenType.collect { paywallState ->
                 setState(getState().copy(trialActivationDenied = paywallState))
             }
         }
@@ -128,7 +128,7 @@ class SubscriptionViewModel(
 
     private suspend fun refreshSubscription() {
         setState(getState().copy(isLoading = true))
-        repository.refresh()
+        repository.checkSubscription()
         setState(getState().copy(isLoading = false))
     }
 }
