@@ -301,7 +301,7 @@ class DrawingAndFilterContent private constructor(
                     // slot layouts apart.
                     if (uiState.selectedType != null) {
                         composer.startReplaceGroup(702709312)
-                        chipColor = UniqUnitsTheme.colors(composer).selectionBackground
+                        chipColor = UniqUnitsTheme.currentColors(composer).selectionBackground
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(702810341)

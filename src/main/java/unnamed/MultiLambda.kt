@@ -44,7 +44,7 @@ import com.callevik.design.generated.resources.ic_bolt_big
 import com.callevik.design.generated.resources.ic_subscription_round_check
 import com.callevik.design.generated.resources.subscription_intro_only
 import com.callevik.design.theme.UniqUnitsTheme
-import com.callevik.design.theme.uniqUnitsFontFamily
+import com.callevik.design.theme.interFontFamily
 import com.callevik.uniqunits.data.database.AppDatabase
 
 import io.ktor.client.HttpClient
@@ -96,7 +96,7 @@ class MultiLambda(val selector: Int) : Function2<Any?, Any?, Any?> {
                         color = Color(0xFF407AE8),
                         fontSize = 11.sp,
                         fontWeight = FontWeight.Medium,
-                        style = TextStyle(fontFamily = uniqUnitsFontFamily())
+                        style = TextStyle(fontFamily = interFontFamily())
                     )
                 }
             }
@@ -106,7 +106,7 @@ class MultiLambda(val selector: Int) : Function2<Any?, Any?, Any?> {
                     painter = painterResource(ChartRes.drawable.ic_close_simple),
                     contentDescription = "Cancel",
                     modifier = Modifier.size(16.dp),
-                    tint = UniqUnitsTheme.colors.data3
+                    tint = UniqUnitsTheme.currentColors.data3
                 )
             }
 
@@ -131,10 +131,10 @@ class MultiLambda(val selector: Int) : Function2<Any?, Any?, Any?> {
             7 -> composeContent(p1, p2) {
                 Text(
                     text = "We sent a code to your email",
-                    color = UniqUnitsTheme.colors.data3,
+                    color = UniqUnitsTheme.currentColors.data3,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium,
-                    fontFamily = uniqUnitsFontFamily(),
+                    fontFamily = interFontFamily(),
                     textAlign = TextAlign.Center,
                     lineHeight = 16.sp
                 )

@@ -233,14 +233,14 @@ class SwitchedFunction2(
           val symbolName = symbol?.symbolName ?: ""
           val fontFamily = UniqUnitsTypographyKt.primaryFontFamily(composer)
           // The font size is the LocalTextSize value plus 3, so 14 becomes 17.
-          TextKt.b(symbolName, null, UniqUnitsTheme.colors(composer).textColor,
+          TextKt.b(symbolName, null, UniqUnitsTheme.currentColors(composer).textColor,
               TextUnitKt.f(TextUnit.c(((composer.w(ChartBottomBarKt.LocalTextSize) as MutableState<*>)
               .value as TextUnit).a) + 3.0f, 4294967296L), null, FontWeight.m, fontFamily, 0L, null, null, 0L, 0,
               false, 1, 0, null, null, composer, 1572864, 27648, 237354)
           SpacerKt.a(composer, SizeKt.u(Modifier, 4.0f))
           val iconModifier = SizeKt.p(Modifier, 12.0f)
           IconKt.a(ImageResourcesKt.painterResource(Drawable0_commonMainKt.getIc_arrow_symbol_thick_up(Res.drawable.INSTANCE),
-              composer, 0), null, iconModifier, UniqUnitsTheme.colors(composer).textColor, composer, 440, 0)
+              composer, 0), null, iconModifier, UniqUnitsTheme.currentColors(composer).textColor, composer, 440, 0)
           composer.I()
         } else {
           composer.v()
@@ -394,7 +394,7 @@ class SwitchedFunction2(
           val fontSize = TextUnitKt.e(14)
           val fontWeight = FontWeight.m
           val fontFamily = UniqUnitsTypographyKt.secondaryFontFamily(composer)
-          val color = UniqUnitsTheme.colors(composer).textColor
+          val color = UniqUnitsTheme.currentColors(composer).textColor
           val lineHeight = TextUnitKt.e(16)
           TextKt.c(annotated, null, color, fontSize, fontWeight, fontFamily, 0L, TextAlign(3), lineHeight, 0, false, 0, 0,
               null, null, null, composer, 1597440, 48, 521002)

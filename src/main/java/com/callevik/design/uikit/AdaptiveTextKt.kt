@@ -1,3 +1,5 @@
+@file:JvmName("AdaptiveTextKt")
+
 package com.callevik.design.uikit
 
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -45,18 +47,36 @@ fun AdaptiveAnnotatedText(
         .split("\n")
 
     BoxWithConstraints(modifier) {
-        TextSizeMeasureLambda(
-            density = density,
-            minSize = minSize,
-            maxSize = maxSize,
-            texts = texts,
-            measurer = measurer,
-            fontWeight = fontWeight,
-            fontFamily = fontFamily,
-            color = color,
+        // The body of unnamed/TextSizeMeasureLambda.java: minSize is the starting size and maxSize
+        // the floor; the size shrinks in half steps until every line fits the width.
+        val maxWidthPx = with(density) { maxWidth.toPx() }
+        var fittedSize = minSize
+        if (maxWidthPx > 0f) {
+            var size = minSize.value
+            shrink@ while (size > maxSize.value) {
+                for (line in texts) {
+                    val style = TextStyle(fontSize = size.sp, fontWeight = fontWeight, fontFamily = fontFamily)
+                    if (measurer.measure(line, style).size.width > maxWidthPx) {
+                        size -= 0.5f
+                        continue@shrink
+                    }
+                }
+                break
+            }
+            fittedSize = (if (size < maxSize.value) maxSize.value else size).sp
+        }
+        // Line height keeps the lineHeight to minSize proportion.
+        val ratio = lineHeight.value / minSize.value
+        Text(
             text = text,
-            lineHeight = lineHeight,
-            letterSpacing = letterSpacing
+            modifier = Modifier.fillMaxWidth(),
+            color = color,
+            fontSize = fittedSize,
+            fontWeight = fontWeight,
+            letterSpacing = letterSpacing,
+            textAlign = TextAlign.Start,
+            lineHeight = (fittedSize.value * ratio).sp,
+            style = TextStyle(fontFamily = fontFamily)
         )
     }
 }
@@ -81,19 +101,35 @@ fun AdaptiveText(
     val texts = text.split("\n")
 
     BoxWithConstraints(modifier) {
-        AutoSizeTextContent(
-            density = density,
-            fontSize = fontSize,
-            minFontSize = minFontSize,
-            texts = texts,
-            measurer = measurer,
-            fontWeight = fontWeight,
-            fontFamily = fontFamily,
-            lineHeight = lineHeight,
+        // The body of unnamed/AutoSizeTextContent.java: shrinks fontSize in half steps, not below
+        // minFontSize, until every line fits the width; lineHeight keeps its ratio to fontSize.
+        val maxWidthPx = with(density) { maxWidth.toPx() }
+        var size = fontSize
+        if (maxWidthPx > 0f) {
+            var c = fontSize.value
+            shrink@ while (c > minFontSize.value) {
+                for (line in texts) {
+                    val style = TextStyle(fontSize = c.sp, fontWeight = fontWeight, fontFamily = fontFamily)
+                    if (measurer.measure(line, style).size.width > maxWidthPx) {
+                        c -= 0.5f
+                        continue@shrink
+                    }
+                }
+                break
+            }
+            size = (if (c < minFontSize.value) minFontSize.value else c).sp
+        }
+        val ratio = lineHeight.value / fontSize.value
+        Text(
             text = text,
+            modifier = Modifier.fillMaxWidth(),
             color = color,
+            fontSize = size,
+            fontWeight = fontWeight,
             letterSpacing = letterSpacing,
-            textAlignment = textAlignment
+            textAlign = textAlignOf(textAlignment),
+            lineHeight = (size.value * ratio).sp,
+            style = TextStyle(fontFamily = fontFamily)
         )
     }
 }
@@ -181,4 +217,17 @@ fun shrinkTextStyle(
             lineHeight = (currentSize.coerceAtLeast(minFontSize.value) * ratio).sp
         )
     }
+}
+
+/**
+ * TextAlign from its stored Int (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End).
+ */
+private fun textAlignOf(value: Int): TextAlign = when (value) {
+    1 -> TextAlign.Left
+    2 -> TextAlign.Right
+    3 -> TextAlign.Center
+    4 -> TextAlign.Justify
+    5 -> TextAlign.Start
+    6 -> TextAlign.End
+    else -> TextAlign.Unspecified
 }

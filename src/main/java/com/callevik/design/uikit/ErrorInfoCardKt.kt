@@ -1,3 +1,5 @@
+@file:JvmName("ErrorInfoCardKt")
+
 package com.callevik.design.uikit
 
 import androidx.compose.animation.AnimatedVisibility

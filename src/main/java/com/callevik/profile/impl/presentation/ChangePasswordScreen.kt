@@ -46,7 +46,7 @@ import com.callevik.design.generated.resources.common_profile
 import com.callevik.design.generated.resources.ic_arrow_back_new
 import com.callevik.design.theme.UniqUnitsTheme
 import com.callevik.design.theme.interFontFamily
-import com.callevik.design.uikit.coloredShadow
+import com.callevik.design.uikit.drawShadow
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
@@ -155,7 +155,7 @@ private fun ChangePasswordTopBar(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(UniqUnitsTheme.currentColors.background, RectangleShape)
+            .background(UniqUnitsTheme.currentColors.backgroundPrimary, RectangleShape)
             .windowInsetsPadding(WindowInsets.safeDrawing)
             .padding(top = 14.dp),
         verticalArrangement = Arrangement.Top,
@@ -177,12 +177,12 @@ private fun ChangePasswordTopBar(
                         indication = null,
                         onClick = onBack,
                     ),
-                tint = UniqUnitsTheme.currentColors.primaryText
+                tint = UniqUnitsTheme.currentColors.textPrimary
             )
             Spacer(Modifier.width(16.dp))
             Text(
                 text = stringResource(Res.string.common_profile),
-                color = UniqUnitsTheme.currentColors.primaryText,
+                color = UniqUnitsTheme.currentColors.textPrimary,
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Normal,
                 fontFamily = interFontFamily()
@@ -194,7 +194,7 @@ private fun ChangePasswordTopBar(
         Column(modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 24.dp)
-            .coloredShadow(color = Color(0x12848484), blurRadius = 24.dp)
+            .drawShadow(color = Color(0x12848484), blurRadius = 24.dp)
             .background(Color(0xFFFEFEFD), RoundedCornerShape(24.dp))
             .border(0.9.dp, Color(0xFFDDDCDA), RoundedCornerShape(24.dp))
             .padding(horizontal = 20.dp, vertical = 20.dp)) {

@@ -69,7 +69,7 @@ private fun DeleteAccountContent(
             painter = painterResource(Res.drawable.warning_red_24),
             contentDescription = null,
             modifier = Modifier.size(48.dp),
-            tint = UniqUnitsTheme.currentColors.dangerRed,
+            tint = UniqUnitsTheme.currentColors.textNegative,
         )
 
         Spacer(modifier = Modifier.height(24.dp))
@@ -92,7 +92,7 @@ private fun DeleteAccountContent(
             fontSize = 14.sp,
             fontWeight = FontWeight.Normal,
             fontFamily = interFontFamily(),
-            color = UniqUnitsTheme.currentColors.hint,
+            color = UniqUnitsTheme.currentColors.textSecondary,
             lineHeight = 21.sp,
         )
 
@@ -109,7 +109,7 @@ private fun DeleteAccountContent(
                 .padding(horizontal = 24.dp)
                 .height(48.dp),
             colors = ButtonDefaults.buttonColors(
-                containerColor = UniqUnitsTheme.currentColors.dangerRed,
+                containerColor = UniqUnitsTheme.currentColors.textNegative,
                 contentColor = Color.White,
             ),
             shape = RoundedCornerShape(12.dp),

@@ -191,7 +191,7 @@ internal fun ProfileMainContent(state: ProfileViewModel.UiState, onAction: (Acti
         profileScrollState.scrollTo(0)
         canScrollDown = true
     }
-    Column(modifier = Modifier.fillMaxSize().background(UniqUnitsTheme.colors.background).padding(top = 14.dp)) {
+    Column(modifier = Modifier.fillMaxSize().background(UniqUnitsTheme.currentColors.backgroundPrimary).padding(top = 14.dp)) {
         Box(modifier = Modifier.fillMaxWidth()) {
             Text(
                 text = stringResource(Res.string.profile_log_out),
@@ -199,7 +199,7 @@ internal fun ProfileMainContent(state: ProfileViewModel.UiState, onAction: (Acti
                     .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) { onAction(Action.LogOut) }
                     .align(Alignment.CenterEnd)
                     .padding(horizontal = 24.dp),
-                color = UniqUnitsTheme.colors.accent,
+                color = UniqUnitsTheme.currentColors.accent,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
                 fontFamily = interFontFamily(),
@@ -285,7 +285,7 @@ internal fun MenuItem(title: String, subtitle: String, icon: DrawableResource?, 
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Column(modifier = Modifier.weight(1f)) {
-            Text(text = title, color = UniqUnitsTheme.colors.primary.copy(alpha = 1f), fontSize = 20.sp, fontWeight = FontWeight.Medium, fontFamily = interFontFamily(), letterSpacing = (-0.2).sp)
+            Text(text = title, color = UniqUnitsTheme.currentColors.accent.copy(alpha = 1f), fontSize = 20.sp, fontWeight = FontWeight.Medium, fontFamily = interFontFamily(), letterSpacing = (-0.2).sp)
             Spacer(Modifier.height(2.dp))
             Text(text = subtitle, color = Color(0xFFBCBCBC).copy(alpha = 1f), fontSize = 12.sp, fontWeight = FontWeight.Medium, fontFamily = interFontFamily(), letterSpacing = (-0.2).sp)
         }
@@ -299,11 +299,11 @@ internal fun ProfileHeader(name: String, email: String) {
     // locale.
     val initial = name.take(1).uppercase(Locale.ROOT)
     Row(modifier = Modifier.fillMaxWidth().padding(start = 24.dp, end = 24.dp), verticalAlignment = Alignment.CenterVertically) {
-        Box(modifier = Modifier.size(68.dp).background(Color(0xB3DDDCDA), CircleShape).border(0.9.dp, Color(0xFFDDDCDA), CircleShape), contentAlignment = Alignment.Center) { Text(text = initial, color = UniqUnitsTheme.colors.primary, fontSize = 40.sp, fontWeight = FontWeight.Bold, fontFamily = interFontFamily()) }
+        Box(modifier = Modifier.size(68.dp).background(Color(0xB3DDDCDA), CircleShape).border(0.9.dp, Color(0xFFDDDCDA), CircleShape), contentAlignment = Alignment.Center) { Text(text = initial, color = UniqUnitsTheme.currentColors.accent, fontSize = 40.sp, fontWeight = FontWeight.Bold, fontFamily = interFontFamily()) }
         Spacer(Modifier.width(15.dp))
         Column(modifier = Modifier.height(74.dp).padding(top = 7.dp), verticalArrangement = Arrangement.spacedBy(3.dp)) {
-            Text(text = name, color = UniqUnitsTheme.colors.primary, fontSize = 20.sp, fontWeight = FontWeight.SemiBold, fontFamily = interFontFamily(), letterSpacing = (-0.2).sp)
-            Text(text = email, color = UniqUnitsTheme.colors.primary.copy(alpha = 0.3f), fontSize = 10.49.sp, fontWeight = FontWeight.Medium, fontFamily = interFontFamily())
+            Text(text = name, color = UniqUnitsTheme.currentColors.accent, fontSize = 20.sp, fontWeight = FontWeight.SemiBold, fontFamily = interFontFamily(), letterSpacing = (-0.2).sp)
+            Text(text = email, color = UniqUnitsTheme.currentColors.accent.copy(alpha = 0.3f), fontSize = 10.49.sp, fontWeight = FontWeight.Medium, fontFamily = interFontFamily())
         }
     }
 }
@@ -355,7 +355,7 @@ internal fun TabBar(selected: ProfileTab, onSelect: (ProfileTab) -> Unit) {
 @Composable
 internal fun RowScope.TabItem(label: String, selected: Boolean, onClick: () -> Unit) {
     Box(modifier = Modifier.weight(1f).fillMaxHeight().clickable(interactionSource = remember { MutableInteractionSource() }, indication = null, onClick = onClick), contentAlignment = Alignment.Center) {
-        Text(text = label, color = UniqUnitsTheme.colors.primary, fontSize = 14.sp, fontWeight = FontWeight.Medium, fontFamily = interFontFamily())
+        Text(text = label, color = UniqUnitsTheme.currentColors.accent, fontSize = 14.sp, fontWeight = FontWeight.Medium, fontFamily = interFontFamily())
     }
 }
 
@@ -417,7 +417,7 @@ internal fun SubscriptionCard(isTrial: Boolean, info: SubscriptionInfo?, modifie
                 ) {
                     Text(
                         text = if (isTrial) stringResource(Res.string.subscription_trial) else stringResource(Res.string.subscription_pro),
-                        color = UniqUnitsTheme.colors.primary,
+                        color = UniqUnitsTheme.currentColors.accent,
                         fontSize = 20.sp,
                         fontWeight = FontWeight.Medium,
                         style = TextStyle(fontFamily = interFontFamily()),
@@ -430,7 +430,7 @@ internal fun SubscriptionCard(isTrial: Boolean, info: SubscriptionInfo?, modifie
                     ) {
                         Text(
                             text = stringResource(Res.string.common_active),
-                            color = UniqUnitsTheme.colors.primary,
+                            color = UniqUnitsTheme.currentColors.accent,
                             fontSize = 12.sp,
                             fontWeight = FontWeight.Medium,
                             style = TextStyle(fontFamily = interFontFamily()),
@@ -446,7 +446,7 @@ internal fun SubscriptionCard(isTrial: Boolean, info: SubscriptionInfo?, modifie
                     ) {
                         Text(
                             text = stringResource(Res.string.subscription_ends_on),
-                            color = UniqUnitsTheme.colors.primary,
+                            color = UniqUnitsTheme.currentColors.accent,
                             fontSize = 12.sp,
                             fontWeight = FontWeight.Medium,
                             style = TextStyle(fontFamily = interFontFamily()),
@@ -462,7 +462,7 @@ internal fun SubscriptionCard(isTrial: Boolean, info: SubscriptionInfo?, modifie
                             .replaceFirstChar { it.uppercase(Locale.ROOT) }
                         Text(
                             text = "$day $month",
-                            color = UniqUnitsTheme.colors.primary,
+                            color = UniqUnitsTheme.currentColors.accent,
                             fontSize = 12.sp,
                             fontWeight = FontWeight.Medium,
                             style = TextStyle(fontFamily = interFontFamily()),
@@ -574,14 +574,14 @@ internal fun FreePlanCard(modifier: Modifier) {
         Column(modifier = Modifier.padding(horizontal = 16.dp, vertical = 14.dp)) {
             Text(
                 text = title,
-                color = UniqUnitsTheme.colors.primary,
+                color = UniqUnitsTheme.currentColors.accent,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Medium,
                 fontFamily = fontFamily,
             )
             Text(
                 text = description,
-                color = UniqUnitsTheme.colors.primary,
+                color = UniqUnitsTheme.currentColors.accent,
                 style = textStyle,
             )
         }
@@ -592,7 +592,7 @@ internal fun FreePlanCard(modifier: Modifier) {
 internal fun ProgressBar(
     modifier: Modifier, fraction: Float,
     height: Float = 8f,
-    color: Color = UniqUnitsTheme.colors.accent,
+    color: Color = UniqUnitsTheme.currentColors.accent,
 ) {
     Box(modifier = modifier) {
         // The track always spans the full width; 50 % corners round the ends into a pill.

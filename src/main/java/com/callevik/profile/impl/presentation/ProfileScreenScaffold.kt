@@ -51,7 +51,7 @@ fun ProfileScreenScaffold(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(UniqUnitsTheme.currentColors.background, RectangleShape)
+            .background(UniqUnitsTheme.currentColors.backgroundPrimary, RectangleShape)
             .statusBarsPadding()
             .padding(top = 6.dp),
     ) {

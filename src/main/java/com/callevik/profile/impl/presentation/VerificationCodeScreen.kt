@@ -99,7 +99,7 @@ internal fun VerificationCodeScaffold(
 
                 Text(
                     text      = errorMessage,
-                    color     = UniqUnitsTheme.currentColors.error,
+                    color     = UniqUnitsTheme.currentColors.textNegative,
                     fontSize  = 14.sp,
                     textAlign = TextAlign.Center,
                     style     = TextStyle(fontFamily = interFontFamily()),

@@ -28,7 +28,7 @@ fun AuthButton(
     onClick: () -> Unit
 ) {
     val haptics = LocalHapticFeedback.current
-    val colors = UniqUnitsTheme.currentColors()
+    val colors = UniqUnitsTheme.currentColors
 
     // The primary variant uses the accent colour; all others use contentPrimary2.
     val containerColor = if (primary) colors.accent else colors.contentPrimary2
@@ -63,7 +63,7 @@ fun OutlinedAuthButton(
     enabled: Boolean = true,
     onClick: () -> Unit
 ) {
-    val colors = UniqUnitsTheme.currentColors()
+    val colors = UniqUnitsTheme.currentColors
     val haptics = LocalHapticFeedback.current
     // Unlike AuthButton, this variant always gives haptic feedback.
     Button(

@@ -124,7 +124,7 @@ private fun EmailStage(
         fontSize = 28.sp,
         fontWeight = FontWeight.Normal,
         color = colors.contentPrimary2,
-        style = TextStyle(fontFamily = interFontFamily),
+        style = TextStyle(fontFamily = interFontFamily()),
         textAlign = TextAlign.Center,
         modifier = Modifier.fillMaxWidth(),
     )
@@ -134,7 +134,7 @@ private fun EmailStage(
         fontSize = 14.sp,
         fontWeight = FontWeight.Light,
         color = colors.contentPrimary2,
-        style = TextStyle(fontFamily = interFontFamily),
+        style = TextStyle(fontFamily = interFontFamily()),
         textAlign = TextAlign.Center,
         modifier = Modifier.fillMaxWidth(),
     )
@@ -181,7 +181,7 @@ fun ChangePasswordStage(
         fontSize = 30.sp,
         fontWeight = FontWeight.Normal,
         color = colors.contentPrimary2,
-        style = TextStyle(fontFamily = interFontFamily),
+        style = TextStyle(fontFamily = interFontFamily()),
         textAlign = TextAlign.Center,
         lineHeight = 24.sp,
         modifier = Modifier.fillMaxWidth(),

@@ -129,7 +129,7 @@ private fun FeedbackContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(UniqUnitsTheme.currentColors.surface, RectangleShape)
+            .background(UniqUnitsTheme.currentColors.backgroundSecondary, RectangleShape)
             .statusBarsPadding()
             .navigationBarsPadding()
             .padding(top = 6.dp),

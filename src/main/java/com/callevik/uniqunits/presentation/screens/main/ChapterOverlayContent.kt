@@ -98,7 +98,7 @@ class ChapterOverlayContent(
                     Box(
                         modifier = Modifier
                             .fillMaxSize()
-                            .background(UniqUnitsTheme.colors.background)
+                            .background(UniqUnitsTheme.currentColors.backgroundPrimary)
                     )
                 } else {
                     ChapterContent(

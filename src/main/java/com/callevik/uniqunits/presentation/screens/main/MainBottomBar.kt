@@ -123,7 +123,7 @@ fun MainBottomBar(
         modifier = modifier
             .fillMaxWidth()
             .height(CONTAINER_HEIGHT.dp)
-            .background(color = UniqUnitsTheme.colors.background)
+            .background(color = UniqUnitsTheme.currentColors.backgroundPrimary)
             .navigationBarsPadding()
             .onGloballyPositioned { containerWidth = it.size.width }
     ) {

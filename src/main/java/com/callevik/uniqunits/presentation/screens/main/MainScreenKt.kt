@@ -250,16 +250,16 @@ fun MainScreenContent(
     val shouldConsumeInsets = isLearnOnboarding || isChartSelected || isPopupVisible
 
     // Main background
-    val mainBackground = if (isChartSelected) Color.Transparent else UniqUnitsTheme.colors.background
+    val mainBackground = if (isChartSelected) Color.Transparent else UniqUnitsTheme.currentColors.backgroundPrimary
 
     // Branch order matters: an open overlay close action wins over every tab state. Chart wins
     // over onboarding and chapter states.
     val mainBottomBarColor = when {
         overlayCloseAction != null -> Color.Unspecified
         isChartSelected -> Color.Transparent
-        isLearnOnboarding -> UniqUnitsTheme.colors.background
-        selectedChapterState !is ChapterOverlayState.Hidden -> UniqUnitsTheme.colors.background
-        isPopupVisible -> UniqUnitsTheme.colors.background
+        isLearnOnboarding -> UniqUnitsTheme.currentColors.backgroundPrimary
+        selectedChapterState !is ChapterOverlayState.Hidden -> UniqUnitsTheme.currentColors.backgroundPrimary
+        isPopupVisible -> UniqUnitsTheme.currentColors.backgroundPrimary
         else -> MainBottomBarColor
     }
 

@@ -24,10 +24,10 @@ internal fun OrDivider() {
     // Both rules take weight 1f, so they split the width left over after the label and the two 8dp
     // gaps equally, keeping the text centered.
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-        Box(modifier = Modifier.weight(1f).height(1.dp).background(color = UniqUnitsTheme.currentColors.line))
+        Box(modifier = Modifier.weight(1f).height(1.dp).background(color = UniqUnitsTheme.currentColors.border))
         Box(modifier = Modifier.width(8.dp))
-        Text(text = stringResource(Res.string.auth_screen_or_separator), color = UniqUnitsTheme.currentColors.b100)
+        Text(text = stringResource(Res.string.auth_screen_or_separator), color = UniqUnitsTheme.currentColors.textSecondary)
         Box(modifier = Modifier.width(8.dp))
-        Box(modifier = Modifier.weight(1f).height(1.dp).background(color = UniqUnitsTheme.currentColors.line))
+        Box(modifier = Modifier.weight(1f).height(1.dp).background(color = UniqUnitsTheme.currentColors.border))
     }
 }

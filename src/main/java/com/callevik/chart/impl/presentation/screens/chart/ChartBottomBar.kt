@@ -85,7 +85,7 @@ fun ChartBottomBar(
     val fontSize = chartBottomBarTextSizeState.value
     // Reports 16 sp on first composition, then each new shared size.
     LaunchedEffect(fontSize) { onValueChange(chartBottomBarTextSizeState.value) }
-    val textColor = UniqUnitsTheme.currentColors().chartText
+    val textColor = UniqUnitsTheme.currentColors.textPrimary
     // At density 2.75, 0.5 dp is 1.375 px and truncates to 1. Below density 2 it truncates to 0,
     // so the floor of one applies.
     val lineWidthDp = 0.5.dp
@@ -154,7 +154,7 @@ internal fun ClickableBackground(
     val interactionModifier = modifier.height(getChartBottomBarHeight())
         .clip(shape)
         .background(
-            color = UniqUnitsTheme.currentColors().barBackground,
+            color = UniqUnitsTheme.currentColors.backgroundPrimary,
         )
         .then(borderModifier)
         .clickable(interactionSource, null, onClick = onClick)

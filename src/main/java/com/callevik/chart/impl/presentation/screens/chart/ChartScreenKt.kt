@@ -239,7 +239,7 @@ internal fun ColumnScope.ChartMainContent(
     }
 
     Box {
-      val labelColor = UniqUnitsTheme.currentColors().textPrimary.toArgb()
+      val labelColor = UniqUnitsTheme.currentColors.textPrimary.toArgb()
       val composeChartStyle = remember(labelColor, fontFamily) {
         ComposeChartStyle(
           axisLabelColor = labelColor,
@@ -707,7 +707,7 @@ internal fun ChartScreen(
   onRefresh: () -> Unit,
 ) {
   val scope = rememberCoroutineScope()
-  val colors = UniqUnitsTheme.currentColors()
+  val colors = UniqUnitsTheme.currentColors
   var isDrawingToolbarOpen by rememberSaveable { mutableStateOf(false) }
   val lifecycleOwner = LocalLifecycleOwner.current
   var isResumed by remember { mutableStateOf(false) }

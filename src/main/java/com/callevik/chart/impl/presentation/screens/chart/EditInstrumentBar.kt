@@ -131,7 +131,7 @@ internal fun EditInstrumentBar(
                 modifier = Modifier
                     .shadow(8.dp, RoundedCornerShape(8.dp))
                     .background(
-                        UniqUnitsTheme.currentColors.background,
+                        UniqUnitsTheme.currentColors.backgroundPrimary,
                         shape = RoundedCornerShape(8.dp)
                     )
                     .onGloballyPositioned { coordinates ->
@@ -450,12 +450,12 @@ private fun ToolbarIconButton(
     painter: Painter,
     selected: Boolean = false,
     tint: Color? = null,
-    iconTint: Color = UniqUnitsTheme.currentColors.content,
+    iconTint: Color = UniqUnitsTheme.currentColors.textPrimary,
     onPositioned: (LayoutCoordinates) -> Unit = {},
     onClick: (() -> Unit)? = null
 ) {
     val bg =
-        if (selected) UniqUnitsTheme.currentColors.backgroundSelected else UniqUnitsTheme.currentColors.background
+        if (selected) UniqUnitsTheme.currentColors.hover else UniqUnitsTheme.currentColors.backgroundPrimary
     // Without onClick the button has no clickable modifier, so presses on the drag handle reach
     // the Column's drag detector. onPositioned is invoked only in the clickable branch.
     if (onClick != null) {
@@ -507,7 +507,7 @@ private fun TextToolbarButton(
     onClick: () -> Unit
 ) {
     val bg =
-        if (selected) UniqUnitsTheme.currentColors.backgroundSelected else UniqUnitsTheme.currentColors.background
+        if (selected) UniqUnitsTheme.currentColors.hover else UniqUnitsTheme.currentColors.backgroundPrimary
     val interactionSource = remember { MutableInteractionSource() }
 
     Column(
@@ -519,7 +519,7 @@ private fun TextToolbarButton(
     ) {
         Text(
             text = text,
-            color = UniqUnitsTheme.currentColors.content,
+            color = UniqUnitsTheme.currentColors.textPrimary,
             textAlign = TextAlign.Center
         )
     }

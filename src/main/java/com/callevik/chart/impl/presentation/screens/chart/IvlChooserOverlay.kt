@@ -176,9 +176,9 @@ private fun IvlChooserItem(
                 when {
                     // This case is checked before selected, so the pressed border appears only on
                     // unselected items. A pressed selected item keeps its shadow.
-                    isPressed && !selected -> Modifier.drawBorder(
+                    isPressed && !selected -> drawBorder(
                         width = 2f,
-                        cornerRadius = 1f,
+                        radius = 1f,
                         color = Color(0xFF154398).copy(alpha = 0.15f),
                     )
                     selected -> Modifier.drawShadow(

@@ -42,7 +42,7 @@ fun LineStyleItem(
     val interactionsSource = remember { MutableInteractionSource() }
     val selected = lineStyle == drawingStyle.lineStyle
 
-    val colors = UniqUnitsTheme.colors
+    val colors = UniqUnitsTheme.currentColors
     val backgroundColor = if (selected) {
         colors.accent
     } else {
@@ -55,7 +55,7 @@ fun LineStyleItem(
             // the Text fall back to its style or local content color.
             Color.Unspecified
         } else {
-            UniqUnitsTheme.colors.textSecondary
+            UniqUnitsTheme.currentColors.textSecondary
         }
 
 
@@ -111,7 +111,7 @@ fun LineSelector(
                 shape = RoundedCornerShape(8.dp),
             )
             .background(
-                color = UniqUnitsTheme.colors.backgroundPrimary,
+                color = UniqUnitsTheme.currentColors.backgroundPrimary,
                 shape = RoundedCornerShape(8.dp),
             )
             .padding(vertical = 4.dp),

@@ -50,7 +50,7 @@ internal fun PeriodOption(
     val isPressed by interactionSource.collectIsPressedAsState()
 
     val bgColor = if (selected) Color(0xFF2158C5) else Color(0xFFE1E8F5)
-    val strokeColor = if (selected) Color(0xFF194295) else UniqUnitsTheme.currentColors.outline
+    val strokeColor = if (selected) Color(0xFF194295) else UniqUnitsTheme.currentColors.border
 
     val modifier =
         Modifier
@@ -60,7 +60,7 @@ internal fun PeriodOption(
                 when {
                     // Order matters here: a selected tile matches the shadow case even while
                     // pressed. Only an unselected tile gets the pressed border.
-                    isPressed && !selected -> Modifier.drawBorder(2f, 1f, Color(0xFF154398).copy(alpha = 0.15f), RectangleShape)
+                    isPressed && !selected -> drawBorder(2f, 1f, Color(0xFF154398).copy(alpha = 0.15f), RectangleShape)
                     selected -> Modifier.drawShadow(color = Color(0x3E171717), offsetX = 3f, offsetY = 3f, blurRadius = 2.79f)
                     else -> Modifier
                 },
@@ -82,7 +82,7 @@ internal fun PeriodOption(
                 buildAnnotatedString {
                     withStyle(
                         SpanStyle(
-                            fontFamily = fragmentMonoFontFamily,
+                            fontFamily = fragmentMonoFontFamily(),
                             fontSize = 26.sp,
                         ),
                     ) {
@@ -91,7 +91,7 @@ internal fun PeriodOption(
 
                     withStyle(
                         SpanStyle(
-                            fontFamily = interFontFamily,
+                            fontFamily = interFontFamily(),
                             fontSize = 12.sp,
                             fontWeight = FontWeight.Normal,
                         ),
@@ -117,7 +117,7 @@ internal fun PeriodOption(
         ) {
             Text(
                 text = longLabel,
-                fontFamily = fragmentMonoFontFamily,
+                fontFamily = fragmentMonoFontFamily(),
                 color = Color.Black,
                 fontSize = 8.sp,
             )
@@ -179,7 +179,7 @@ internal fun PeriodChooserRow(period: ETrendBarPeriod, onSelect: (ETrendBarPerio
             )
         }
 
-    val colorLine = UniqUnitsTheme.currentColors.outline
+    val colorLine = UniqUnitsTheme.currentColors.border
 
     // At least one pixel wide
     val strokeWidth = with(LocalDensity.current) { 0.5f.dp.toPx() }.toInt().coerceAtLeast(1).toFloat()

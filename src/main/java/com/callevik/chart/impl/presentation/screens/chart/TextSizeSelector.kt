@@ -31,7 +31,7 @@ private fun TextSizeItem(
 ) {
     // Exact match, so a text size not in the offered list (say 13) leaves every row unhighlighted.
     val isSelected = size == currentStyle.textSize
-    val colors = UniqUnitsTheme.colors
+    val colors = UniqUnitsTheme.currentColors
 
     // Padding comes after clickable, so the whole padded area takes taps. With no indication there
     // is no ripple, and the background alone shows the selection.
@@ -60,7 +60,7 @@ fun TextSizeSelector(
 ) {
     // A fixed ascending list. A size outside it can be shown on the style but not picked here.
     val textSizes = listOf(8, 10, 12, 14, 16, 18, 20, 22, 24, 28, 32, 40)
-    val colors = UniqUnitsTheme.colors
+    val colors = UniqUnitsTheme.currentColors
 
     // The shadow and background share the same rounded shape, so the shadow follows the corners.
     // The vertical padding sits inside the background.

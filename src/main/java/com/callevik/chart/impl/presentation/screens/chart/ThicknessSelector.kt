@@ -40,7 +40,7 @@ private fun ThicknessItem(
     onThicknessSelected: (DrawingStyle.Thickness) -> Unit,
 ) {
     val isSelected = thickness == currentStyle.thickness
-    val colors = UniqUnitsTheme.colors
+    val colors = UniqUnitsTheme.currentColors
     // This has no else branch, so adding a Thickness entry will not compile until it gets an icon
     // here.
     val icon =
@@ -90,7 +90,7 @@ fun ThicknessSelector(
 ) {
     // Rows follow the enum's declaration order, and every entry is always listed.
     val thicknesses = DrawingStyle.Thickness.entries
-    val colors = UniqUnitsTheme.colors
+    val colors = UniqUnitsTheme.currentColors
 
     // Same popup frame as the text size list: rounded shadow, matching background and 4 dp inner
     // vertical padding.

@@ -166,7 +166,7 @@ fun GuidebookChapterCard(
                 } else Modifier,
             )
             .background(
-                color = if (isActive) UniqUnitsTheme.currentColors.primary else Color(0xFFFEFEFD),
+                color = if (isActive) UniqUnitsTheme.currentColors.accent else Color(0xFFFEFEFD),
                 shape = RoundedCornerShape(24.dp),
             )
             .border(.7f.dp, if (isActive) Color(0xFF164192) else Color(0xFFDEDEDE), RoundedCornerShape(24.dp)),
@@ -238,7 +238,7 @@ fun GuidebookChapterCard(
                             .widthIn(min = 52.dp)
                             .height(16.dp)
                             .clip(CircleShape)
-                            .background(UniqUnitsTheme.currentColors.primary)
+                            .background(UniqUnitsTheme.currentColors.accent)
                             .padding(horizontal = 8.dp),
                         contentAlignment = Alignment.Center,
                     ) {
@@ -250,7 +250,7 @@ fun GuidebookChapterCard(
                             color = Color.Unspecified,
                             fontSize = 11.sp,
                             fontWeight = FontWeight.Light,
-                            fontFamily = interFontFamily,
+                            fontFamily = interFontFamily(),
                         )
                     }
                 }
@@ -320,7 +320,7 @@ fun WrappedTitleText(
         color = color,
         fontSize = 14.sp,
         fontWeight = FontWeight.Medium,
-        fontFamily = montserratFontFamily,
+        fontFamily = montserratFontFamily(),
         lineHeight = 17.sp,
     )
     // A non-positive indent needs no hand breaking, so plain Text wraps the title itself.

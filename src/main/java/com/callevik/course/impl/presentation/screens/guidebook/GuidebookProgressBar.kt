@@ -18,7 +18,7 @@ import com.callevik.design.theme.UniqUnitsTheme
 internal fun ProgressBar(modifier: Modifier, progress: Float, height: Dp = 10.dp) {
     // With zero or negative progress the fill is transparent and only the track shows.
     val progressColor = if (progress > 0f) {
-        UniqUnitsTheme.currentColors.primary
+        UniqUnitsTheme.currentColors.accent
     } else {
         Color.Transparent
     }

@@ -79,7 +79,7 @@ fun GuidebookScreen(
     val state by model.stateFlow.collectAsState()
     GuidebookScreenContent(
         modifier = Modifier.background(
-            color = UniqUnitsTheme.currentColors.background,
+            color = UniqUnitsTheme.currentColors.backgroundPrimary,
             shape = RectangleShape,
         ),
         state = state,
@@ -423,7 +423,7 @@ fun GuidebookScreenContent(
         ErrorInfoCard(
             visible = showOfflineCard,
             title = stringResource(Res.string.error_card_course_title),
-            subtitle = stringResource(Res.string.error_card_course_subtitle),
+            message = stringResource(Res.string.error_card_course_subtitle),
             modifier = Modifier
                 .align(Alignment.BottomEnd)
                 .padding(start = 24.dp, bottom = 16.dp),

@@ -26,7 +26,7 @@ internal fun TimelineDot(
     isDone: Boolean,
     modifier: Modifier = Modifier,
 ) {
-    val dotColor = if (isSelected) UniqUnitsTheme.currentColors.primary else Color(0xFFE0E0E0)
+    val dotColor = if (isSelected) UniqUnitsTheme.currentColors.accent else Color(0xFFE0E0E0)
     val lineColor = Color(0xFFA3A5A6)
     val glowColor = Color(0x3621BAFF)
 

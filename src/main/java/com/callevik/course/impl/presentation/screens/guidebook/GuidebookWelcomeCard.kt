@@ -105,13 +105,13 @@ internal fun GuidebookWelcomeCard(
                     text = buildAnnotatedString {
                         withStyle(
                             SpanStyle(
-                                color = UniqUnitsTheme.currentColors().textSecondary,
+                                color = UniqUnitsTheme.currentColors.textSecondary,
                                 fontWeight = FontWeight.Medium
                             )
                         ) { append(textBefore) }
                         withStyle(
                             SpanStyle(
-                                color = UniqUnitsTheme.currentColors().textPrimary,
+                                color = UniqUnitsTheme.currentColors.textPrimary,
                                 fontWeight = FontWeight.Normal
                             )
                         ) { append(textHighlight) }
@@ -132,7 +132,7 @@ internal fun GuidebookWelcomeCard(
             val inter = interFontFamily()
             Text(
                 text = stringResource(Res.string.course_lessons),
-                color = UniqUnitsTheme.currentColors().textPrimary,
+                color = UniqUnitsTheme.currentColors.textPrimary,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Normal,
                 fontFamily = inter
@@ -156,7 +156,7 @@ internal fun GuidebookWelcomeCard(
                     painter = painterResource(com.callevik.course.impl.generated.resources.Res.drawable.ic_arrow_down),
                     contentDescription = stringResource(Res.string.course_toggle_sections),
                     modifier = Modifier.align(Alignment.CenterEnd),
-                    tint = UniqUnitsTheme.currentColors().textPrimary
+                    tint = UniqUnitsTheme.currentColors.textPrimary
                 )
             }
         }

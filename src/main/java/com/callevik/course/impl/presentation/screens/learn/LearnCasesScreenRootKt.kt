@@ -53,7 +53,7 @@ import com.callevik.design.generated.resources.course_short
 import com.callevik.design.generated.resources.course_sl_size
 import com.callevik.design.generated.resources.course_trade_info
 import com.callevik.design.theme.UniqUnitsTheme
-import com.callevik.design.theme.uniqUnitsFontFamily
+import com.callevik.design.theme.interFontFamily
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -153,7 +153,7 @@ private fun LearnCaseItem(
                             it.year.rem(100).toString().padStart(2, '0')
                 }
             } $at",
-            style = TextStyle(fontFamily = uniqUnitsFontFamily()),
+            style = TextStyle(fontFamily = interFontFamily()),
             fontSize = 18.sp,
             fontWeight = FontWeight.Bold,
         )
@@ -172,7 +172,7 @@ private fun LearnCaseItem(
             ) {
                 Text(
                     text = stringResource(Res.string.course_factors),
-                    style = TextStyle(fontFamily = uniqUnitsFontFamily()),
+                    style = TextStyle(fontFamily = interFontFamily()),
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold,
                 )
@@ -189,7 +189,7 @@ private fun LearnCaseItem(
                     color = colors.contentSecondary,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.W600,
-                    style = TextStyle(fontFamily = uniqUnitsFontFamily()),
+                    style = TextStyle(fontFamily = interFontFamily()),
                 )
             }
 
@@ -198,7 +198,7 @@ private fun LearnCaseItem(
                 fontSize = 14.sp,
                 fontWeight = FontWeight.W600,
                 modifier = Modifier.padding(top = 4.dp),
-                style = TextStyle(fontFamily = uniqUnitsFontFamily()),
+                style = TextStyle(fontFamily = interFontFamily()),
             )
 
             Text(
@@ -206,13 +206,13 @@ private fun LearnCaseItem(
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
                 modifier = Modifier.padding(top = 4.dp),
-                style = TextStyle(fontFamily = uniqUnitsFontFamily()),
+                style = TextStyle(fontFamily = interFontFamily()),
             )
             Text(
                 text = lc.factorsClose,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.W600,
-                style = TextStyle(fontFamily = uniqUnitsFontFamily()),
+                style = TextStyle(fontFamily = interFontFamily()),
             )
 
             Text(
@@ -220,7 +220,7 @@ private fun LearnCaseItem(
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
                 modifier = Modifier.padding(top = 4.dp),
-                style = TextStyle(fontFamily = uniqUnitsFontFamily()),
+                style = TextStyle(fontFamily = interFontFamily()),
             )
             // Resource strings are read outside buildAnnotatedString because stringResource is
             // composable and cannot be called inside that builder.
@@ -269,7 +269,7 @@ private fun LearnCaseItem(
                 Text(
                     text = text,
                     fontSize = 14.sp,
-                    style = TextStyle(fontFamily = uniqUnitsFontFamily()),
+                    style = TextStyle(fontFamily = interFontFamily()),
                 )
 
                 Row {

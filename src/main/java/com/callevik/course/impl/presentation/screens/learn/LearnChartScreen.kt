@@ -70,7 +70,7 @@ internal val chartStyle =
 
 @Composable
 internal fun BoxScope.TapIndicatorHint() {
-    val colors = UniqUnitsTheme.colors
+    val colors = UniqUnitsTheme.currentColors
     // The row is pinned to the bottom of the parent Box. Only its top corners are rounded in the
     // border.
     Row(

@@ -78,13 +78,13 @@ fun LearnOnboardingScreen(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(UniqUnitsTheme.currentColors.background, RectangleShape)
+                .background(UniqUnitsTheme.currentColors.backgroundPrimary, RectangleShape)
                 .windowInsetsPadding(WindowInsets.safeDrawing),
             contentAlignment = Alignment.Center,
         ) {
             CircularProgressIndicator(
                 modifier = Modifier.size(48.dp),
-                color = UniqUnitsTheme.currentColors.primary,
+                color = UniqUnitsTheme.currentColors.accent,
             )
         }
         return
@@ -132,7 +132,7 @@ private fun LearnOnboardingScreenContent(
         modifier = Modifier
             .fillMaxSize()
             .windowInsetsPadding(WindowInsets.safeDrawing)
-            .background(UniqUnitsTheme.currentColors.background, RectangleShape),
+            .background(UniqUnitsTheme.currentColors.backgroundPrimary, RectangleShape),
         contentAlignment = Alignment.Center,
     ) {
         HorizontalPager(
@@ -297,7 +297,7 @@ private fun LearnOnboardingPage(
                     minFontSize = 16.sp,
                     color = TitleColor,
                     fontWeight = FontWeight.n,
-                    fontFamily = montserratFontFamily,
+                    fontFamily = montserratFontFamily(),
                     lineHeight = 44.sp,
                     letterSpacing = (-0.5).sp,
                 )
@@ -310,7 +310,7 @@ private fun LearnOnboardingPage(
                         minFontSize = 10.sp,
                         color = Color(0xFF868686),
                         fontWeight = FontWeight.m,
-                        fontFamily = robotoCondensedFontFamily,
+                        fontFamily = robotoCondensedFontFamily(),
                         textAlign = TextAlign.Start,
                         lineHeight = 21.sp,
                         letterSpacing = (-0.4).sp,

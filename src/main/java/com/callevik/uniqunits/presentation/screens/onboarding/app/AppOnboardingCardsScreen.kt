@@ -256,7 +256,7 @@ fun AppOnboardingCardsScreen(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = UniqUnitsTheme.colors.background, shape = RectangleShape)
+            .background(color = UniqUnitsTheme.currentColors.backgroundPrimary, shape = RectangleShape)
             .systemBarsPadding(),
     ) {
         Column(
@@ -274,7 +274,7 @@ fun AppOnboardingCardsScreen(
                 val interactionSource = remember { MutableInteractionSource() }
                 Text(
                     text = stringResource(Res.string.common_skip),
-                    color = UniqUnitsTheme.colors.onSurface.copy(alpha = 0.13f),
+                    color = UniqUnitsTheme.currentColors.textPrimary.copy(alpha = 0.13f),
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Medium,
                     letterSpacing = (-0.8).sp,

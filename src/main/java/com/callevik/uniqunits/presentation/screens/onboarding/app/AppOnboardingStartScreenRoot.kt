@@ -51,10 +51,10 @@ import com.callevik.design.generated.resources.common_skip
 import com.callevik.design.generated.resources.onboarding_subtitle
 import com.callevik.design.generated.resources.onboarding_welcome
 import com.callevik.design.theme.UniqUnitsTheme
-import com.callevik.design.theme.UniqUnitsTypographyAndroidFontFamily
-import com.callevik.design.theme.UniqUnitsTypographyAndroidSecondaryFontFamily
+import com.callevik.design.theme.primaryFontFamily
+import com.callevik.design.theme.secondaryFontFamily
 import com.callevik.design.uikit.StrokedButton
-import com.callevik.design.uikit.coloredShadow
+import com.callevik.design.uikit.drawShadow
 import com.callevik.uniqunits.presentation.navigation.NavGraph
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
@@ -161,7 +161,7 @@ fun AppOnboardingStartScreen(
     SubcomposeLayout(
         modifier = Modifier
             .fillMaxSize()
-            .background(UniqUnitsTheme.colors.background)
+            .background(UniqUnitsTheme.currentColors.backgroundPrimary)
             .safeDrawingPadding()
     ) { constraints ->
         val looseConstraints = constraints.copy(minWidth = 0, minHeight = 0)
@@ -216,8 +216,8 @@ private fun WelcomeContent(
         modifier = Modifier
             .fillMaxWidth()
             .padding(start = 24.dp, end = 24.dp, bottom = 16.dp)
-            .coloredShadow(Color(0x30848484), 36.dp, 36.dp, 5.dp)
-            .background(color = UniqUnitsTheme.colors.background, shape = RoundedCornerShape(36.dp))
+            .drawShadow(Color(0x30848484), 36.dp, 36.dp, 5.dp)
+            .background(color = UniqUnitsTheme.currentColors.backgroundPrimary, shape = RoundedCornerShape(36.dp))
             .border(
                 shape = RoundedCornerShape(36.dp),
                 width = 0.9f.dp,
@@ -235,7 +235,7 @@ private fun WelcomeContent(
             letterSpacing = (-0.8).sp,
             textAlign = TextAlign.Center,
             lineHeight = 38.sp,
-            style = TextStyle(fontFamily = UniqUnitsTypographyAndroidFontFamily),
+            style = TextStyle(fontFamily = primaryFontFamily),
         )
         Text(
             text = stringResource(resource = Res.string.onboarding_subtitle),
@@ -245,7 +245,7 @@ private fun WelcomeContent(
             letterSpacing = -0.5.sp,
             textAlign = TextAlign.Center,
             lineHeight = 22.sp,
-            style = TextStyle(fontFamily = UniqUnitsTypographyAndroidSecondaryFontFamily),
+            style = TextStyle(fontFamily = secondaryFontFamily),
         )
         Spacer(Modifier.height(16.dp))
         StrokedButton(
@@ -268,8 +268,8 @@ private fun WelcomeContent(
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
                 letterSpacing = (-0.8).sp,
-                color = UniqUnitsTheme.colors.textSecondary.copy(alpha = 0.57f),
-                style = TextStyle(fontFamily = UniqUnitsTypographyAndroidSecondaryFontFamily),
+                color = UniqUnitsTheme.currentColors.textSecondary.copy(alpha = 0.57f),
+                style = TextStyle(fontFamily = secondaryFontFamily),
             )
         }
     }
@@ -372,7 +372,7 @@ private fun ImageItem(file: String, itemSize: Float, aspectRatio: Float, positio
         modifier = Modifier
             .height(itemSize.dp)
             .alpha(alpha)
-            .coloredShadow(Color(0x45848484), 8.dp, 8.dp, 3.dp)
+            .drawShadow(Color(0x45848484), 8.dp, 8.dp, 3.dp)
             .border(
                 0.85.dp,
                 color = Color(0xFFD9D9D9),

@@ -129,7 +129,7 @@ fun CaseCard(
         verticalArrangement = Arrangement.Top,
         modifier = Modifier
             .fillMaxSize()
-            .background(UniqUnitsTheme.currentColors.background)
+            .background(UniqUnitsTheme.currentColors.backgroundPrimary)
             .statusBarsPadding()
             .navigationBarsPadding()
             .padding(horizontal = 16.dp, vertical = 16.dp)

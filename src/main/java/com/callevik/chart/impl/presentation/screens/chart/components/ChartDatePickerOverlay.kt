@@ -362,7 +362,7 @@ private fun DatePickerItem(text: String, selected: Boolean) {
             text = text,
             color = textColor,
             fontSize = 13.sp,
-            fontFamily = interFontFamily,
+            fontFamily = interFontFamily(),
             maxLines = 1
         )
     }

@@ -46,7 +46,7 @@ fun IndicatorButton(
     val headerBg = if (selected) Color(0xFFE1E8F5) else Color.White
     val bodyBg = if (selected) Color(0xFF2158C5) else Color.White
     val contentColor = if (selected) Color.White else Color.Black
-    val color = UniqUnitsTheme.currentColors().stroke
+    val color = UniqUnitsTheme.currentColors.border
 
     // Fixed 40dp square; weights 0.7 and 0.3 split it into a 28dp icon area over a 12dp label
     // strip.
@@ -128,7 +128,7 @@ fun IndicatorList(
         Modifier.fillMaxSize()
     }
 
-    val borderColor = UniqUnitsTheme.currentColors().stroke
+    val borderColor = UniqUnitsTheme.currentColors.border
     val density = LocalDensity.current
     // 0.5dp is truncated to whole pixels, never below 1. Density 3.0 gives 1.5, so 1; density 1.0
     // gives 0.5, raised to 1.

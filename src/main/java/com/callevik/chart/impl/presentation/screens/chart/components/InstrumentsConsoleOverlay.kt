@@ -49,7 +49,7 @@ fun InstrumentButton(
     // Remembered so the same source survives recomposition; with indication = null below, a press
     // shows no ripple.
     val interactionSource = remember { MutableInteractionSource() }
-    val color = UniqUnitsTheme.currentColors().stroke
+    val color = UniqUnitsTheme.currentColors.border
     // Both the header and the label strip use this, so the button is always white with black text
     // and has no selected state.
     val headerBg= Color.White
@@ -145,7 +145,7 @@ fun InstrumentList(
         Modifier.fillMaxSize()
     }
     
-    val borderColor = UniqUnitsTheme.currentColors().stroke
+    val borderColor = UniqUnitsTheme.currentColors.border
     val density = LocalDensity.current
     // 0.5dp is truncated to whole pixels and kept at least 1. Density 2.0 gives exactly 1; density
     // 1.0 gives 0.5, raised to 1.

@@ -72,16 +72,16 @@ fun RiskLimitButton(
             .background(color = Color.Transparent, shape = RectangleShape)
             .border(
                 width = 0.5.dp,
-                color = UniqUnitsTheme.currentColors.outline,
+                color = UniqUnitsTheme.currentColors.border,
                 shape = RectangleShape,
             )
             .then(
                 if (isPressed) {
                     // The dashed overlay exists only while pressed. With indication set to null it
                     // is the sole press feedback.
-                    Modifier.drawBorder(
-                        thickness = 4f,
-                        dashLength = 2f,
+                    drawBorder(
+                        radius = 4f,
+                        width = 2f,
                         color = Color.Black.copy(alpha = 0.25f),
                         shape = RectangleShape,
                     )
@@ -138,7 +138,7 @@ fun RiskLimitOverlay(
                 .background(color = Color.Transparent, shape = RectangleShape)
                 .border(
                     width = 0.5.dp,
-                    color = UniqUnitsTheme.currentColors.outline,
+                    color = UniqUnitsTheme.currentColors.border,
                     shape = RectangleShape,
                 )
                 .padding(12.dp),
@@ -147,26 +147,26 @@ fun RiskLimitOverlay(
         ) {
 
             // 2. Nhãn mô tả
-            Text(text = stringResource(Res.string.chart_limit_risk_per_trade), modifier = Modifier.padding(bottom = 12.dp), color = UniqUnitsTheme.currentColors.outline, fontSize = 12.sp, fontWeight = FontWeight.Normal, fontFamily = fragmentMonoFontFamily(), textAlign = TextAlign.Center)
+            Text(text = stringResource(Res.string.chart_limit_risk_per_trade), modifier = Modifier.padding(bottom = 12.dp), color = UniqUnitsTheme.currentColors.border, fontSize = 12.sp, fontWeight = FontWeight.Normal, fontFamily = fragmentMonoFontFamily(), textAlign = TextAlign.Center)
 
             // 3. Ô nhập giá trị, có chữ \$ ở lề trái
-            Box(modifier = Modifier.fillMaxWidth().height(32.dp).border(0.5.dp, UniqUnitsTheme.currentColors.outline, RectangleShape), contentAlignment = Alignment.TopStart) {
+            Box(modifier = Modifier.fillMaxWidth().height(32.dp).border(0.5.dp, UniqUnitsTheme.currentColors.border, RectangleShape), contentAlignment = Alignment.TopStart) {
                 // An edit is accepted only if every character is a digit, otherwise the text stays
                 // as it was. For example, typing "a" after "12" keeps "12". An empty string
                 // passes, so the field can be cleared and OK then sends "".
                 BasicTextField(value = text,
-                    onValueChange = { if (it.all { char -> char.isDigit() }) text = it }, textStyle = TextStyle(color = UniqUnitsTheme.currentColors.outline, fontSize = 12.sp, fontFamily = fragmentMonoFontFamily()), keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal), singleLine = true, cursorBrush = SolidColor(UniqUnitsTheme.currentColors.outline), modifier = Modifier.fillMaxSize().padding(start = 6.dp, end = 2.dp), /* Đệm mỏng trái giúp chữ mọc từ cạnh viền */
+                    onValueChange = { if (it.all { char -> char.isDigit() }) text = it }, textStyle = TextStyle(color = UniqUnitsTheme.currentColors.border, fontSize = 12.sp, fontFamily = fragmentMonoFontFamily()), keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal), singleLine = true, cursorBrush = SolidColor(UniqUnitsTheme.currentColors.border), modifier = Modifier.fillMaxSize().padding(start = 6.dp, end = 2.dp), /* Đệm mỏng trái giúp chữ mọc từ cạnh viền */
                     decorationBox = { inner ->
                         Row(
                             modifier = Modifier
                                 .fillMaxSize()
-                                .background(color = UniqUnitsTheme.currentColors.outlineDisabled, shape = RectangleShape)
+                                .background(color = UniqUnitsTheme.currentColors.quaternary, shape = RectangleShape)
                                 .padding(horizontal = 8.dp),
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             // "$" is drawn by the decoration, so it is never part of the text
                             // value.
-                            Text("$", color = UniqUnitsTheme.currentColors.outline, fontSize = 12.sp, fontWeight = FontWeight.Normal, fontFamily = fragmentMonoFontFamily()) // Kí tự \$ ở đầu ô nhập
+                            Text("$", color = UniqUnitsTheme.currentColors.border, fontSize = 12.sp, fontWeight = FontWeight.Normal, fontFamily = fragmentMonoFontFamily()) // Kí tự \$ ở đầu ô nhập
                             // Nhét inner TextField vào vùng Row còn lại để gõ chữ
                             Box(modifier = Modifier.fillMaxSize().padding(start = 8.dp), contentAlignment = Alignment.TopStart) {
                                 // The inner field must be placed exactly once inside the
@@ -179,9 +179,9 @@ fun RiskLimitOverlay(
 
             // 4. Dòng nút bấm Hủy / Xác nhận
             Row(modifier = Modifier.fillMaxWidth().padding(top = 12.dp), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.Top) {
-                RiskLimitButton(onClick = onDismiss) { Icon(RiskCancelIcon, "Cancel", Modifier.size(16.dp), UniqUnitsTheme.currentColors.outline) }
+                RiskLimitButton(onClick = onDismiss) { Icon(RiskCancelIcon, "Cancel", Modifier.size(16.dp), UniqUnitsTheme.currentColors.border) }
                 // OK only reports the draft. Closing the panel is left to the caller.
-                RiskLimitButton(onClick = { onValueChange(text) }) { Icon(RiskOkIcon, "OK", Modifier.size(16.dp), UniqUnitsTheme.currentColors.outline) }
+                RiskLimitButton(onClick = { onValueChange(text) }) { Icon(RiskOkIcon, "OK", Modifier.size(16.dp), UniqUnitsTheme.currentColors.border) }
             }
         }
 

@@ -52,7 +52,7 @@ private fun LabeledPriceText(
                     shape = RectangleShape
                 ).border(
                     width = 0.25.dp,
-                    color = UniqUnitsTheme.currentColors.foreground,
+                    color = UniqUnitsTheme.currentColors.textPrimary,
                     shape = RectangleShape
                 ).padding(
                     horizontal = 8.dp,
@@ -64,10 +64,10 @@ private fun LabeledPriceText(
         // reads "[1.2345]". The value is shown exactly as passed in, with no formatting here.
         Text(
             text = "$label\n[$value]",
-            color = UniqUnitsTheme.currentColors.foreground,
+            color = UniqUnitsTheme.currentColors.textPrimary,
             fontSize = 9.sp,
             fontWeight = FontWeight.l,
-            fontFamily = fragmentMonoFontFamily,
+            fontFamily = fragmentMonoFontFamily(),
             textAlign = TextAlign.Center,
             lineHeight = 13.sp,
         )
@@ -109,7 +109,7 @@ internal fun StopLossWarningOverlay(
                         shape = RectangleShape
                     ).border(
                         width = 0.25.dp,
-                        color = UniqUnitsTheme.currentColors.foreground,
+                        color = UniqUnitsTheme.currentColors.textPrimary,
                         shape = RectangleShape,
                     ).padding(
                         horizontal = 5.dp,
@@ -139,7 +139,7 @@ internal fun StopLossWarningOverlay(
                         .padding(start = 3.dp)
                         .width(8.dp)
                         .height(29.dp),
-                tint = UniqUnitsTheme.currentColors.foreground
+                tint = UniqUnitsTheme.currentColors.textPrimary
             )
             LabeledPriceText(
                 label = stringResource(resource = DesignRes.string.chart_stop_loss),
@@ -155,7 +155,7 @@ internal fun StopLossWarningOverlay(
                         .padding(start = 3.dp)
                         .width(8.dp)
                         .height(29.dp),
-                tint = UniqUnitsTheme.currentColors.foreground
+                tint = UniqUnitsTheme.currentColors.textPrimary
             )
         }
     }

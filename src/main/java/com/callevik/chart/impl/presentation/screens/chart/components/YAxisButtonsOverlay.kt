@@ -52,9 +52,9 @@ private fun YAxisButton(
                 .background(Color.h, RectangleShape)
                 .then(
                     if (isPressed || enabled) {
-                        Modifier.drawBorder(
-                            interval = 4f,
-                            strokeWidth = 2f,
+                        drawBorder(
+                            radius = 4f,
+                            width = 2f,
                             shape = shape,
                             color = Color(0x40000000)
                         )
@@ -119,7 +119,7 @@ internal fun YAxisButtons(
                         Text(
                             text = "+",
                             fontSize = 14.sp,
-                            color = UniqUnitsTheme.currentColors.foreground
+                            color = UniqUnitsTheme.currentColors.textPrimary
                         )
                     }
                 }
@@ -148,7 +148,7 @@ internal fun YAxisButtons(
                     Text(
                         text = "-",
                         fontSize = 14.sp,
-                        color = UniqUnitsTheme.currentColors.foreground
+                        color = UniqUnitsTheme.currentColors.textPrimary
                     )
                 }
             }

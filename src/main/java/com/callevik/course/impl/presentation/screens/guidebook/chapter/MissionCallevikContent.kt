@@ -54,7 +54,7 @@ internal fun missionRow(
         isLocked -> Text(
             text = text,
             style = TextStyle(
-                fontFamily = primaryFontFamily(),
+                fontFamily = primaryFontFamily,
                 fontWeight = FontWeight.SemiBold,
                 fontSize = 14.sp,
                 lineHeight = 17.sp,
@@ -67,7 +67,7 @@ internal fun missionRow(
         isHighlighted -> Text(
             text = text,
             style = TextStyle(
-                fontFamily = primaryFontFamily(),
+                fontFamily = primaryFontFamily,
                 fontWeight = FontWeight.Medium,
                 fontSize = 12.sp,
                 lineHeight = 16.sp,
@@ -95,7 +95,7 @@ internal fun missionRow(
             Text(
                 text = text,
                 style = TextStyle(
-                    fontFamily = primaryFontFamily(),
+                    fontFamily = primaryFontFamily,
                     fontWeight = FontWeight.SemiBold,
                     fontSize = 14.sp,
                     lineHeight = 18.sp,
@@ -137,7 +137,7 @@ internal fun missionButton(text: String, onClick: () -> Unit) {
         Text(
             text = text,
             style = TextStyle(
-                fontFamily = primaryFontFamily(),
+                fontFamily = primaryFontFamily,
                 fontWeight = FontWeight.Medium,
                 fontSize = 16.sp,
                 lineHeight = 22.4.sp,
@@ -156,12 +156,12 @@ internal fun missionHtmlText(text: String) {
             .fillMaxWidth()
             .padding(horizontal = 12.dp),
         style = TextStyle(
-            fontFamily = secondaryFontFamily(),
+            fontFamily = secondaryFontFamily,
             fontWeight = FontWeight.Normal,
             fontSize = 17.sp,
             lineHeight = 22.sp,
             letterSpacing = (-0.5).sp,
-            color = UniqUnitsTheme.currentColors().textPrimary,
+            color = UniqUnitsTheme.currentColors.textPrimary,
             textAlign = TextAlign.Center,
         ),
     )
@@ -185,11 +185,11 @@ internal fun missionCard(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 12.dp),
-            color = UniqUnitsTheme.currentColors().textPrimary,
+            color = UniqUnitsTheme.currentColors.textPrimary,
             fontSize = 15.sp,
             fontWeight = FontWeight.Medium,
             lineHeight = 21.sp,
-            style = TextStyle(fontFamily = primaryFontFamily()),
+            style = TextStyle(fontFamily = primaryFontFamily),
         )
         Spacer(Modifier.height(26.dp))
         // The weight gives the image area all the height left after title, description and
@@ -278,7 +278,7 @@ internal fun missionFeatures(
                         Text(
                             text = features.bottomText!!.getLocaleString(locale),
                             modifier = Modifier.weight(1f),
-                            style = TextStyle(fontFamily = primaryFontFamily()),
+                            style = TextStyle(fontFamily = primaryFontFamily),
                         )
                         if (hasIconRight) {
                             CdnImage(

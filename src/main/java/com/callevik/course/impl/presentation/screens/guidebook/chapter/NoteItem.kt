@@ -55,7 +55,7 @@ internal fun NoteItem(title: String, html: String, modifier: Modifier) {
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Medium,
                     color = accentColor,
-                    fontFamily = montserratFontFamily,
+                    fontFamily = montserratFontFamily(),
                     lineHeight = 22.sp,
                 )
                 Spacer(Modifier.height(10.dp))
@@ -65,7 +65,7 @@ internal fun NoteItem(title: String, html: String, modifier: Modifier) {
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
                 color = textColor,
-                fontFamily = interFontFamily,
+                fontFamily = interFontFamily(),
                 lineHeight = 20.sp,
             )
         }

@@ -48,10 +48,10 @@ internal fun PageListClickableText(
             text = annotated,
             modifier = Modifier.fillMaxWidth(),
             style = TextStyle(
-                color = UniqUnitsTheme.colors.textPrimary,
+                color = UniqUnitsTheme.currentColors.textPrimary,
                 fontSize = 15.sp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = interFontFamily,
+                fontFamily = interFontFamily(),
                 lineHeight = 21.sp,
             ),
             onTextLayout = { textLayoutResult.value = it },

@@ -96,7 +96,7 @@ fun renderOrderedList(
                         fontWeight = FontWeight.Medium,
                         lineHeight = 21.sp,
                         style = TextStyle(
-                            fontFamily = interFontFamily
+                            fontFamily = interFontFamily()
                         )
                     )
 
@@ -173,7 +173,7 @@ fun renderOrderedList(
                                     fontWeight = FontWeight.Medium,
                                     lineHeight = 21.sp,
                                     style = TextStyle(
-                                        fontFamily = interFontFamily
+                                        fontFamily = interFontFamily()
                                     )
                                 )
                             }
@@ -189,7 +189,7 @@ fun renderOrderedList(
                                 fontWeight = FontWeight.Normal,
                                 lineHeight = 21.sp,
                                 style = TextStyle(
-                                    fontFamily = interFontFamily
+                                    fontFamily = interFontFamily()
                                 )
                             )
 
@@ -227,7 +227,7 @@ fun renderOrderedList(
                                     fontWeight = FontWeight.Medium,
                                     lineHeight = 21.sp,
                                     style = TextStyle(
-                                        fontFamily = interFontFamily
+                                        fontFamily = interFontFamily()
                                     )
                                 )
                             }
@@ -256,7 +256,7 @@ fun renderOrderedList(
                                 fontSize = 15.sp,
                                 fontWeight = FontWeight.Normal,
                                 style = TextStyle(
-                                    fontFamily = interFontFamily
+                                    fontFamily = interFontFamily()
                                 )
                             )
                         }
@@ -284,7 +284,7 @@ fun renderOrderedList(
                                     fontWeight = FontWeight.Medium,
                                     lineHeight = 21.sp,
                                     style = TextStyle(
-                                        fontFamily = interFontFamily
+                                        fontFamily = interFontFamily()
                                     )
                                 )
                             }

@@ -83,7 +83,7 @@ internal fun PageScreenContent(
     val isLastCard         = !hasCards
     Column(
         modifier = Modifier.fillMaxSize()
-            .background(UniqUnitsTheme.colors.background, RectangleShape)
+            .background(UniqUnitsTheme.currentColors.backgroundPrimary, RectangleShape)
             .statusBarsPadding()
             .navigationBarsPadding(),
     ) {

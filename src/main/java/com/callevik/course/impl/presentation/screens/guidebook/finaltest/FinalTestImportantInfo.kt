@@ -139,7 +139,7 @@ fun ImportantInfoScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(UniqUnitsTheme.currentColors.background)
+            .background(UniqUnitsTheme.currentColors.backgroundPrimary)
             .c()
             .b()
     ) {
@@ -160,12 +160,12 @@ fun ImportantInfoScreen(
                         indication = null,
                         onClick = onBackClick
                     ),
-                tint = UniqUnitsTheme.currentColors.text
+                tint = UniqUnitsTheme.currentColors.textPrimary
             )
             Text(
                 text = stringResource(Res.string.course_back_to_learning),
                 modifier = Modifier.padding(start = 12.dp),
-                color = UniqUnitsTheme.currentColors.text,
+                color = UniqUnitsTheme.currentColors.textPrimary,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.m,
                 fontFamily = interFontFamily()

@@ -47,9 +47,9 @@ import com.callevik.design.generated.resources.course_last_step_title
 import com.callevik.design.generated.resources.course_test_description
 import com.callevik.design.generated.resources.ic_arrow_back_new
 import com.callevik.design.theme.UniqUnitsTheme
-import com.callevik.design.theme.currentFontFamily
+import com.callevik.design.theme.interFontFamily
 import com.callevik.design.uikit.AdaptiveText
-import com.callevik.design.uikit.coloredShadow
+import com.callevik.design.uikit.drawShadow
 
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
@@ -89,7 +89,7 @@ fun FinalTestOnboardingScreen(
                 color = colors.textPrimary,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.m,
-                fontFamily = currentFontFamily()
+                fontFamily = interFontFamily()
             )
         }
 
@@ -113,7 +113,7 @@ fun FinalTestOnboardingScreen(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .coloredShadow(Color(0x2B848484), 24.dp, 5.dp, 3.dp)
+                    .drawShadow(Color(0x2B848484), 24.dp, 5.dp, 3.dp)
                     .clip(RoundedCornerShape(24.dp))
                     .background(Color.White)
                     .border(width = 0.9.dp, color = Color(0xFFDDDCDA), shape = RoundedCornerShape(24.dp))
@@ -137,7 +137,7 @@ fun FinalTestOnboardingScreen(
                     color = colors.textPrimary,
                     fontSize = 20.sp,
                     fontWeight = FontWeight.n,
-                    fontFamily = currentFontFamily(),
+                    fontFamily = interFontFamily(),
                     letterSpacing = (-0.2).sp,
                     textAlign = TextAlign.Center,
                     lineHeight = 22.sp
@@ -149,7 +149,7 @@ fun FinalTestOnboardingScreen(
                     text = stringResource(Res.string.course_test_description),
                     fontSize = 16.sp,
                     minFontSize = 10.sp,
-                    fontFamily = currentFontFamily(),
+                    fontFamily = interFontFamily(),
                     fontWeight = FontWeight.m,
                     color = colors.textPrimary.copy(alpha = 0.8f),
                     maxLines = 3,
@@ -201,7 +201,7 @@ fun FinalTestOnboardingScreen(
                         color = Color.White,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.m,
-                        fontFamily = currentFontFamily(),
+                        fontFamily = interFontFamily(),
                     )
                 }
 
@@ -213,7 +213,7 @@ fun FinalTestOnboardingScreen(
                     color = Color(0xFF383838),
                     fontSize = 12.sp,
                     fontWeight = FontWeight.l,
-                    fontFamily = currentFontFamily(),
+                    fontFamily = interFontFamily(),
                     textAlign = TextAlign.Center,
                     lineHeight = 14.sp
                 )

@@ -179,7 +179,7 @@ internal fun CertificateScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(UniqUnitsTheme.currentColors.background, RectangleShape)
+            .background(UniqUnitsTheme.currentColors.backgroundPrimary, RectangleShape)
             .statusBarsPadding()
             .navigationBarsPadding(),
     ) {
@@ -428,7 +428,7 @@ internal fun FinalTestResultPage(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(UniqUnitsTheme.currentColors.background, RectangleShape)
+            .background(UniqUnitsTheme.currentColors.backgroundPrimary, RectangleShape)
             .statusBarsPadding()
             .navigationBarsPadding(),
     ) {

@@ -81,7 +81,7 @@ fun ChartExamplePopup(
     animatedVisibilityScope: AnimatedVisibilityScope,
 ) {
     val chartFont = fragmentMonoFontFamily()
-    val textColor = UniqUnitsTheme.currentColors().textPrimary.toArgb()
+    val textColor = UniqUnitsTheme.currentColors.textPrimary.toArgb()
     val density = LocalDensity.current.density
     // The style is rebuilt only when the theme text colour or the chart font changes.
     val style = remember(textColor, chartFont) {

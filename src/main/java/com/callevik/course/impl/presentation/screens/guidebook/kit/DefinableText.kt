@@ -36,7 +36,7 @@ import com.callevik.course.api.model.DefinitionItem
 import com.callevik.design.theme.UniqUnitsTheme
 import com.callevik.design.theme.geistMonoFontFamily
 import com.callevik.design.theme.interFontFamily
-import com.callevik.design.uikit.coloredShadow
+import com.callevik.design.uikit.drawShadow
 
 /**
  * Several parameters are used as layout values. startIndex and endIndex are top and bottom padding
@@ -69,7 +69,7 @@ import com.callevik.design.uikit.coloredShadow
     // With width 18 and height 150, the line height is 18 * 150 / 100 = 27 sp. Without height,
     // titles use 22 sp and other labels use font size + 6, so 15 gives 21.
     val lineHeightF = height?.let { it * fontSizeF / 100f } ?: (if (label == "title") 22f else fontSizeF + 6f)
-    val fontFamily = if (fontName == "geistMono") geistMonoFontFamily else interFontFamily
+    val fontFamily = if (fontName == "geistMono") geistMonoFontFamily() else interFontFamily()
     // The hex is read as RGB with alpha forced to FF, so "#1A2B3C" becomes 0xFF1A2B3C. Unparseable
     // input falls back to 0xFF333333.
     val textColor = colorHex?.let { runCatching { Color("FF${it.removePrefix("#")}".toLong(16)) }.getOrNull() } ?: Color(0xFF333333)
@@ -82,7 +82,7 @@ import com.callevik.design.uikit.coloredShadow
     val boxModifier = when {
         isHighlighted -> Modifier
             .padding(horizontal = 10.dp)
-            .coloredShadow(Color(0x1C848484), 12.dp, 10.dp, 3.dp)
+            .drawShadow(Color(0x1C848484), 12.dp, 10.dp, 3.dp)
             .background(Color(0xFFFEFEFE), shape = RoundedCornerShape(20.dp))
             .border(width = 0.9.dp, color = Color(0xFFDEDEDE), shape = RoundedCornerShape(20.dp))
             .padding(start = 12.dp, top = topPadding.dp, end = 12.dp, bottom = bottomPadding.dp)
@@ -139,7 +139,7 @@ import com.callevik.design.uikit.coloredShadow
                     Text(
                         text = link, color = pColor,
                         fontSize = (fontSizeF + 4f).sp,
-                        fontWeight = FontWeight.SemiBold, fontFamily = interFontFamily
+                        fontWeight = FontWeight.SemiBold, fontFamily = interFontFamily()
                     )
                     Spacer(Modifier.height(4.dp))
                 }

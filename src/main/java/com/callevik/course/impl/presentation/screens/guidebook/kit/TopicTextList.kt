@@ -63,7 +63,7 @@ fun TopicTextList(
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold,
                     lineHeight = 20.sp,
-                    style = TextStyle(fontFamily = montserratFontFamily),
+                    style = TextStyle(fontFamily = montserratFontFamily()),
                 )
                 // Only String and AnnotatedString are rendered; any other CharSequence shows as
                 // empty text beside its number.
@@ -76,7 +76,7 @@ fun TopicTextList(
                     fontSize = 15.sp,
                     fontWeight = FontWeight.Bold,
                     lineHeight = 20.sp,
-                    style = TextStyle(fontFamily = montserratFontFamily),
+                    style = TextStyle(fontFamily = montserratFontFamily()),
                 )
             }
         }

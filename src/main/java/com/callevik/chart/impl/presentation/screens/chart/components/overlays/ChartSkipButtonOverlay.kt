@@ -29,7 +29,7 @@ internal fun RowScope.chartSkipButtonOverlay(
     onSkip: () -> Unit,
     bottomPadding: Dp = 140.dp,
 ) {
-    val colors = UniqUnitsTheme.colors
+    val colors = UniqUnitsTheme.currentColors
 
     // weight(1f) is why this must be called in a RowScope: the column takes its share of the row's
     // free width. Bottom arrangement keeps the button at the column's bottom edge.
