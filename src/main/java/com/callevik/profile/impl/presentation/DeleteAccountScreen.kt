@@ -22,11 +22,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.callevik.design.generated.resources.Res
-import com.callevik.design.generated.resources.btn_cancel
-import com.callevik.design.generated.resources.profile_delete_account_button
-import com.callevik.design.generated.resources.profile_delete_account_description
-import com.callevik.design.generated.resources.profile_delete_account_title
-import com.callevik.design.generated.resources.warning_red_24
+import com.callevik.design.generated.resources.common_cancel
+import com.callevik.design.generated.resources.profile_menu_delete_title
+import com.callevik.design.generated.resources.profile_delete_confirmation
+import com.callevik.design.generated.resources.profile_delete_title
+import com.callevik.design.generated.resources.ic_danger_triangle
 import com.callevik.design.theme.UniqUnitsTheme
 import com.callevik.design.theme.interFontFamily
 
@@ -66,7 +66,7 @@ private fun DeleteAccountContent(
         // The icon is decorative. With a null contentDescription, accessibility services skip it,
         // and the title below states the warning.
         Icon(
-            painter = painterResource(Res.drawable.warning_red_24),
+            painter = painterResource(Res.drawable.ic_danger_triangle),
             contentDescription = null,
             modifier = Modifier.size(48.dp),
             tint = UniqUnitsTheme.currentColors.textNegative,
@@ -76,7 +76,7 @@ private fun DeleteAccountContent(
 
         // Заголовок
         Text(
-            text = stringResource(Res.string.profile_delete_account_title),
+            text = stringResource(Res.string.profile_delete_title),
             fontSize = 20.sp,
             fontWeight = FontWeight.SemiBold,
             fontFamily = interFontFamily(),
@@ -88,7 +88,7 @@ private fun DeleteAccountContent(
 
         // Описание
         Text(
-            text = stringResource(Res.string.profile_delete_account_description, email),
+            text = stringResource(Res.string.profile_delete_confirmation, email),
             fontSize = 14.sp,
             fontWeight = FontWeight.Normal,
             fontFamily = interFontFamily(),
@@ -124,7 +124,7 @@ private fun DeleteAccountContent(
                 )
             } else {
                 Text(
-                    text = stringResource(Res.string.profile_delete_account_button),
+                    text = stringResource(Res.string.profile_menu_delete_title),
                     fontSize = 16.sp,
                     fontWeight = FontWeight.SemiBold,
                     fontFamily = interFontFamily(),
@@ -152,7 +152,7 @@ private fun DeleteAccountContent(
             shape = RoundedCornerShape(12.dp),
         ) {
             Text(
-                text = stringResource(Res.string.btn_cancel),
+                text = stringResource(Res.string.common_cancel),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.SemiBold,
                 fontFamily = interFontFamily(),

@@ -35,13 +35,14 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.dp
 
 import com.callevik.design.generated.resources.Res
+import com.callevik.auth.impl.generated.resources.Res as AuthRes
 import com.callevik.design.generated.resources.auth_email_label
 import com.callevik.design.generated.resources.auth_email_placeholder
 import com.callevik.design.generated.resources.auth_password_label
 import com.callevik.design.generated.resources.auth_password_placeholder
-import com.callevik.design.generated.resources.ic_close_eye
+import com.callevik.auth.impl.generated.resources.ic_eye_close
 import com.callevik.design.generated.resources.ic_danger_triangle
-import com.callevik.design.generated.resources.ic_open_eye
+import com.callevik.auth.impl.generated.resources.ic_eye_open
 import com.callevik.design.theme.interFontFamily
 
 import org.jetbrains.compose.resources.painterResource
@@ -116,7 +117,7 @@ internal fun AuthPasswordField(
                     // The toggle is gated by enabled, so a disabled field cannot reveal its text.
                     isPasswordVisible.value = !isPasswordVisible.value
                 },
-                painter = painterResource(if (isPasswordVisible.value) Res.drawable.ic_close_eye else Res.drawable.ic_open_eye),
+                painter = painterResource(if (isPasswordVisible.value) AuthRes.drawable.ic_eye_close else AuthRes.drawable.ic_eye_open),
                 contentDescription = "Toggle password visibility"
             )
         },

@@ -8,10 +8,10 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.callevik.design.generated.resources.Res
-import com.callevik.design.generated.resources.app_update_later_button
-import com.callevik.design.generated.resources.app_update_soft_button
-import com.callevik.design.generated.resources.app_update_soft_description
-import com.callevik.design.generated.resources.app_update_soft_title
+import com.callevik.design.generated.resources.app_update_recommended_later_button
+import com.callevik.design.generated.resources.app_update_recommended_update_button
+import com.callevik.design.generated.resources.app_update_recommended_description
+import com.callevik.design.generated.resources.app_update_recommended_title
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
 
@@ -41,10 +41,10 @@ fun RecommendedUpdateSheet(
         containerColor = Color.White,
     ) {
         ConfirmationSheetContent(
-            title = stringResource(Res.string.app_update_soft_title),
-            description = stringResource(Res.string.app_update_soft_description),
-            primaryLabel = stringResource(Res.string.app_update_soft_button),
-            secondaryLabel = stringResource(Res.string.app_update_later_button),
+            title = stringResource(Res.string.app_update_recommended_title),
+            description = stringResource(Res.string.app_update_recommended_description),
+            primaryLabel = stringResource(Res.string.app_update_recommended_update_button),
+            secondaryLabel = stringResource(Res.string.app_update_recommended_later_button),
             onPrimary = { closeThen(onUpdate) },
             onSecondary = { closeThen(onLater) },
         )

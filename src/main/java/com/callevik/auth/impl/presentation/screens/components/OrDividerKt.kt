@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.callevik.design.generated.resources.Res
-import com.callevik.design.generated.resources.auth_screen_or_separator
+import com.callevik.design.generated.resources.common_or
 import com.callevik.design.theme.UniqUnitsTheme
 
 import org.jetbrains.compose.resources.stringResource
@@ -26,7 +26,7 @@ internal fun OrDivider() {
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         Box(modifier = Modifier.weight(1f).height(1.dp).background(color = UniqUnitsTheme.currentColors.border))
         Box(modifier = Modifier.width(8.dp))
-        Text(text = stringResource(Res.string.auth_screen_or_separator), color = UniqUnitsTheme.currentColors.textSecondary)
+        Text(text = stringResource(Res.string.common_or), color = UniqUnitsTheme.currentColors.textSecondary)
         Box(modifier = Modifier.width(8.dp))
         Box(modifier = Modifier.weight(1f).height(1.dp).background(color = UniqUnitsTheme.currentColors.border))
     }
