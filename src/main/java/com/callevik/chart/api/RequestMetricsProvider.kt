@@ -1,5 +1,7 @@
 package com.callevik.chart.api
 
+import com.callevik.chart.api.model.ChartRequestMetrics
+import com.callevik.chart.api.model.InProgressMetrics
 import com.callevik.chart.api.model.RequestLeg
 
 import kotlinx.coroutines.flow.StateFlow
@@ -9,27 +11,30 @@ import kotlinx.coroutines.flow.StateFlow
  */
 public interface RequestMetricsProvider {
     /**
-     * Current metrics as a StateFlow.
+     * Finished requests' metrics as a StateFlow.
      */
-    public val metricsFlow: StateFlow<RequestMetrics>
+    public val summaryFlow: StateFlow<List<ChartRequestMetrics>>
 
     /**
-     * Star-projected, so consumers only see elements as Any? and must cast them.
+     * Current (in-progress) metrics as a StateFlow.
      */
-    public val requestsFlow: StateFlow<*>
+    public val metricsFlow: StateFlow<List<InProgressMetrics>>
 
     /**
-     * Star-projected like requestsFlow, so elements arrive as Any?.
+     * Whether metrics are recorded and shown.
      */
-    public val legsFlow: StateFlow<*>
+    public val legsFlow: StateFlow<Boolean>
 
     /**
-     * Record that a new request has started.
-     * @param requestId Unique identifier for the request
+     * Record that a new request has started; the returned string is the requestId the other
+     * methods take.
      */
-    public fun startRequest(requestId: String)
-
-    public fun completeRequest(requestId: String)
+    public fun buildRequestKey(
+        targetId: String,
+        createTime: Long,
+        updateTime: Long?,
+        options: Set<RequestLeg>?
+    ): String?
 
     /**
      * Record a leg of the request/response flow.
@@ -37,39 +42,20 @@ public interface RequestMetricsProvider {
      * @param requestId Unique identifier for the request
      * @param leg The specific leg of the request/response flow
      */
-    public fun recordRequestLeg(requestId: String, leg: RequestLeg)
+    public fun recordLeg(requestId: String?, leg: RequestLeg)
 
     /**
-     * Record a leg of the request/response flow together with its message.
-     *
-     * @param requestId Unique identifier for the request
-     * @param leg The specific leg of the request/response flow
-     * @param message The message content to store
+     * Record a leg of the request/response flow together with its error message.
      */
-    public fun recordRequestLegWithMessage(requestId: String, leg: RequestLeg, message: String)
+    public fun updateLeg(requestId: String?, leg: RequestLeg, error: String?)
 
-    /**
-     * Record when an update is pushed to UI.
-     *
-     * @param requestId Unique identifier for the request
-     */
-    public fun recordUpdatePushedToUI(requestId: String)
+    public fun startRequest(requestId: String?)
 
-    /**
-     * timestampNanos may be null while entryTimeNanos is always given. Both are Long nanosecond
-     * values, and requestKeys is a set, so duplicate keys collapse.
-     */
-    public fun updateLegInMetricsIfNeeded(
-        requestId: String,
-        entryTimeNanos: Long,
-        timestampNanos: Long?,
-        requestKeys: Set<String>
-    ): String
+    public fun endRequest(requestId: String?)
 
-    /**
-     * Reset the current error streak.
-     */
-    public fun resetErrorStreak()
+    public fun removeRequest(requestId: String?)
+
+    public fun clearRequests()
 
     public fun resetMetrics()
 }

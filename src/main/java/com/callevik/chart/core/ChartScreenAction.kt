@@ -1,6 +1,7 @@
 package com.callevik.chart.core
 
 import com.callevik.chart.api.model.ChartSnapshot
+import com.callevik.chart.api.model.PriceBar
 import com.callevik.chart.api.model.ETrendBarPeriod
 import com.callevik.chart.api.model.IndicatorType
 import com.callevik.chart.api.model.SymbolUIModel
@@ -78,7 +79,7 @@ sealed interface ChartScreenAction {
 
     data class BuildSnapshotPreview(
         val snapshot: ChartSnapshot,
-        val priceBars: List<TrendBarUIModel>
+        val priceBars: List<PriceBar>
     ) : ChartScreenAction
 
     data class RequestSnapshotEdit(

@@ -5,7 +5,10 @@ import com.callevik.chart.api.model.ChartSpreadsData
 import com.callevik.chart.api.model.ChartVolMarkData
 import com.callevik.chart.api.model.ChartVolumeData
 import com.callevik.chart.api.model.ETrendBarPeriod
+import com.callevik.chart.api.model.GlobalExtremumHour
 import com.callevik.chart.api.model.LevelTouchUpdate
+import com.callevik.chart.core.mappers.LevelsUiBatch
+import com.callevik.chart.core.mappers.MinuteVolumeMarkLevel
 
 /**
  * 图表更新事件 sealed class。
@@ -32,12 +35,12 @@ sealed class ChartUpdateEvent(val eventName: String) {
         val volumeData: ChartVolumeData? = null,
         val volMarkData: ChartVolMarkData? = null,
         val spreadsData: ChartSpreadsData? = null,
-        val levels: List<ChartLevel>? = null,
-        val minuteMarkLevels: List<ChartLevel> = emptyList(),
-        val topGlobalExtremums: List<ExtremumLine> = emptyList(),
-        val bottomGlobalExtremums: List<ExtremumLine> = emptyList(),
-        val auxiliaryA: List<ChartAuxiliaryLineSegment> = emptyList(),
-        val auxiliaryB: List<ChartAuxiliaryLineSegment> = emptyList(),
+        val levels: List<LevelsUiBatch>? = null,
+        val minuteMarkLevels: List<MinuteVolumeMarkLevel> = emptyList(),
+        val topGlobalExtremums: List<GlobalExtremumHour> = emptyList(),
+        val bottomGlobalExtremums: List<GlobalExtremumHour> = emptyList(),
+        val auxiliaryA: List<Any> = emptyList(),
+        val auxiliaryB: List<Any> = emptyList(),
         /** true=全量替换 false=增量追加 */
         val replaceAll: Boolean = false,
         val updateTime: Long? = null,

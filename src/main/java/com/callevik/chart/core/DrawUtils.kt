@@ -8,7 +8,7 @@ import kotlin.math.hypot
 object DrawUtils {
 
     /** Liang-Barsky 线段裁剪结果 */
-    data class ClippedLine(val x0: Float, val y0: Float, val x1: Float, val y1: Float)
+    data class ClippedLine(val x1: Float, val y1: Float, val x2: Float, val y2: Float)
 
     /**
      * Liang-Barsky 线段-矩形裁剪。
@@ -75,7 +75,7 @@ object DrawUtils {
             val sy1 = y0 + uy * t1
             val clipped = clipLine(sx0, sy0, sx1, sy1, clip)
             if (clipped != null) {
-                canvas.strokeLine(clipped.x0, clipped.y0, clipped.x1, clipped.y1, paint)
+                canvas.strokeLine(clipped.x1, clipped.y1, clipped.x2, clipped.y2, paint)
             }
         }
     }

@@ -15,12 +15,12 @@ internal fun List<HourIndicator>.toAtrData(): ArrayList<ChartData.AtrData> {
         val atrRDnOuter = hourIndicator.atrRDnOuter ?: Double.NaN
         ChartData.AtrData(
             date = Date(hourIndicator.ts),
-            atrRUp = atrRUp,
-            atrRDn = atrRDn,
-            atrRUpInner = atrRUpInner,
-            atrRDnInner = atrRDnInner,
-            atrRUpOuter = atrRUpOuter,
-            atrRDnOuter = atrRDnOuter,
+            upPriceEdge = atrRUp,
+            downPriceEdge = atrRDn,
+            upPriceInner = atrRUpInner,
+            downPriceInner = atrRDnInner,
+            upPriceOuter = atrRUpOuter,
+            downPriceOuter = atrRDnOuter,
         )
     } as ArrayList<ChartData.AtrData>
 }

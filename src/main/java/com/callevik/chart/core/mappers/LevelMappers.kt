@@ -4,6 +4,7 @@ import com.callevik.chart.api.model.ChartData
 import com.callevik.chart.api.model.ETrendBarPeriod
 import com.callevik.chart.api.model.LevelUIModel
 import com.callevik.chart.api.model.LevelWithDayInfo
+import com.callevik.chart.api.model.PriceBar
 import com.callevik.chart.api.model.UniqIndicatorType
 import com.callevik.chart.core.util.SymbolToUniqSymbol
 import java.util.Date
@@ -14,7 +15,7 @@ import java.util.Date
  */
 internal fun toLevelsUiBatches(
     dayWithLevels: List<LevelWithDayInfo>?,
-    candles: List<ChartData.CandleDaF>,
+    candles: List<PriceBar>,
     symbol: String,
     period: ETrendBarPeriod = ETrendBarPeriod.H1,
     allowedTypes: List<UniqIndicatorType> =
@@ -49,11 +50,11 @@ internal fun toLevelsUiBatches(
             val levelsBatch =
                 LevelsUiBatch(
                     levelId = dayWithLevel.levelMetadata.levelId,
-                    symbol = symbol,
+                    symbolName = symbol,
                     type = mapped,
-                    sumTouches = dayWithLevel.levelMetadata.totalTouches,
-                    startDate = Date(dayWithLevel.levelMetadata.fromTs),
-                    endDate = dayWithLevel.levelMetadata.toTs?.toLong()?.let { Date(it) },
+                    totalTouches = dayWithLevel.levelMetadata.totalTouches,
+                    parentStartDate = Date(dayWithLevel.levelMetadata.fromTs),
+                    parentEndDate = dayWithLevel.levelMetadata.toTs?.toLong()?.let { Date(it) },
                     levels =
                         mutableListOf<LevelUIModel>().apply {
                             dayWithLevel.dayInfos
@@ -98,14 +99,14 @@ internal fun toLevelsUiBatches(
                                         // isDaEnd marks every day whose start equals tsRef.
                                         this +=
                                             LevelUIModel(
-                                                from = Date(dayInfo.from!!),
-                                                to = Date(dayInfo.to!!),
+                                                startDate = Date(dayInfo.from!!),
+                                                endDate = Date(dayInfo.to!!),
                                                 price = dayInfo.levelPrice,
-                                                touches = if ((mapped == UniqIndicatorType.LEVEL_VOLUME || isDayExtremumIndicator) && !isBroken) dayInfo.touches else null,
+                                                touchCount = if ((mapped == UniqIndicatorType.LEVEL_VOLUME || isDayExtremumIndicator) && !isBroken) dayInfo.touches else null,
                                                 isMax = dayInfo.isMax,
-                                                areaColor = if (!isBroken) areaColor else null,
-                                                isDynamic = isDynamic,
-                                                isDaEnd = tsRef != null && dayInfo.from == tsRef,
+                                                highlightType = if (!isBroken) areaColor else null,
+                                                hasLastDayTouch = isDynamic,
+                                                isFirstSegment = tsRef != null && dayInfo.from == tsRef,
                                             )
                                     }
                                 }
@@ -114,4 +115,14 @@ internal fun toLevelsUiBatches(
             add(levelsBatch)
         }
     }
+}
+
+/**
+ * Level type string from the server ("LEVEL_RESISTANCE", "DAY_EXTREM_RES", ...) to its
+ * [UniqIndicatorType]; null for an unknown type.
+ */
+internal fun String.toUniqIndicatorTypeOrNull(): UniqIndicatorType? = when {
+    contains("DAY_EXTREM_RES") -> UniqIndicatorType.DAY_EXTREMUM_RES
+    contains("DAY_EXTREM_SUP") -> UniqIndicatorType.DAY_EXTREMUM_SUP
+    else -> UniqIndicatorType.entries.firstOrNull { it.name == this }
 }

@@ -24,14 +24,14 @@ internal fun List<OhlcData>.toPriceBars(): ArrayList<PriceBar> {
     return ArrayList(this.map { ohlcData ->
         PriceBar(
             date = Date(ohlcData.ts),
-            symbol = ohlcData.symbol,
+            symbolName = ohlcData.symbol,
             period = mapETrendBarPeriod[ohlcData.period],
             open = ohlcData.open,
             high = ohlcData.high,
             low = ohlcData.low,
             close = ohlcData.close,
             volume = ohlcData.volume,
-            mark = ohlcData.marks,
+            marks = ohlcData.marks,
             isComplete = ohlcData.isComplete,
         )
     })

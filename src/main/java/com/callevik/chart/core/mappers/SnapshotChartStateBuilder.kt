@@ -28,7 +28,7 @@ internal fun buildChartUiState(
     period: ETrendBarPeriod,
 ): ChartUiState {
     // Price bars keyed by date for the pin bar lookup
-    val priceBars = basePrices.associateBy { it.date }
+    val priceBars = basePrices.associateByTo(LinkedHashMap()) { it.date }
 
     // These mappers are fed the same basePrices, so each one yields its entries in bar order, one
     // per bar.
@@ -37,10 +37,10 @@ internal fun buildChartUiState(
     val spreads = mapSpreads(hourData.hours, basePrices)
     val levels = toLevelsUiBatches(hourData.levels, basePrices, snapshot.symbolName)
     val extremHours = toGlobalExtremumHours(snapshot.symbolName, hourData.hours)
-    val atrData = toAtrData(hourData.hours)
+    val atrData = hourData.hours.toAtrData()
     val pinBars = mapPinBars(hourData.hours, priceBars, snapshot.symbolName)
     val qubes = mapQubes(hourData.qubes, basePrices)
-    val gridLines = basePrices.map { it.date }.getGridLines(period)
+    val gridLines = getGridLines(ArrayList(basePrices.map { it.date }), period, false)
 
     // Minute marks with a BLACK or BLUE volume mark become volume-mark levels.
     // On M1 the raw timestamp is kept; higher timeframes floor it to the hour.
@@ -86,23 +86,23 @@ internal fun buildChartUiState(
 
     // extremHours.first feeds the maximum and extremHours.second the minimum.
     return ChartUiState(
-        symbolUIModel = SymbolUIModel(name = snapshot.symbolName),
+        symbol = SymbolUIModel(symbolId = 0L, symbolName = snapshot.symbolName, description = null, currentPrice = null),
         ivlMode = ivlMode ?: IvlMode.FULL,
-        chartData = ChartData(
-            priceBars = basePrices,
+        dataSeries = ChartData(
+            ohlc = basePrices,
             pinBars = pinBars,
             qubes = qubes,
-            atrData = atrData,
-            gridLines = gridLines,
+            atr = atrData,
+            vGridLines = gridLines,
         ),
-        volumeData = ChartVolumeData(volume),
-        volMarkData = ChartVolMarkData(volMarks),
-        spreadsData = ChartSpreadsData(spreads),
-        selectedPeriod = period,
+        volumeDataSeries = ChartVolumeData(volume),
+        volMarkDataSeries = ChartVolMarkData(volMarks),
+        spreadsDataSeries = ChartSpreadsData(spreads),
+        chartPeriod = period,
         levels = levels,
-        minuteVolumeMarkLevels = minuteVolumeMarkLevels,
-        fisherGlobalMax = extremHours.first,
-        fisherGlobalMin = extremHours.second,
+        minuteMarkLevels = minuteVolumeMarkLevels,
+        topGlobalExtremumHours = extremHours.first,
+        bottomGlobalExtremumHours = extremHours.second,
         visibleIndicators = resolvedVisibleIndicators,
         availableIndicators = availableIndicators,
     )

@@ -25,7 +25,7 @@ internal fun mapMinuteVolumes(
         VolumeData(
             date = price.date,
             volume = volume,
-            color = price.candleColor(),
+            volumeColor = price.getCandleColor(),
         )
     }
 }
@@ -49,7 +49,7 @@ internal fun mapHourVolumes(
         VolumeData(
             date = price.date,
             volume = volume,
-            color = price.candleColor(),
+            volumeColor = price.getCandleColor(),
         )
     }
 }

@@ -4,7 +4,7 @@ package com.callevik.chart.core.model
  * Plain value holder. Data class equality compares all five fields, including isLong and
  * digitsCount.
  */
-internal data class ComposeStopLineData(
+data class ComposeStopLineData(
     val stopLoss: Double,
     val positionSize: Double,
     val isLong: Boolean,

@@ -4,7 +4,7 @@ package com.callevik.chart.core.model
  * Every field defaults to null or false, so InspectInfo() is the empty state and callers set only
  * the parts that apply.
  */
-internal data class InspectInfo(
+data class InspectInfo(
     val ohlc: String? = null,
     val volume: String? = null,
     val volMark: String? = null,

@@ -4,7 +4,7 @@ package com.callevik.chart.core.model
  * Prices arrive as already formatted text, so isGreaterThan carries the comparison result
  * separately.
  */
-internal data class StopLossWarningData(
+data class StopLossWarningData(
     val lastPrice: String,
     val stopLoss: String,
     val isGreaterThan: Boolean,

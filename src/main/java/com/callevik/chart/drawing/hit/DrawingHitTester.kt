@@ -17,12 +17,12 @@ object DrawingHitTester {
      * Hit radius in pixels. A drawing counts only when its distance is at or below this, and
      * equality counts.
      */
-    val HIT_THRESHOLD = 20f.dpToPx
-    val HANDLE_SIZE = 24f.dpToPx
-    val TEXT_PADDING_H = 6f.dpToPx
-    val TEXT_PADDING_V = 4f.dpToPx
-    val CHAR_WIDTH = 7f.dpToPx  // 12sp 기준 글자당 대략 폭
-    val ARROW_HALF_SIZE = 10f.dpToPx  // 화살표 마커 절반 크기
+    val HIT_THRESHOLD = 20f.dpToPx()
+    val HANDLE_SIZE = 24f.dpToPx()
+    val TEXT_PADDING_H = 6f.dpToPx()
+    val TEXT_PADDING_V = 4f.dpToPx()
+    val CHAR_WIDTH = 7f.dpToPx()  // 12sp 기준 글자당 대략 폭
+    val ARROW_HALF_SIZE = 10f.dpToPx()  // 화살표 마커 절반 크기
 
     data class HitResult(
         val drawing: ChartDrawing,
@@ -117,14 +117,14 @@ object DrawingHitTester {
                         val text = drawing.text ?: ""
                         val cx = xCalc.toPixel(pixelPts[0].x)
                         val cy = yCalc.toPixel(pixelPts[0].y)
-                        val textPixelSize = drawing.style.textSize.toFloat().dpToPx
+                        val textPixelSize = drawing.style.textSize.toFloat().dpToPx()
                         // Width is estimated, not measured: length × CHAR_WIDTH scaled by
                         // textSize/12. Five characters at size 24 give 5 × 7 × 2 = 70dp, plus 12dp
                         // padding, so 82dp.
                         val textWidth = text.length * CHAR_WIDTH *
-                            (textPixelSize / 12f.dpToPx)
+                            (textPixelSize / 12f.dpToPx())
                         val textHeight = textPixelSize * 1.4f
-                        val hitWidth = maxOf(textWidth + TEXT_PADDING_H * 2, 30f.dpToPx)
+                        val hitWidth = maxOf(textWidth + TEXT_PADDING_H * 2, 30f.dpToPx())
                         val hitHeight = textHeight + TEXT_PADDING_V * 2
                         // The box is centred on the anchor point.
                         val left = cx - hitWidth / 2f

@@ -51,8 +51,8 @@ class ArrowRenderer : DrawingGLRenderer {
         val strokeWidth = style.thickness.dp.dpToPx() * scale
         val colorInt = style.lineColor.toArgb()
         val linePaint = StrokePaint(
-            color = colorInt,
-            strokeWidth = strokeWidth
+            colorArgb = colorInt,
+            thickness = strokeWidth
         )
 
         val arrowType = style.arrowType
@@ -99,7 +99,7 @@ class ArrowRenderer : DrawingGLRenderer {
             }
 
             DrawingStyle.LineStyle.DASHED -> {
-                DrawUtils.strokeDashedLine(
+                DrawUtils.drawDashedLine(
                     canvas,
                     startX,
                     startY,
@@ -113,7 +113,7 @@ class ArrowRenderer : DrawingGLRenderer {
             }
 
             DrawingStyle.LineStyle.DOTTED -> {
-                DrawUtils.strokeDashedLine(
+                DrawUtils.drawDashedLine(
                     canvas,
                     startX,
                     startY,
@@ -152,7 +152,7 @@ class ArrowRenderer : DrawingGLRenderer {
                 val l1y = endY + uy * effectiveArrowSize - py * effectiveArrowSize
 
                 val paint =
-                    StrokePaint(color = colorInt, strokeWidth = strokeWidth)
+                    StrokePaint(colorArgb = colorInt, thickness = strokeWidth)
                 val line1 = DrawUtils.clipLine(
                     endX,
                     endY,
@@ -208,7 +208,7 @@ class ArrowRenderer : DrawingGLRenderer {
                 canvas.fillPolygon(
                     vertices,
                     3,
-                    FillPaint(color = colorInt)
+                    FillPaint(colorArgb = colorInt)
                 )
             }
         }
@@ -243,8 +243,8 @@ class ArrowRenderer : DrawingGLRenderer {
             val outerSize = dotRadius * 2f + dotRingInset
             val innerSize = dotRadius * 2f - dotRingInset
 
-            canvas.fillOval(px, py, outerSize, outerSize, FillPaint(color = outerColor))
-            canvas.fillOval(px, py, innerSize, innerSize, FillPaint(color = innerColor))
+            canvas.fillOval(px, py, outerSize, outerSize, FillPaint(colorArgb = outerColor))
+            canvas.fillOval(px, py, innerSize, innerSize, FillPaint(colorArgb = innerColor))
         }
     }
 }

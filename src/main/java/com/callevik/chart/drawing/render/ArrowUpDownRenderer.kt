@@ -55,7 +55,7 @@ class ArrowUpDownRenderer : DrawingGLRenderer {
 
         val colorInt = drawing.style.lineColor.toArgb()
 
-        val paint = FillPaint(color = colorInt)
+        val paint = FillPaint(colorArgb = colorInt)
         // Every type other than ARROW_UP is drawn pointing down.
         val isUp = drawing.type == DrawingType.ARROW_UP
         val drawingSize = size * scale
@@ -119,8 +119,8 @@ class ArrowUpDownRenderer : DrawingGLRenderer {
             return
         }
 
-        val outer = FillPaint(color = outerColor)
-        val inner = FillPaint(color = innerColor)
+        val outer = FillPaint(colorArgb = outerColor)
+        val inner = FillPaint(colorArgb = innerColor)
 
         // The handle dot is not multiplied by scale, unlike the icon.
         canvas.fillOval(px, py, dotRadius * 2f + ringWidth, dotRadius * 2f + ringWidth, outer)

@@ -23,7 +23,7 @@ class AxisMarkerRenderer {
     val shadowColor = 0x22000000
 
     private val markerFontSize = 10f.dpToPx()
-    private var textPaint = TextPaint(0xFF000000.toInt(), fontSize = markerFontSize, bold = false)
+    private var textPaint = TextPaint(0xFF000000.toInt(), textSizePx = markerFontSize, isBold = false)
 
     /**
      * fontFamily may be written from another thread. It is read once, so the comparison and the

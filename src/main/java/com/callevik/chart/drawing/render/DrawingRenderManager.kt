@@ -114,6 +114,7 @@ class DrawingRenderManager {
     }
 
     /** Set the font family used by the text renderer. */
+    @JvmName("applyFontFamily")
     fun setFontFamily(family: FontListFontFamily?) {
         fontFamily = family
     }
@@ -138,12 +139,12 @@ class DrawingRenderManager {
     // ── Drawing element renderers ─────────────────────────────────────────────
 
     // Crosshair line styling
-    private val lineWidth = dpToPx(0.6f)
+    private val lineWidth = (0.6f).dpToPx()
     /**
      * Dashed crosshair: 0.6dp wide, with 15px dashes and 15px gaps.
      */
-    val crosshairLinePaint = StrokePaint(0xFF888888.toInt(), dpToPx(0.6f), true, floatArrayOf(15f, 15f))
-    private val chartPadding = dpToPx(5f)
+    val crosshairLinePaint = StrokePaint(0xFF888888.toInt(), (0.6f).dpToPx(), true, floatArrayOf(15f, 15f))
+    private val chartPadding = (5f).dpToPx()
 
     private fun drawEditingText(
         canvas: ChartCanvas,
@@ -163,9 +164,9 @@ class DrawingRenderManager {
         val point = drawing.points[0]
         val pixelX = xCalc.toPixel(point.x)
         val pixelY = yCalc.toPixel(point.y)
-        val textSize = dpToPx(drawing.style.textSize)
+        val textSize = drawing.style.textSize.toFloat().dpToPx()
         val fillColor = drawing.style.textColor.toArgb()
-        val textPaint = TextPaint(color = fillColor, textSize = textSize)
+        val textPaint = TextPaint(colorArgb = fillColor, textSizePx = textSize)
 
         // Empty text: zero width but the height of one character, so box and cursor stay visible
         val textMetrics = if (text.isNotEmpty()) canvas.measureText(text, textPaint)
@@ -183,7 +184,7 @@ class DrawingRenderManager {
         val right = left + boxWidth
         val bottom = top + boxHeight
 
-        val borderPaint = StrokePaint(color = 0xFF212119.toInt(), strokeWidth = textRenderer.borderWidth)
+        val borderPaint = StrokePaint(colorArgb = 0xFF212119.toInt(), thickness = textRenderer.borderWidth)
         canvas.strokeRect(left, top, right, bottom, borderPaint)
         if (text.isNotEmpty()) {
             canvas.drawText(
@@ -208,11 +209,11 @@ class DrawingRenderManager {
             // text.
             val cursorTop = top + py
             canvas.strokeLine(
-                startX = cursorX,
-                startY = cursorTop,
-                endX = cursorX,
-                endY = cursorTop + textMetrics.height,
-                paint = StrokePaint(color = fillColor, strokeWidth = dpToPx(1f))
+                x1 = cursorX,
+                y1 = cursorTop,
+                x2 = cursorX,
+                y2 = cursorTop + textMetrics.height,
+                paint = StrokePaint(colorArgb = fillColor, thickness = (1f).dpToPx())
             )
         }
     }

@@ -12,8 +12,8 @@ import com.callevik.chart.drawing.model.ChartDrawing
 import com.callevik.chart.drawing.model.DrawingStyle.LineStyle
 
 class HorizontalRayRenderer : DrawingGLRenderer {
-    private val handleSize = dpToPx(24f)
-    private val handleBorder = dpToPx(3f)
+    private val handleSize = (24f).dpToPx()
+    private val handleBorder = (3f).dpToPx()
     private val handleFillColor = 0xFF808080.toInt()
     private val handleInteriorColor = 0xFF808080.toInt()
 
@@ -23,7 +23,7 @@ class HorizontalRayRenderer : DrawingGLRenderer {
         val p1 = drawing.points[0]
         val x1 = xCalculator.toPixel(p1.x)
         val y1 = yCalculator.toPixel(p1.y)
-        val chartWidth = clipRect.width
+        val chartWidth = clipRect.right
         // Handle sits 15% of the way from the start point to the right edge
         val x2 = (chartWidth - x1) * 0.15f + x1
 
@@ -46,24 +46,24 @@ class HorizontalRayRenderer : DrawingGLRenderer {
         // The end lies twice the viewport's width plus height to the right of the start, so it is
         // past the right edge for any visible start. The clip or pattern drawer cuts it back. For
         // example, 800 x 400 puts it 2400px right of sx.
-        val ex = sx + (clipRect.width + clipRect.height) * 2f
+        val ex = sx + (clipRect.right + clipRect.bottom) * 2f
         val ey = sy  // horizontal - same y
 
         val style = drawing.style
-        val strokeWidth = dpToPx(style.thickness.dp) * thicknessScale
+        val strokeWidth = style.thickness.dp.dpToPx() * thicknessScale
         val paint = StrokePaint(
-            color = style.lineColor.toArgb(),
-            strokeWidth = strokeWidth
+            colorArgb = style.lineColor.toArgb(),
+            thickness = strokeWidth
         )
 
         // Solid lines are clipped to the viewport here; dashed and dotted
         // lines are handed to the pattern drawer together with the clip rect.
         when (style.lineStyle) {
             LineStyle.SOLID -> DrawUtils.clipLine(sx, sy, ex, ey, clipRect)?.let {
-                canvas.strokeLine(it.startX, it.startY, it.endX, it.endY, paint)
+                canvas.strokeLine(it.x1, it.y1, it.x2, it.y2, paint)
             }
-            LineStyle.DASHED -> DrawUtils.drawPatternedLine(canvas, sx, sy, ex, ey, paint, clipRect, dashLength, dashGap)
-            LineStyle.DOTTED -> DrawUtils.drawPatternedLine(canvas, sx, sy, ex, ey, paint, clipRect, dotLength, dotGap)
+            LineStyle.DASHED -> DrawUtils.drawDashedLine(canvas, sx, sy, ex, ey, paint, clipRect, dashLength, dashGap)
+            LineStyle.DOTTED -> DrawUtils.drawDashedLine(canvas, sx, sy, ex, ey, paint, clipRect, dotLength, dotGap)
         }
     }
 }

@@ -12,8 +12,8 @@ import com.callevik.chart.drawing.model.ChartDrawing
 import com.callevik.chart.drawing.model.DrawingStyle.LineStyle
 
 class RayRenderer : DrawingGLRenderer {
-    private val handleSize = dpToPx(12f)
-    private val handleBorder = dpToPx(3f)
+    private val handleSize = (12f).dpToPx()
+    private val handleBorder = (3f).dpToPx()
     private val handleFillColor = 0xFF808080.toInt()
     private val handleInteriorColor = 0xFF808080.toInt()
 
@@ -26,7 +26,7 @@ class RayRenderer : DrawingGLRenderer {
             val x = xCalculator.toPixel(point.x)
             val y = yCalculator.toPixel(point.y)
             // Handles lying more than handleSize outside the viewport on any side are skipped.
-            if (x + handleSize < 0f || x - handleSize > clipRect.width || y + handleSize < 0f || y - handleSize > clipRect.height) continue
+            if (x + handleSize < 0f || x - handleSize > clipRect.right || y + handleSize < 0f || y - handleSize > clipRect.bottom) continue
             canvas.fillOval(x, y, handleSize * 2f + handleBorder, handleSize * 2f + handleBorder, FillPaint(handleFillColor))
             canvas.fillOval(x, y, handleSize * 2f - handleBorder, handleSize * 2f - handleBorder, FillPaint(handleInteriorColor))
         }
@@ -48,26 +48,26 @@ class RayRenderer : DrawingGLRenderer {
         // Coincident points give no direction, and the division below would blow up.
         if (len < 0.001f) return
         // Scale direction so endpoint extends well beyond viewport
-        val extra = (clipRect.width + clipRect.height) * 2f / len
+        val extra = (clipRect.right + clipRect.bottom) * 2f / len
         // The ray is extended beyond p2 along p1→p2, so it always passes through both points.
         val ex = dx * extra + ex2
         val ey = dy * extra + ey2
 
         val style = drawing.style
-        val strokeWidth = dpToPx(style.thickness.dp) * thicknessScale
+        val strokeWidth = style.thickness.dp.dpToPx() * thicknessScale
         val paint = StrokePaint(
-            color = style.lineColor.toArgb(),
-            strokeWidth = strokeWidth
+            colorArgb = style.lineColor.toArgb(),
+            thickness = strokeWidth
         )
 
         // Solid lines are clipped to the viewport here; dashed and dotted
         // lines are handed to the pattern drawer together with the clip rect.
         when (style.lineStyle) {
             LineStyle.SOLID -> DrawUtils.clipLine(sx, sy, ex, ey, clipRect)?.let {
-                canvas.strokeLine(it.startX, it.startY, it.endX, it.endY, paint)
+                canvas.strokeLine(it.x1, it.y1, it.x2, it.y2, paint)
             }
-            LineStyle.DASHED -> DrawUtils.drawPatternedLine(canvas, sx, sy, ex, ey, paint, clipRect, dashLength, dashGap)
-            LineStyle.DOTTED -> DrawUtils.drawPatternedLine(canvas, sx, sy, ex, ey, paint, clipRect, dotLength, dotGap)
+            LineStyle.DASHED -> DrawUtils.drawDashedLine(canvas, sx, sy, ex, ey, paint, clipRect, dashLength, dashGap)
+            LineStyle.DOTTED -> DrawUtils.drawDashedLine(canvas, sx, sy, ex, ey, paint, clipRect, dotLength, dotGap)
         }
     }
 }

@@ -37,8 +37,8 @@ class RectangleRenderer : DrawingGLRenderer {
         clipRect: ClipRect,
         drawingScale: Float,
     ) {
-        val chartW = clipRect.width
-        val chartH = clipRect.height
+        val chartW = clipRect.right
+        val chartH = clipRect.bottom
         val screenPoints = drawing.points
         if (screenPoints.size < 2) return
 
@@ -87,10 +87,10 @@ class RectangleRenderer : DrawingGLRenderer {
                 // Sides go top, right, bottom, left, the same order as drawRectOutline. clipLine
                 // returns null for a side that lies wholly outside the clip area, and that side is
                 // skipped.
-                DrawUtils.clipLine(rawLeft, rawTop, rawRight, rawTop, clipRect)?.run { canvas.strokeLine(this.startX, this.startY, this.endX, this.endY, strokePaint) }
-                DrawUtils.clipLine(rawRight, rawTop, rawRight, rawBottom, clipRect)?.run { canvas.strokeLine(this.startX, this.startY, this.endX, this.endY, strokePaint) }
-                DrawUtils.clipLine(rawRight, rawBottom, rawLeft, rawBottom, clipRect)?.run { canvas.strokeLine(this.startX, this.startY, this.endX, this.endY, strokePaint) }
-                DrawUtils.clipLine(rawLeft, rawBottom, rawLeft, rawTop, clipRect)?.run { canvas.strokeLine(this.startX, this.startY, this.endX, this.endY, strokePaint) }
+                DrawUtils.clipLine(rawLeft, rawTop, rawRight, rawTop, clipRect)?.run { canvas.strokeLine(this.x1, this.y1, this.x2, this.y2, strokePaint) }
+                DrawUtils.clipLine(rawRight, rawTop, rawRight, rawBottom, clipRect)?.run { canvas.strokeLine(this.x1, this.y1, this.x2, this.y2, strokePaint) }
+                DrawUtils.clipLine(rawRight, rawBottom, rawLeft, rawBottom, clipRect)?.run { canvas.strokeLine(this.x1, this.y1, this.x2, this.y2, strokePaint) }
+                DrawUtils.clipLine(rawLeft, rawBottom, rawLeft, rawTop, clipRect)?.run { canvas.strokeLine(this.x1, this.y1, this.x2, this.y2, strokePaint) }
             }
 
             DrawingStyle.LineStyle.DASHED -> {
@@ -142,7 +142,7 @@ class RectangleRenderer : DrawingGLRenderer {
         val half = cornerSize
         // Returns only when the handle is more than its half size beyond a clip edge, so partly
         // visible handles still draw.
-        if (cx + half < 0f || cx - half > clipRect.width || cy + half < 0f || cy - half > clipRect.height) return
+        if (cx + half < 0f || cx - half > clipRect.right || cy + half < 0f || cy - half > clipRect.bottom) return
         // The inner disc is painted over the outer one, so the order matters. Outer 2*half +
         // stroke and inner 2*half - stroke leave a ring handleStrokeWidth wide: 27dp over 21dp.
         canvas.fillOval(cx, cy, (half * 2) + handleStrokeWidth, (half * 2) + handleStrokeWidth, FillPaint(outerColor))
@@ -151,7 +151,7 @@ class RectangleRenderer : DrawingGLRenderer {
 
     private fun drawMidHandle(canvas: ChartCanvas, cx: Float, cy: Float, clipRect: ClipRect) {
         val half = midSize / 2f
-        if (cx + half < 0f || cx - half > clipRect.width || cy + half < 0f || cy - half > clipRect.height) return
+        if (cx + half < 0f || cx - half > clipRect.right || cy + half < 0f || cy - half > clipRect.bottom) return
         // Outer and inner squares differ by handleStrokeWidth on each side. With midSize 24dp and
         // a 3dp stroke, the outer square is 27dp and the inner 21dp.
         val strokeHalf = handleStrokeWidth / 2f

@@ -15,9 +15,9 @@ import com.callevik.chart.drawing.model.ChartDrawing
  */
 class TextRenderer : DrawingGLRenderer {
 
-    private val paddingX = 6f.dpToPx()
-    private val paddingY = 4f.dpToPx()
-    private val borderWidth = 1.5f.dpToPx()
+    internal val paddingX = 6f.dpToPx()
+    internal val paddingY = 4f.dpToPx()
+    internal val borderWidth = 1.5f.dpToPx()
 
     override fun drawHandles(
         canvas: ChartCanvas,
@@ -52,7 +52,7 @@ class TextRenderer : DrawingGLRenderer {
         val style = drawing.style
         val typeface = TextPaint(
             style.textColor.toArgb(),
-            style.textSize.dpToPx() * drawingScale
+            style.textSize.toFloat().dpToPx() * drawingScale
         )
 
         // Padding scales with drawingScale like the font size, so the box keeps its proportions
@@ -73,7 +73,7 @@ class TextRenderer : DrawingGLRenderer {
         val bottom = top + h
 
         // Check clip
-        if (right < 0f || left > clipRect.width || bottom < 0f || top > clipRect.height) return
+        if (right < 0f || left > clipRect.right || bottom < 0f || top > clipRect.bottom) return
 
         // Draw selection border when selected
         if (isSelected) {
@@ -82,7 +82,7 @@ class TextRenderer : DrawingGLRenderer {
         }
 
         // Draw label inside the padded box
-        canvas.drawText(text, left + scaledPadX, top + scaledPadY + textSize.baseline, typeface)
+        canvas.drawText(text, left + scaledPadX, top + scaledPadY + textSize.ascent, typeface)
     }
 
     companion object

@@ -56,7 +56,7 @@ class TrajectoryRenderer : DrawingGLRenderer {
                 DrawingStyle.LineStyle.SOLID -> {
                     DrawUtils.clipLine(x1, y1, x2, y2, clipRect)
                         ?.run {
-                            canvas.strokeLine(this.startX,  this.startY,  this.endX, this.endY, strokePaint)
+                            canvas.strokeLine(this.x1,  this.y1,  this.x2, this.y2, strokePaint)
                         }
                 }
 
@@ -127,11 +127,11 @@ class TrajectoryRenderer : DrawingGLRenderer {
         val aPaint = StrokePaint(strokeColor, strokeWidth)
         DrawUtils.clipLine(lastX, lastY, rwX, rwY, clipRect)
             ?.run {
-                canvas.strokeLine(this.startX,  this.startY,  this.endX, this.endY, aPaint)
+                canvas.strokeLine(this.x1,  this.y1,  this.x2, this.y2, aPaint)
             }
         DrawUtils.clipLine(lastX, lastY, lwX, lwY, clipRect)
             ?.run {
-                canvas.strokeLine(this.startX,  this.startY,  this.endX, this.endY, aPaint)
+                canvas.strokeLine(this.x1,  this.y1,  this.x2, this.y2, aPaint)
             }
     }
 
@@ -152,8 +152,8 @@ class TrajectoryRenderer : DrawingGLRenderer {
             if (idx == activeHandleIndex) continue
             val sx = xCalculator.toPixel(pt.x)
             val sy = yCalculator.toPixel(pt.y)
-            if (sx + handleSize < 0f || sx - handleSize > clipRect.width ||
-                sy + handleSize < 0f || sy - handleSize > clipRect.height
+            if (sx + handleSize < 0f || sx - handleSize > clipRect.right ||
+                sy + handleSize < 0f || sy - handleSize > clipRect.bottom
             ) continue
 
             // The inner disc painted over the outer one leaves a ring handleStrokeWidth wide.

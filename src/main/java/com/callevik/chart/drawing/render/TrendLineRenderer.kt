@@ -53,7 +53,7 @@ class TrendLineRenderer : DrawingGLRenderer {
             DrawingStyle.LineStyle.SOLID -> {
                 DrawUtils.clipLine(x1, y1, x2, y2, clipRect)
                     ?.run {
-                        canvas.strokeLine(this.startX,  this.startY,  this.endX, this.endY, strokePaint)
+                        canvas.strokeLine(this.x1,  this.y1,  this.x2, this.y2, strokePaint)
                     }
             }
 
@@ -104,8 +104,8 @@ class TrendLineRenderer : DrawingGLRenderer {
             if (idx == activeHandleIndex) continue
             val sx = xCalculator.toPixel(pt.x)
             val sy = yCalculator.toPixel(pt.y)
-            if (sx + handleSize < 0f || sx - handleSize > clipRect.width ||
-                sy + handleSize < 0f || sy - handleSize > clipRect.height
+            if (sx + handleSize < 0f || sx - handleSize > clipRect.right ||
+                sy + handleSize < 0f || sy - handleSize > clipRect.bottom
             ) continue
 
             // The outer disc is 2*handleSize + stroke across and the inner 2*handleSize - stroke.

@@ -30,8 +30,8 @@ class VerticalLineRenderer : DrawingGLRenderer {
         clipRect: ClipRect,
         drawingScale: Float,
     ) {
-        val chartW = clipRect.width
-        val chartH = clipRect.height
+        val chartW = clipRect.right
+        val chartH = clipRect.bottom
         val points = drawing.points
         if (points.isEmpty()) return
 
@@ -97,7 +97,7 @@ class VerticalLineRenderer : DrawingGLRenderer {
         // 400 px chart.
         val sx = xCalculator.toPixel(points[0].x)
         // Handle sits near the bottom of the chart area
-        val sy = clipRect.height * 0.85f
+        val sy = clipRect.bottom * 0.85f
         // handleSize is the full side here, unlike the point handles elsewhere. With 24dp and a
         // 3dp stroke, the outer square is 27dp and the inner 21dp.
         val half = handleSize / 2f

@@ -1,6 +1,7 @@
 package com.callevik.chart.drawing.serialization
 
 import androidx.compose.ui.graphics.Color
+import co.touchlab.kermit.Logger
 import androidx.compose.ui.graphics.toArgb
 import com.callevik.chart.drawing.model.ChartDrawing
 import com.callevik.chart.drawing.model.DrawingPoint
@@ -11,6 +12,8 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
 object DrawingSerializer {
+
+    private val logger = Logger.withTag("DrawingSerializer")
 
     /**
      * Unknown keys in stored JSON are skipped rather than failing the decode. Defaults are written
