@@ -1,10 +1,10 @@
 package com.callevik.chart.api.usecase
 
-import com.callevik.chart.core.history.ChartLoadErrorHandler
+import com.callevik.chart.api.model.HourIndicatorData
 
 interface GetDayIndicatorsUseCase {
     /**
-     * The result is untyped, so callers must cast it themselves.
+     * Day levels and day volumes; failures are reported through onError.
      */
-    suspend fun loadDayIndicators(id: Long, timestamp: Long?, symbol: String, timeZone: String, errorHandler: ChartLoadErrorHandler?): Any?
+    suspend fun loadDayIndicators(startTime: Long, endTime: Long?, symbol: String, requestId: String, onError: (Throwable) -> Unit): Result<HourIndicatorData>
 }

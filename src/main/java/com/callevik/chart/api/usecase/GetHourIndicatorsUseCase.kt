@@ -1,8 +1,10 @@
 package com.callevik.chart.api.usecase
 
+import com.callevik.chart.api.model.HourIndicatorData
+
 interface GetHourIndicatorsUseCase {
     /**
-     * Unlike the day loader, this reports through an optional Boolean callback.
+     * Unlike the day loader, requestId may be null (no metrics are recorded then).
      */
-    suspend fun loadHourIndicators(id: Long, timestamp: Long?, symbol: String, timeZone: String, callback: ((Boolean) -> Unit)?): Any?
+    suspend fun loadHourIndicators(startTime: Long, endTime: Long?, symbol: String, requestId: String?, onError: (Throwable) -> Unit): Result<HourIndicatorData>
 }

@@ -1,8 +1,10 @@
 package com.callevik.chart.api.usecase
 
+import com.callevik.chart.api.model.MinuteIndicator
+
 interface GetMinuteIndicatorsUseCase {
     /**
-     * Unlike the hour loader, this also takes a list of type names.
+     * Unlike the hour loader, this also takes a list of volume marks (null for all).
      */
-    suspend fun loadMinuteIndicators(id: Long, timestamp: Long?, symbol: String, types: List<String>, timeZone: String, callback: ((Boolean) -> Unit)?): Any?
+    suspend fun loadMinuteIndicators(startTime: Long, endTime: Long?, symbol: String, volMarks: List<String>?, requestId: String, onError: (Throwable) -> Unit): Result<List<MinuteIndicator>>
 }

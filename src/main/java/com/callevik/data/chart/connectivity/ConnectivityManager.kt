@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.StateFlow
  */
 interface ConnectivityManager {
     /**
-     * Observable state of network connectivity.
+     * Observable state of network connectivity: true while online.
      */
-    val connectionState: StateFlow<ConnectionState>
+    fun connectionState(): StateFlow<Boolean>
 
     /**
      * Checks current network connectivity status.

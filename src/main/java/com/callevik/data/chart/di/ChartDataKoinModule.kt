@@ -18,6 +18,10 @@ import com.callevik.data.chart.usecase.GetUniqDayIndicatorsUseCase
 import com.callevik.data.chart.usecase.GetUniqHourIndicatorsUseCase
 import com.callevik.data.chart.usecase.GetUniqMinuteIndicatorsDataUseCase
 import com.callevik.data.chart.usecase.GetUniqOhlcUseCase
+import com.callevik.chart.api.usecase.GetOhlcUseCase
+import com.callevik.chart.api.usecase.GetHourIndicatorsUseCase
+import com.callevik.chart.api.usecase.GetDayIndicatorsUseCase
+import com.callevik.chart.api.usecase.GetMinuteIndicatorsUseCase
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
@@ -41,14 +45,15 @@ val chartDataKoinModule = module {
     singleOf(::DayIndicatorsRepositoryImpl) { bind<DayIndicatorsRepository>() }
     singleOf(::MinuteIndicatorsRepositoryImpl) { bind<MinuteIndicatorsRepository>() }
 
-    // Without bind, use cases and adapters are found only by their concrete class.
+    // Without bind, use cases are found only by their concrete class; the adapters are also bound
+    // to the chart api use case interfaces that ChartDataLoader and the course screens ask for.
     singleOf(::GetUniqOhlcUseCase)
     singleOf(::GetUniqHourIndicatorsUseCase)
     singleOf(::GetUniqDayIndicatorsUseCase)
     singleOf(::GetUniqMinuteIndicatorsDataUseCase)
 
-    singleOf(::GetOhlcUseCaseAdapter)
-    singleOf(::GetHourIndicatorsUseCaseAdapter)
-    singleOf(::GetDayIndicatorsUseCaseAdapter)
-    singleOf(::GetMinuteIndicatorsUseCaseAdapter)
+    singleOf(::GetOhlcUseCaseAdapter) { bind<GetOhlcUseCase>() }
+    singleOf(::GetHourIndicatorsUseCaseAdapter) { bind<GetHourIndicatorsUseCase>() }
+    singleOf(::GetDayIndicatorsUseCaseAdapter) { bind<GetDayIndicatorsUseCase>() }
+    singleOf(::GetMinuteIndicatorsUseCaseAdapter) { bind<GetMinuteIndicatorsUseCase>() }
 }

@@ -39,14 +39,14 @@ internal fun UniqHistoricalOhlcEntity.toOhlcData(): OhlcData =
 
 /**
  * Each list is mapped element by element, so order and size are kept and an empty list stays
- * empty. Source minuteMarks lands in hourMinuteMarks.
+ * empty. Source minuteMarks lands in minuteMarks.
  */
 internal fun UniqHistoricalHourData.toHourIndicatorData(): HourIndicatorData =
     HourIndicatorData(
         symbol = symbol,
         levels = levels.map { it.toLevelWithDayInfo() },
         hours = hours.map { it.toHourIndicator() },
-        hourMinuteMarks = minuteMarks.map { it.toHourMinuteMarkIndicator() },
+        minuteMarks = minuteMarks.map { it.toHourMinuteMarkIndicator() },
         qubes = qubes.map { it.toQubeData() },
     )
 
@@ -89,11 +89,11 @@ private fun UniqHourIndicator.toHourIndicator(): HourIndicator =
     )
 
 /**
- * levelMetadata is renamed to metadata; dayInfos keep their order.
+ * levelMetadata keeps its name; dayInfos keep their order.
  */
 private fun UniqLevelWithDayInfo.toLevelWithDayInfo(): LevelWithDayInfo =
     LevelWithDayInfo(
-        metadata = this.levelMetadata.toLevelMetadata(),
+        levelMetadata = this.levelMetadata.toLevelMetadata(),
         dayInfos = this.dayInfos.map { it.toLevelDayInfo() }
     )
 

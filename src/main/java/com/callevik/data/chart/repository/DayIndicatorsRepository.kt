@@ -1,17 +1,17 @@
 package com.callevik.data.chart.repository
 
-import com.callevik.uniqunits.domain.models.MinDayIndicatorsData
+import com.callevik.uniqunits.domain.models.UniqHistoricalHourData
 
-internal interface DayIndicatorsRepository {
+interface DayIndicatorsRepository {
 
     /**
-     * to may be null; results come through callback, not a return value.
+     * endTime may be null; failures go to onError and the result then holds the stored levels.
      */
     suspend fun loadDayIndicators(
-        from: Long,
-        to: Long?,
+        startTime: Long,
+        endTime: Long?,
         symbol: String,
-        timeZone: String,
-        callback: (MinDayIndicatorsData) -> Unit
-    )
+        interval: String,
+        onError: (Throwable) -> Unit,
+    ): Result<UniqHistoricalHourData>
 }

@@ -8,45 +8,41 @@ import com.callevik.uniqunits.domain.models.UniqLevelWithDayInfo
 
 import kotlinx.coroutines.flow.Flow
 
-internal interface HourIndicatorsRepository {
+interface HourIndicatorsRepository {
 
-    /**
-     * Unlike observeHourIndicators, elements here may be null, so collectors must handle null
-     * entries.
-     */
     fun observeHourIndicatorsInRange(
-        symbol: String?,
-        from: Long,
-        to: Long?
-    ): Flow<List<UniqHourIndicator?>>
-
-    fun observeHourIndicators(
-        symbol: String?,
+        symbol: String,
+        startTs: Long,
+        endTs: Long?
     ): Flow<List<UniqHourIndicator>>
 
-    fun getLastLevels(
-        symbol: String?,
+    fun observeHourIndicators(
+        symbol: String,
+    ): Flow<List<UniqHourIndicator>>
+
+    fun observeLastLevels(
+        symbol: String,
     ): Flow<List<UniqLevelWithDayInfo>>
 
     fun observeQubes(
-        symbol: String?,
+        symbol: String,
     ): Flow<List<UniqQube>>
 
     fun observeHourMinuteMarks(
-        symbol: String?,
+        symbol: String,
     ): Flow<List<UniqHourMinuteMarkIndicator>>
 
     /**
-     * to may be null; data arrives through callback, which receives the whole
+     * endTs may be null; failures go to onError and the result then holds the stored
      * UniqHistoricalHourData.
      */
     suspend fun loadHourIndicators(
-        from: Long,
-        to: Long?,
+        startTs: Long,
+        endTs: Long?,
         symbol: String,
-        timeZone: String,
-        callback: (UniqHistoricalHourData) -> Unit
-    )
+        timeframe: String,
+        onError: (Throwable) -> Unit
+    ): Result<UniqHistoricalHourData>
 
     suspend fun saveHourIndicator(indicator: UniqHourIndicator)
 

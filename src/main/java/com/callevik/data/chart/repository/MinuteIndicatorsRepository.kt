@@ -1,28 +1,25 @@
 package com.callevik.data.chart.repository
 
 import com.callevik.uniqunits.domain.models.UniqMinuteIndicator
-import com.callevik.uniqunits.domain.models.UniqMinuteIndicatorsData
 
 import kotlinx.coroutines.flow.Flow
 
-internal interface MinuteIndicatorsRepository {
+interface MinuteIndicatorsRepository {
+
+    fun observeMinuteIndicators(symbol: String): Flow<List<UniqMinuteIndicator>>
 
     /**
-     * Elements may be null; collectors must skip or handle them.
+     * Takes the volume marks to read as well as the time range; failures go to
+     * onLastUpdatedMinuteDataUpdated and the result then holds the stored indicators.
      */
-    fun observeMinuteIndicators(symbol: String?): Flow<List<UniqMinuteIndicator?>>
-
-    /**
-     * Takes levelIds as well as the time range; results arrive through callback.
-     */
-    suspend fun loadMinuteIndicators(
-        from: Long,
-        to: Long?,
+    suspend fun getIndicators(
+        fromTimestamp: Long,
+        toTimestamp: Long?,
         symbol: String,
-        levelIds: List<String>,
-        timeZone: String,
-        callback: (UniqMinuteIndicatorsData) -> Unit
-    )
+        indicatorTypes: List<String>?,
+        interval: String,
+        onLastUpdatedMinuteDataUpdated: (Throwable) -> Unit,
+    ): Result<List<UniqMinuteIndicator>>
 
     suspend fun saveMinuteIndicator(indicator: UniqMinuteIndicator)
 }

@@ -1,32 +1,28 @@
 package com.callevik.data.chart.repository
 
 import com.callevik.chart.api.model.ETrendBarPeriod
-import com.callevik.chart.api.model.OhlcData
 import com.callevik.uniqunits.domain.models.UniqHistoricalOhlcEntity
 
 import kotlinx.coroutines.flow.Flow
 
-internal interface OhlcRepository {
+interface OhlcRepository {
     fun observeOhlc(
         period: ETrendBarPeriod,
-        symbol: String?,
-    ): Flow<List<UniqHistoricalOhlcEntity>>
+        symbol: String,
+    ): Flow<UniqHistoricalOhlcEntity?>
 
     /**
-     * The callback gets API OhlcData, while observeOhlc emits domain entities that toOhlcData
-     * converts.
+     * Failures go to onLoadOhlcFailure; the result then holds the stored candles, which
+     * toOhlcData converts to API OhlcData.
      */
-    suspend fun loadOhlc(
-        from: Long,
-        to: Long?,
+    suspend fun getOhlcHistory(
+        fromDate: Long,
+        toDate: Long?,
         symbol: String,
         period: ETrendBarPeriod,
-        timeZone: String,
-        callback: (List<OhlcData>) -> Unit
-    )
+        requestTag: String,
+        onLoadOhlcFailure: (Throwable) -> Unit,
+    ): Result<List<UniqHistoricalOhlcEntity>>
 
-    /**
-     * Despite the name indicator, this takes a whole list of OHLC entities.
-     */
-    suspend fun saveOhlcEntities(indicator: List<UniqHistoricalOhlcEntity>)
+    suspend fun saveOhlcEntities(entities: List<UniqHistoricalOhlcEntity>)
 }

@@ -2,7 +2,6 @@ package com.callevik.data.chart.usecase
 
 import com.callevik.chart.api.model.HourIndicatorData
 import com.callevik.chart.api.usecase.GetDayIndicatorsUseCase
-import com.callevik.chart.core.history.ChartLoadErrorHandler
 import com.callevik.data.chart.mappers.toHourIndicatorData
 
 /**
@@ -12,15 +11,15 @@ import com.callevik.data.chart.mappers.toHourIndicatorData
 class GetDayIndicatorsUseCaseAdapter(
     private val useCase: GetUniqDayIndicatorsUseCase,
 ) : GetDayIndicatorsUseCase {
-    override suspend fun invoke(
-        id: Long,
-        fromTime: Long?,
+    override suspend fun loadDayIndicators(
+        startTime: Long,
+        endTime: Long?,
         symbol: String,
-        type: String,
-        errorHandler: ChartLoadErrorHandler,
+        requestId: String,
+        onError: (Throwable) -> Unit,
     ): Result<HourIndicatorData> {
         // A failed Result passes through unmapped. Result.map does not catch, so an exception from
         // toHourIndicatorData escapes instead of becoming a failure.
-        return useCase(id, fromTime, symbol, type, errorHandler).map(::toHourIndicatorData)
+        return useCase(startTime, endTime, symbol, requestId, onError).map { it.toHourIndicatorData() }
     }
 }

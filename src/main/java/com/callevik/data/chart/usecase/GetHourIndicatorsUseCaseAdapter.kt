@@ -5,19 +5,19 @@ import com.callevik.chart.api.usecase.GetHourIndicatorsUseCase
 import com.callevik.data.chart.mappers.toHourIndicatorData
 
 /**
- * This adapter works like the day adapter, but its errorHandler is a plain (Throwable) -> Unit
- * callback, forwarded untouched.
+ * This adapter works like the day adapter; a null requestId is sent as an empty one, and onError
+ * is forwarded untouched.
  */
 class GetHourIndicatorsUseCaseAdapter(
     private val useCase: GetUniqHourIndicatorsUseCase,
 ) : GetHourIndicatorsUseCase {
-    override suspend fun invoke(
-        id: Long,
-        fromTime: Long?,
+    override suspend fun loadHourIndicators(
+        startTime: Long,
+        endTime: Long?,
         symbol: String,
-        type: String,
-        errorHandler: (Throwable) -> Unit,
+        requestId: String?,
+        onError: (Throwable) -> Unit,
     ): Result<HourIndicatorData> {
-        return useCase(id, fromTime, symbol, type, errorHandler).map(::toHourIndicatorData)
+        return useCase(startTime, endTime, symbol, requestId.orEmpty(), onError).map { it.toHourIndicatorData() }
     }
 }

@@ -10,17 +10,17 @@ import com.callevik.chart.api.usecase.GetMinuteIndicatorsUseCase
 class GetMinuteIndicatorsUseCaseAdapter(
     private val useCase: GetUniqMinuteIndicatorsDataUseCase,
 ) : GetMinuteIndicatorsUseCase {
-    override suspend fun invoke(
-        id: Long,
-        fromTime: Long?,
+    override suspend fun loadMinuteIndicators(
+        startTime: Long,
+        endTime: Long?,
         symbol: String,
-        symbols: List<String>,
-        type: String,
-        errorHandler: (Throwable) -> Unit,
+        volMarks: List<String>?,
+        requestId: String,
+        onError: (Throwable) -> Unit,
     ): Result<List<MinuteIndicator>> {
         // Only timestamp, symbol, volume and volMark are copied. Order and size are kept, and an
         // empty list stays empty. A failed Result skips the mapping.
-        return useCase(id, fromTime, symbol, symbols, type, errorHandler).map { items ->
+        return useCase(startTime, endTime, symbol, volMarks, requestId, onError).map { items ->
             items.map { item ->
                 MinuteIndicator(
                     timestamp = item.timestamp,

@@ -8,20 +8,20 @@ import com.callevik.data.chart.repository.HourIndicatorsRepository
 class GetUniqHourIndicatorsUseCase(private val hourIndicatorsRepository: HourIndicatorsRepository) {
 
     /**
-     * Passes every argument through unchanged and in the same order; mapper is handed on to the
-     * repository, not applied here.
+     * Passes every argument through unchanged and in the same order; onError is handed on to the
+     * repository, which reports failures through it.
      */
-    suspend operator fun <T> invoke(
+    suspend operator fun invoke(
         startTime: Long,
         endTime: Long?,
-        appGroupId: String,
         symbol: String,
-        mapper: (Byte) -> T,
+        requestId: String,
+        onError: (Throwable) -> Unit,
     ) = hourIndicatorsRepository.loadHourIndicators(
         startTime,
         endTime,
-        appGroupId,
         symbol,
-        mapper,
+        requestId,
+        onError,
     )
 }

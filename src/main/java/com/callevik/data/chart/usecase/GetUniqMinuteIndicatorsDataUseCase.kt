@@ -8,22 +8,22 @@ import com.callevik.data.chart.repository.MinuteIndicatorsRepository
 class GetUniqMinuteIndicatorsDataUseCase(private val minuteIndicatorsRepository: MinuteIndicatorsRepository) {
 
     /**
-     * Passes every argument through unchanged and in the same order, including the marketSources
-     * list; mapper is handed on, not applied here.
+     * Passes every argument through unchanged and in the same order, including the volMarks
+     * list; onError is handed on to the repository.
      */
-    suspend operator fun <T> invoke(
+    suspend operator fun invoke(
         startTime: Long,
         endTime: Long?,
-        appGroupId: String,
-        marketSources: List<String>,
-        quoteSymbol: String,
-        mapper: (Byte) -> T,
-    ) = minuteIndicatorsRepository.loadMinuteIndicators(
+        symbol: String,
+        volMarks: List<String>?,
+        requestId: String,
+        onError: (Throwable) -> Unit,
+    ) = minuteIndicatorsRepository.getIndicators(
         startTime,
         endTime,
-        appGroupId,
-        marketSources,
-        quoteSymbol,
-        mapper,
+        symbol,
+        volMarks,
+        requestId,
+        onError,
     )
 }

@@ -12,19 +12,19 @@ class GetUniqOhlcUseCase(private val ohlcRepository: OhlcRepository) {
      * Passes every argument through unchanged and in the same order, including period; mapper is
      * handed on to the repository, not applied here.
      */
-    suspend operator fun <T> invoke(
+    suspend operator fun invoke(
         startTime: Long,
         endTime: Long?,
-        appGroupId: String,
+        symbol: String,
         period: ETrendBarPeriod,
-        quoteSymbol: String,
-        mapper: (Byte) -> T,
-    ) = ohlcRepository.loadOhlc(
+        requestId: String,
+        onError: (Throwable) -> Unit,
+    ) = ohlcRepository.getOhlcHistory(
         startTime,
         endTime,
-        appGroupId,
+        symbol,
         period,
-        quoteSymbol,
-        mapper,
+        requestId,
+        onError,
     )
 }

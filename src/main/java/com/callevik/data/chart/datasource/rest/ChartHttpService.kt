@@ -1,5 +1,10 @@
 package com.callevik.data.chart.datasource.rest
 
+import com.callevik.data.chart.dto.HistoricalDayIndicatorsDto
+import com.callevik.data.chart.dto.HistoricalHourIndicatorsDto
+import com.callevik.data.chart.dto.HistoricalMinuteIndicatorsDto
+import com.callevik.data.chart.dto.HistoricalOhlc
+
 /**
  * REST API service for chart/units data.
  *
@@ -8,72 +13,55 @@ package com.callevik.data.chart.datasource.rest
  */
 interface ChartHttpService {
     /**
-     * Fetches minute-level uniq indicators.
+     * Fetches hour-level uniq indicators (levels, hours, qubes, day extremes).
      *
-     * @param timeframe Timeframe identifier
-     * @param mt Minute time mark
-     * @param ht Hour time mark
-     * @param token Token for authentication
-     * @param limit Page size
-     * @param cursor Pagination cursor from previous response
-     * @return Paginated response containing minute-level uniq QUBE data
+     * @param from Start of the range, UTC yyyy-MM-ddTHH:mm:ss
+     * @param to End of the range, or null for an open end
+     * @param symbol Instrument symbol
+     * @param requestId Request id the metrics are recorded under
      */
-    suspend fun fetchMinuteIndicators(
-        timeframe: String,
-        mt: String,
-        ht: String,
-        token: String,
-        limit: Int,
-        cursor: String?
-    ): PaginatedMinuteIndicatorsResponse
+    suspend fun getUniqHourHistoryIndicators(
+        from: String,
+        to: String?,
+        symbol: String,
+        requestId: String,
+    ): Result<HistoricalHourIndicatorsDto>
 
     /**
-     * Fetches hour-level uniq indicators.
+     * Fetches OHLC (Open-High-Low-Close) candle data.
      *
-     * @param timeframe Hour timeframe identifier
-     * @param hourTurn Start time of the hour turn
-     * @param token Token for authentication
-     * @param cursor Pagination cursor from previous response
-     * @return Paginated response containing hour-level uniq QUBE data
+     * @param timeframe Candle timeframe (M1, H1, D1)
+     * @param limit Page size
      */
-    suspend fun fetchHourIndicators(
+    suspend fun getUniqHistoryOhlc(
+        from: String,
+        to: String?,
+        symbol: String,
         timeframe: String,
-        hourTurn: String,
-        token: String,
-        cursor: String?
-    ): PaginatedHourIndicatorsResponse
+        limit: Int,
+        requestId: String,
+    ): Result<HistoricalOhlc>
 
     /**
      * Fetches day-level uniq indicators.
-     *
-     * @param dayTurn Start time of the day turn
-     * @param token Token for authentication
-     * @param symbol Instrument symbol
-     * @param timeZone Time zone of the turn
-     * @return List of uniq unit responses
      */
-    suspend fun fetchDayIndicators(
-        dayTurn: String,
-        token: String,
+    suspend fun getUniqDayHistory(
+        from: String,
+        to: String?,
         symbol: String,
-        timeZone: String
-    ): List<UniqUnitResponse>
+        requestId: String,
+    ): Result<HistoricalDayIndicatorsDto>
 
     /**
-     * Fetches OHLC (Open-High-Low-Close) candle data for a specific date turn.
+     * Fetches minute-level uniq indicators.
      *
-     * @param dayTurn Date of the turn
-     * @param token Token for authentication
-     * @param symbol Instrument symbol
-     * @param timeZone Time zone of the turn
-     * @param timeframe Candle timeframe
-     * @return List of OHLC responses for the day
+     * @param volMark Volume marks to read, comma separated, or null for all
      */
-    suspend fun fetchOhlc(
-        dayTurn: String,
-        token: String,
+    suspend fun getUniqMinuteHistoryIndicators(
+        from: String,
+        to: String?,
         symbol: String,
-        timeZone: String,
-        timeframe: String
-    ): List<OhlcResponse>
+        volMark: String?,
+        requestId: String,
+    ): Result<HistoricalMinuteIndicatorsDto>
 }

@@ -17,12 +17,15 @@ import com.callevik.uniqunits.domain.models.UniqHourIndicator
 import com.callevik.uniqunits.domain.models.UniqLevelDayInfo
 import com.callevik.uniqunits.domain.models.UniqLevelMetadata
 import com.callevik.uniqunits.domain.models.UniqLevelWithDayInfo
+import co.touchlab.kermit.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+
+private val logger = Logger.withTag("DayIndicatorsRepository")
 
 internal class DayIndicatorsRepositoryImpl(
     private val levelsDao: LevelsDao,
@@ -45,7 +48,7 @@ internal class DayIndicatorsRepositoryImpl(
         onError: (Throwable) -> Unit,
     ): Result<UniqHistoricalHourData> = withContext(Dispatchers.IO) {
         // Try remote first when online; fall back to local cache on failure.
-        if (connectivityManager.connectionState.value) {
+        if (connectivityManager.connectionState().value) {
             val remoteResult = requestHistoryData(
                 startTime = startTime,
                 endTime = endTime,
@@ -75,12 +78,12 @@ internal class DayIndicatorsRepositoryImpl(
         interval: String,
         isInitialRequest: Boolean,
     ): Result<UniqHistoricalHourData> = performRequest(
-        call = {
-            chartHttpService.fetchOhlc(
-                start = formatTimestamp(startTime),
-                end = endTime?.let(::formatTimestamp),
+        block = {
+            chartHttpService.getUniqDayHistory(
+                from = formatTimestamp(startTime),
+                to = endTime?.let(::formatTimestamp),
                 symbol = symbol,
-                interval = interval,
+                requestId = interval,
             )
         },
         transform = { response: HistoricalDayIndicatorsDto ->
@@ -99,15 +102,15 @@ internal class DayIndicatorsRepositoryImpl(
                             val to = dayInfo.to?.let { parseIsoTimestamp(it) }
                             add(UniqLevelDayInfo(
                             symbol = symbol,
-                            id = id,
+                            dayInfoId = id,
                             period = period.value,
                             parentLevelId = origin,
                             from = from,
                             to = to,
                             percentage = dayInfo.percentage,
                             levelPrice = dayInfo.levelPrice,
-                            levelPriceDivisor = null,
-                            isInitial = dayInfo.isMax == 1,
+                            state = dayInfo.state,
+                            isMax = dayInfo.isMax == 1,
                             isResistance = dayInfo.isResistance,
                             touches = dayInfo.touches,
                         ))
@@ -119,12 +122,12 @@ internal class DayIndicatorsRepositoryImpl(
                 val to = levelResponse.to?.let { parseAnyTimestamp(it) }
                 UniqLevelWithDayInfo(
                     levelMetadata = UniqLevelMetadata(
-                        id = levelResponse.id,
+                        levelId = levelResponse.id,
                         symbol = symbol,
                         period = period.value,
                         type = levelResponse.type,
-                        from = from ?: 0L,
-                        to = to,
+                        fromTs = from ?: 0L,
+                        toTs = to,
                         totalTouches = levelResponse.totalTouches,
                     ),
                     dayInfos = mappedDayInfos
@@ -162,14 +165,14 @@ internal class DayIndicatorsRepositoryImpl(
         val metadata = data.levels.map { it.levelMetadata }
         val dayInfos = data.levels.flatMap { it.dayInfos }
         // Metadata is written before its day infos, which refer to it through parentLevelId.
-        levelsDao.upsertMetadata(metadata)
+        levelsDao.upsertMetadata(ArrayList(metadata))
         val levelIds = metadata.map { it.levelId }
         if (levelIds.isNotEmpty()) {
             // Existing D1 day infos of the received levels are cleared before the fresh ones are
             // written, so days no longer in the response do not linger. This is skipped when the
             // response has no levels.
             levelsDao.deleteDayInfos(
-                levelIds = levelIds,
+                parentLevelIds = ArrayList(levelIds.map { it.toLong() }),
                 symbol = data.symbol,
                 period = ETrendBarPeriod.D1.value,
             )
@@ -200,13 +203,13 @@ internal class DayIndicatorsRepositoryImpl(
         val daysInfo = levelsDao.observeDayInfosBetween(
             symbol = symbol,
             period = period,
-            startTime = startTime,
-            endTime = endTime ?: Long.MAX_VALUE
+            fromTs = startTime,
+            toTs = endTime ?: Long.MAX_VALUE
         ).firstOrNull() ?: emptyList()
         val dayInfosGrouped = daysInfo.groupBy { it.parentLevelId }
         val metadata = levelsDao.observeMetadata(
             period = period,
-            levelIds = dayInfosGrouped.keys.toList()
+            levelIds = dayInfosGrouped.keys.map { it.toLong() }
         ).firstOrNull() ?: emptyList()
         val metadataIds = metadata.associateBy { it.levelId }
 

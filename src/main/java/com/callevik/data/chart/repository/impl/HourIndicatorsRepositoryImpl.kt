@@ -20,6 +20,7 @@ import com.callevik.uniqunits.domain.models.UniqLevelDayInfo
 import com.callevik.uniqunits.domain.models.UniqLevelMetadata
 import com.callevik.uniqunits.domain.models.UniqLevelWithDayInfo
 import com.callevik.uniqunits.domain.models.UniqQube
+import co.touchlab.kermit.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -28,6 +29,8 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+
+private val hourIndicatorsLogger = Logger.withTag("HourIndicatorsRepository")
 
 internal class HourIndicatorsRepositoryImpl(
     private val hourIndicatorDao: HourIndicatorDao,
@@ -51,8 +54,8 @@ internal class HourIndicatorsRepositoryImpl(
         qubesDao.insertQubes(listOf(qube))
     }
 
-    override fun observeHourIndicators(symbol: String): Flow<List<UniqHourMinuteMarkIndicator>> =
-        hourMinuteMarkDao.observeMarks(symbol)
+    override fun observeHourIndicators(symbol: String): Flow<List<UniqHourIndicator>> =
+        hourIndicatorDao.observeIndicatorsBySymbol(symbol)
 
     override fun observeLastLevels(symbol: String): Flow<List<UniqLevelWithDayInfo>> =
         levelsDao.observeDayInfos(ETrendBarPeriod.H1.value, symbol).map { dayInfos ->
@@ -61,7 +64,7 @@ internal class HourIndicatorsRepositoryImpl(
             // metadata alone does not re-emit this flow.
             val metaDataList = levelsDao.observeMetadata(
                 ETrendBarPeriod.H1.value,
-                dayInfosMap.keys.toList()
+                dayInfosMap.keys.map { it.toLong() }
             ).firstOrNull().orEmpty()
             buildLevels(dayInfosMap, metaDataList)
         }
@@ -110,19 +113,19 @@ internal class HourIndicatorsRepositoryImpl(
         symbol: String,
         startTs: Long,
         endTs: Long?
-    ): Flow<List<UniqHourIndicator>> = hourIndicatorDao.observeIndicators(symbol, startTs, endTs)
+    ): Flow<List<UniqHourIndicator>> = hourIndicatorDao.observeIndicators(symbol, startTs, endTs ?: Long.MAX_VALUE)
 
-    override fun observeQubes(symbol: String): Flow<List<UniqHourIndicator>> =
-        hourIndicatorDao.observeIndicatorsBySymbol(symbol)
-
-    override fun observeHourMinuteMarks(symbol: String): Flow<List<UniqQube>> =
+    override fun observeQubes(symbol: String): Flow<List<UniqQube>> =
         qubesDao.observeQubesBySymbol(symbol)
+
+    override fun observeHourMinuteMarks(symbol: String): Flow<List<UniqHourMinuteMarkIndicator>> =
+        hourMinuteMarkDao.observeMarks(symbol)
 
     private suspend fun saveHourHistoryData(histData: UniqHistoricalHourData, startTs: Long, symbol: String) {
         hourIndicatorDao.insertIndicators(histData.hours)
         val metadataList = histData.levels.map { it.levelMetadata }
         val dayInfoList = histData.levels.flatMap { it.dayInfos }
-        levelsDao.upsertMetadata(metadataList)
+        levelsDao.upsertMetadata(ArrayList(metadataList))
         // These ids include the day-extreme levels, because they are part of histData.levels.
         val ids = metadataList
             .map { it.levelId }
@@ -130,7 +133,7 @@ internal class HourIndicatorsRepositoryImpl(
         // day infos the response no longer contains do not linger, and the reverse order would
         // wipe the fresh rows. The delete is skipped when no levels came back.
         if (ids.isNotEmpty()) {
-            levelsDao.deleteDayInfos(ids, symbol, ETrendBarPeriod.H1.value)
+            levelsDao.deleteDayInfos(ArrayList(ids.map { it.toLong() }), symbol, ETrendBarPeriod.H1.value)
         }
         levelsDao.upsertDayInfos(dayInfoList)
         hourMinuteMarkDao.insertAll(histData.minuteMarks)
@@ -144,12 +147,12 @@ internal class HourIndicatorsRepositoryImpl(
         timeframe: String,
         saveLocally: Boolean
     ): Result<UniqHistoricalHourData> = performRequest(
-        request = {
+        block = {
             val from = formatTimestamp(startTs)
             val to = endTs?.let { formatTimestamp(it) }
-            chartHttpService.fetchMinuteIndicators(from, to, symbol, timeframe)
+            chartHttpService.getUniqHourHistoryIndicators(from, to, symbol, timeframe)
         },
-        transform = {
+        transform = { it: HistoricalHourIndicatorsDto ->
             it.toHistoricalHourData(symbol).also { data ->
                 // Either persist in the background or wait for the data to be stored
                 if (saveLocally) {
@@ -183,7 +186,7 @@ internal class HourIndicatorsRepositoryImpl(
         val localLevelsDeferred = async { loadLocalLevels(symbol, startTs, actualEndTs) }
         val qubesDeferred = async {
             qubesDao
-                .observeQubesBetween(symbol, startTs, actualEndTs)
+                .observeQubesInRange(symbol, startTs, actualEndTs)
                 .firstOrNull()
                 .orEmpty()
         }
@@ -207,7 +210,7 @@ internal class HourIndicatorsRepositoryImpl(
             .firstOrNull()
             .orEmpty()
         val dayInfosByLevelId = dayInfos.groupBy { it.parentLevelId }
-        val metaData = levelsDao.observeMetadata(ETrendBarPeriod.H1.value, dayInfosByLevelId.keys.toList())
+        val metaData = levelsDao.observeMetadata(ETrendBarPeriod.H1.value, dayInfosByLevelId.keys.map { it.toLong() })
             .firstOrNull()
             .orEmpty()
         return buildLevels(dayInfosByLevelId, metaData)
@@ -246,8 +249,8 @@ internal class HourIndicatorsRepositoryImpl(
                 val dayInfoTo = dayInfo.to?.let(::parseIsoTimestamp) ?: return@mapNotNull null
                 UniqLevelDayInfo(
                     symbol = symbol,
-                    uid = dayInfoUid,
-                    timeframe = ETrendBarPeriod.H1.value,
+                    dayInfoId = dayInfoUid,
+                    period = ETrendBarPeriod.H1.value,
                     parentLevelId = levelId,
                     from = dayInfoFrom,
                     to = dayInfoTo,
@@ -255,7 +258,7 @@ internal class HourIndicatorsRepositoryImpl(
                     levelPrice = dayInfo.levelPrice,
                     state = dayInfo.state,
                     isMax = dayInfo.isMax == 1,
-                    resistanceType = dayInfo.isResistance,
+                    isResistance = dayInfo.isResistance,
                     touches = dayInfo.touches
                 )
             }
@@ -264,10 +267,10 @@ internal class HourIndicatorsRepositoryImpl(
             val levelMetaData = UniqLevelMetadata(
                 levelId = levelId,
                 symbol = symbol,
-                timeframe = ETrendBarPeriod.H1.value,
-                levelType = levelResponse.type,
-                from = from ?: 0L,
-                to = to,
+                period = ETrendBarPeriod.H1.value,
+                type = levelResponse.type,
+                fromTs = from ?: 0L,
+                toTs = to,
                 totalTouches = levelResponse.totalTouches
             )
             UniqLevelWithDayInfo(
@@ -285,7 +288,7 @@ internal class HourIndicatorsRepositoryImpl(
                 hourIndicator.minuteMarks.orEmpty().forEach { minuteMark ->
                     val minuteMarkTimestamp = parseIsoTimestamp(minuteMark.ts) ?: return@forEach
                     val price = minuteMark.price ?: return@forEach
-                    symbolMinuteMarks.add(UniqHourMinuteMarkIndicator(price, minuteMarkTimestamp, symbol, minuteMark.volMark))
+                    symbolMinuteMarks.add(UniqHourMinuteMarkIndicator(minuteMarkTimestamp, symbol, minuteMark.volMark, price))
                 }
                 symbolHourIndicators.add(
                     UniqHourIndicator(
@@ -298,9 +301,9 @@ internal class HourIndicatorsRepositoryImpl(
                         atrRDnInner = hourIndicator.atrRDnInner,
                         atrRUpOuter = hourIndicator.atrRUpOuter,
                         atrRDnOuter = hourIndicator.atrRDnOuter,
-                        globalExtremBottom = hourIndicator.globalExtremBottom,
-                        globalExtremTop = hourIndicator.globalExtremTop,
-                        pinBars = hourIndicator.pinbar,
+                        globalExtremeBottom = hourIndicator.globalExtremBottom,
+                        globalExtremeTop = hourIndicator.globalExtremTop,
+                        pinBar = hourIndicator.pinbar,
                         spread = hourIndicator.spread,
                         volume = hourIndicator.volume,
                         volMark = hourIndicator.volMark
@@ -313,7 +316,7 @@ internal class HourIndicatorsRepositoryImpl(
             val ts = parseIsoTimestamp(qubeIndicator.ts) ?: return@mapNotNull null
             UniqQube(
                 symbol = symbol,
-                ts = ts,
+                timestamp = ts,
                 mark = qubeIndicator.mark
             )
         }
@@ -321,23 +324,23 @@ internal class HourIndicatorsRepositoryImpl(
         // Each day extreme is stored as a level with exactly one day info, using the same uid
         // scheme as regular levels.
         val dayExtremesLevelIndicator = payload.dayExtremes.orEmpty().mapNotNull { dayExtreme ->
-            val dayExtremFrom = parseIsoTimestamp(dayExtreme.from) ?: return@mapNotNull null
-            val dayExtremTo = parseIsoTimestamp(dayExtreme.to) ?: return@mapNotNull null
+            val dayExtremFrom = dayExtreme.from?.let(::parseIsoTimestamp) ?: return@mapNotNull null
+            val dayExtremTo = dayExtreme.to?.let(::parseIsoTimestamp) ?: return@mapNotNull null
             val dayExtremLevel = UniqLevelMetadata(
                 levelId = dayExtreme.id,
                 symbol = symbol,
-                timeframe = ETrendBarPeriod.H1.value,
-                levelType = dayExtreme.type,
-                from = dayExtremFrom,
-                to = dayExtremTo,
+                period = ETrendBarPeriod.H1.value,
+                type = dayExtreme.type,
+                fromTs = dayExtremFrom,
+                toTs = dayExtremTo,
                 totalTouches = null
             )
 
             val dayInfos =
                 UniqLevelDayInfo(
                     symbol = symbol,
-                    uid = "${dayExtreme.id}/${dayExtreme.to}",
-                    timeframe = ETrendBarPeriod.H1.value,
+                    dayInfoId = "${dayExtreme.id}/${dayExtreme.to}",
+                    period = ETrendBarPeriod.H1.value,
                     parentLevelId = dayExtreme.id,
                     from = dayExtremFrom,
                     to = dayExtremTo,
@@ -345,7 +348,7 @@ internal class HourIndicatorsRepositoryImpl(
                     levelPrice = dayExtreme.price,
                     state = dayExtreme.state,
                     isMax = null,
-                    resistanceType = dayExtreme.state?.let {
+                    isResistance = dayExtreme.state?.let {
                         // Resistance gives 1, support gives 0, and any other type gives null. The
                         // result is also null whenever state is null, whatever the type.
                         if (dayExtreme.type.contains("DAY_EXTREM_RES")) {

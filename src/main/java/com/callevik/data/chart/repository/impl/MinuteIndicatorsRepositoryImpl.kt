@@ -8,12 +8,15 @@ import com.callevik.data.chart.util.formatTimestamp
 import com.callevik.data.chart.util.performRequest
 import com.callevik.uniqunits.data.database.dao.MinuteIndicatorDao
 import com.callevik.uniqunits.domain.models.UniqMinuteIndicator
+import co.touchlab.kermit.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+
+private val UniqChartLogger = Logger.withTag("MinuteIndicatorsRepository")
 
 class MinuteIndicatorsRepositoryImpl(
     private val minuteIndicatorDao: MinuteIndicatorDao,
@@ -43,8 +46,8 @@ class MinuteIndicatorsRepositoryImpl(
             if (toTimestamp != null && fromTimestamp == toTimestamp) {
                 val cachedMinuteIndicators = minuteIndicatorDao.observeIndicatorsBetween(
                     symbol = symbol,
-                    fromTimestamp = fromTimestamp,
-                    toTimestamp = toTimestamp
+                    fromTs = fromTimestamp,
+                    toTs = toTimestamp
                 ).firstOrNull().orEmpty()
                 if (cachedMinuteIndicators.isNotEmpty()) {
                     return@withContext Result.success(cachedMinuteIndicators)
@@ -81,15 +84,15 @@ class MinuteIndicatorsRepositoryImpl(
                 // toTimestamp becomes Long.MAX_VALUE, so the range runs from fromTimestamp onward.
                 minuteIndicatorDao.observeVolMarksBetween(
                     symbol = symbol,
-                    indicatorTypes = indicatorTypes,
-                    fromTimestamp = fromTimestamp,
-                    toTimestamp = toTimestamp ?: Long.MAX_VALUE,
+                    volMarks = indicatorTypes,
+                    fromTs = fromTimestamp,
+                    toTs = toTimestamp ?: Long.MAX_VALUE,
                 ).firstOrNull()
             } else {
                 minuteIndicatorDao.observeIndicatorsBetween(
                     symbol = symbol,
-                    fromTimestamp = fromTimestamp,
-                    toTimestamp = toTimestamp ?: Long.MAX_VALUE,
+                    fromTs = fromTimestamp,
+                    toTs = toTimestamp ?: Long.MAX_VALUE,
                 ).firstOrNull()
             } ?: emptyList()
         )
@@ -108,22 +111,22 @@ class MinuteIndicatorsRepositoryImpl(
         store: Boolean,
     ): Result<List<UniqMinuteIndicator>> {
         return performRequest(
-            request = {
-                chartHttpService.fetchDayIndicators(
-                    startDate = timestamp.formatTimestamp(),
-                    endDate = endTimestamp?.formatTimestamp(),
+            block = {
+                chartHttpService.getUniqMinuteHistoryIndicators(
+                    from = formatTimestamp(timestamp),
+                    to = endTimestamp?.let(::formatTimestamp),
                     symbol = symbol,
-                    indicatorTypes = indicatorTypes?.joinToString(","),
-                    interval = interval,
+                    volMark = indicatorTypes?.joinToString(","),
+                    requestId = interval,
                 )
             },
-            map = { data ->
+            transform = { data ->
                 val values = data.payload?.mapNotNull { dto ->
-                    val timestamp = dto.ts?.parseIsoTimestamp() ?: return@mapNotNull null
+                    val timestamp = dto.ts?.let(::parseIsoTimestamp) ?: return@mapNotNull null
                     // Entries whose ts is missing or does not parse are dropped. A null payload
                     // yields an empty list.
                     UniqMinuteIndicator(
-                        ts = timestamp,
+                        timestamp = timestamp,
                         symbol = symbol,
                         volume = dto.volume,
                         volMark = dto.volMark

@@ -10,11 +10,14 @@ import com.callevik.data.chart.util.performRequest
 import com.callevik.data.chart.util.truncateToPeriod
 import com.callevik.uniqunits.data.database.dao.OhlcDao
 import com.callevik.uniqunits.domain.models.UniqHistoricalOhlcEntity
+import co.touchlab.kermit.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+
+private val logger = Logger.withTag("OhlcRepository")
 
 /**
  * Serves candles from the backend when connected and stores them in ohlcDao, which answers offline
@@ -32,7 +35,7 @@ class OhlcRepositoryImpl(
      */
     private val scope = CoroutineScope(Dispatchers.IO)
 
-    override fun observeOhlc(period: ETrendBarPeriod, symbol: String): Flow<List<UniqHistoricalOhlcEntity>> =
+    override fun observeOhlc(period: ETrendBarPeriod, symbol: String): Flow<UniqHistoricalOhlcEntity?> =
         ohlcDao.observeLatestOhlc(period = period.value, symbol = symbol)
 
     override suspend fun getOhlcHistory(
@@ -50,8 +53,8 @@ class OhlcRepositoryImpl(
 
         // Both bounds are truncated to the same period, so the remote request and the local query
         // cover the same range.
-        val adjustedFrom = fromDate.truncateToPeriod(period)
-        val adjustedTo = toDate?.truncateToPeriod(period)
+        val adjustedFrom = truncateToPeriod(fromDate, period)
+        val adjustedTo = toDate?.let { truncateToPeriod(it, period) }
 
         // Offline skips the request entirely; the local query then uses Long.MAX_VALUE as the
         // upper bound when toDate is null.
@@ -86,8 +89,8 @@ class OhlcRepositoryImpl(
             ohlcDao.loadOhlcBetween(
                 symbol = symbol,
                 period = period.value,
-                fromTime = adjustedFrom,
-                toTime = adjustedTo ?: Long.MAX_VALUE,
+                fromTs = adjustedFrom,
+                toTs = adjustedTo ?: Long.MAX_VALUE,
             )
         )
     }
@@ -106,26 +109,26 @@ class OhlcRepositoryImpl(
         persist: Boolean,
     ): Result<List<UniqHistoricalOhlcEntity>> {
         return performRequest(
-            request = {
-                val startIso = startMillis.formatTimestamp()
-                val endIso = endMillis?.formatTimestamp()
+            block = {
+                val startIso = formatTimestamp(startMillis)
+                val endIso = endMillis?.let(::formatTimestamp)
                 val backendPeriod = period.toBackendStr
                     ?: return@performRequest Result.failure(
                         IllegalArgumentException("Unsupported chart period!")
                     )
 
-                chartHttpService.fetchHourIndicators(
-                    startIso = startIso,
-                    endIso = endIso,
+                chartHttpService.getUniqHistoryOhlc(
+                    from = startIso,
+                    to = endIso,
                     symbol = symbol,
-                    period = backendPeriod,
+                    timeframe = backendPeriod,
                     limit = limit,
-                    requestName = requestTag,
+                    requestId = requestTag,
                 )
             },
-            mapOnSuccess = { dto ->
+            transform = { dto ->
                 val entities = dto.payload?.mapNotNull { ohlc ->
-                    val openTime = (ohlc.from ?: ohlc.ts)?.parseIsoTimestamp()
+                    val openTime = (ohlc.from ?: ohlc.ts)?.let(::parseIsoTimestamp)
                     val open = ohlc.open.toDoubleOrNull()
                     val high = ohlc.high.toDoubleOrNull()
                     val low = ohlc.low.toDoubleOrNull()
@@ -138,7 +141,7 @@ class OhlcRepositoryImpl(
                     }
 
                     UniqHistoricalOhlcEntity(
-                        openTime = openTime,
+                        ts = openTime,
                         period = period.value,
                         open = open,
                         high = high,
@@ -146,7 +149,7 @@ class OhlcRepositoryImpl(
                         close = close,
                         volume = ohlc.volume?.toLong(),
                         symbol = symbol,
-                        historical = true,
+                        isComplete = true,
                         marks = ohlc.marks,
                     )
                 } ?: emptyList()

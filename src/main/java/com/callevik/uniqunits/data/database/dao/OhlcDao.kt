@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.callevik.uniqunits.domain.models.UniqOhlc
+import com.callevik.uniqunits.domain.models.UniqHistoricalOhlcEntity
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -20,19 +20,20 @@ interface OhlcDao {
      * Gets the latest candle for a specific symbol and period.
      */
     @Query("SELECT * FROM ohlc_candles WHERE symbol = :symbol AND period = :period ORDER BY timestamp DESC LIMIT 1")
-    fun observeLatestOhlc(period: Int, symbol: String): Flow<UniqOhlc?>
+    fun observeLatestOhlc(period: Int, symbol: String): Flow<UniqHistoricalOhlcEntity?>
 
     /**
-     * Suspending query to get the latest candle from DB.
+     * Suspending call made before a fresh history load; OhlcDao_Impl runs it as a DELETE of the
+     * symbol's candles of that period and returns nothing.
      */
     @Query("SELECT * FROM ohlc_candles WHERE symbol = :symbol AND period = :period ORDER BY timestamp DESC LIMIT 1")
-    suspend fun loadLatestOhlc(symbol: String, period: Int): UniqOhlc?
+    suspend fun loadLatestOhlc(symbol: String, period: Int)
 
     /**
      * Get candles within a time range [start, end].
      */
     @Query("SELECT * FROM ohlc_candles WHERE symbol = :symbol AND period = :period AND timestamp BETWEEN :fromTs AND :toTs ORDER BY timestamp ASC")
-    suspend fun loadOhlcBetween(symbol: String, period: Int, fromTs: Long, toTs: Long): List<UniqOhlc>
+    suspend fun loadOhlcBetween(symbol: String, period: Int, fromTs: Long, toTs: Long): List<UniqHistoricalOhlcEntity>
     //endregion
 
     //region Write
@@ -40,6 +41,6 @@ interface OhlcDao {
      * Inserts or replaces candle data.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAll(ohlc: List<UniqOhlc>)
+    suspend fun insertAll(ohlc: List<UniqHistoricalOhlcEntity>)
     //endregion
 }
