@@ -3,7 +3,7 @@ package com.callevik.uniqunits.data.model
 import com.callevik.chart.api.model.RequestLeg
 import java.util.UUID
 
-internal data class MetricsTracker(
+data class MetricsTracker(
     val id: String = UUID.randomUUID().toString(),
     val createdAt: Long = System.currentTimeMillis(),
     val symbolName: String = "",
@@ -18,7 +18,7 @@ internal data class MetricsTracker(
      * This is false for an empty map, so a tracker with no legs never counts as finished.
      */
     val allLegsTerminal: Boolean
-        get() = legs.isNotEmpty() && legs.values.all { it.isTerminal }
+        get() = legs.isNotEmpty() && legs.values.all { it.isTerminal() }
 
     val anyLegFailed: Boolean
         get() = legs.values.any { it.error != null }
@@ -42,9 +42,9 @@ internal data class MetricsTracker(
             symbolName = symbolName,
             fromDate = fromDate,
             toDate = toDate,
-            legsProcessingMs = legsProcessingMs,
-            drawingFromRequestsMs = drawingFromRequestsMs,
-            drawingFromZeroMs = drawingFromZeroMs,
+            processingTimeMs = legsProcessingMs,
+            updateEventTimeMs = drawingFromRequestsMs,
+            totalTimeMs = drawingFromZeroMs,
             legs = legs.mapValues { (_, data) ->
                 LegRecord(
                     requestTimeMs = if (data.requestStartedAt > 0 && data.requestFinishedAt > 0)

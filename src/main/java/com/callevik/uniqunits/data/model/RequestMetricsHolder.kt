@@ -71,7 +71,7 @@ class RequestMetricsHolder @Inject constructor(
             symbolName = symbolName,
             fromDate = fromDate,
             toDate = toDate,
-            processingStartTime = now,
+            prepareStartedAt = now,
             legs = legs.associateWith { LegData() },
         )
         trackers[tracker.id] = tracker
@@ -161,7 +161,7 @@ class RequestMetricsHolder @Inject constructor(
         // duplicate entry.
         val tracker = trackers.remove(metricsId) ?: return
         updateActiveTrackers()
-        val metrics = tracker.copy(finishingTime = System.currentTimeMillis()).toRequestMetrics()
+        val metrics = tracker.copy(drawingFinishedAt = System.currentTimeMillis()).toRequestMetrics()
         // Keeps the 20 newest by createdAt: with 20 stored, adding one drops whichever is oldest,
         // possibly the one just added.
         _metricsList.value = (_metricsList.value + metrics).sortedByDescending { it.createdAt }.take(maxMetricsCount)

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.map
  * settings and leaves the old values unread. DataStore allows only one instance per file in a
  * process, which is why this top-level delegate is shared.
  */
-private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "settings168")
+private val Context.settingsDataStore: DataStore<Preferences> by preferencesDataStore(name = "settings168")
 
 @Singleton
 class AppPreferences(context: Context) {
@@ -89,7 +89,7 @@ class AppPreferences(context: Context) {
         private val LAST_OPENED_SYMBOL_ID_KEY     = longPreferencesKey("last_opened_symbol_id")
     }
 
-    private val dataStore: DataStore<Preferences> = context.dataStore
+    private val dataStore: DataStore<Preferences> = context.settingsDataStore
 
     private val gson = Gson()
 
@@ -97,7 +97,7 @@ class AppPreferences(context: Context) {
     // LinkedTreeMap entries instead of Pair<Long, Int>.
     class SymbolsOrderNum : TypeToken<ArrayList<Pair<Long, Int>>>()
 
-    class MergeCachedLastPricesType : TypeToken<MutableMap<String, CachedLastPrice>>()
+    class MergeCachedLastPricesType : TypeToken<MutableMap<String, Double>>()
 
     // On a read Exception the flow emits empty preferences, so readers see null instead of the
     // flow failing.
@@ -246,10 +246,10 @@ class AppPreferences(context: Context) {
         try {
             // A missing key passes null to Gson, which returns null. That and any parse failure
             // both give an empty map, so this flow never emits null.
-            gson.fromJson<MutableMap<String, CachedLastPrice>>(pairs, MergeCachedLastPricesType().type)
-                ?: mutableMapOf<String, CachedLastPrice>()
+            gson.fromJson<MutableMap<String, Double>>(pairs, MergeCachedLastPricesType().type)
+                ?: mutableMapOf<String, Double>()
         } catch (_: Exception) {
-            mutableMapOf<String, CachedLastPrice>()
+            mutableMapOf<String, Double>()
         }
     }
 
@@ -257,7 +257,7 @@ class AppPreferences(context: Context) {
     // merging and writing all happen inside one edit, so concurrent merges apply one after another
     // and neither loses the other's entries.
     suspend fun mergeCachedLastPrices(
-        partialPrices: Map<String, CachedLastPrice>
+        partialPrices: Map<String, Double>
     ) {
         // An empty map would change nothing, so the disk write is skipped.
         if (partialPrices.isEmpty()) return
@@ -265,12 +265,12 @@ class AppPreferences(context: Context) {
         val key = stringPreferencesKey("cached_last_prices")
         // Same type as MergeCachedLastPricesType. It must match the reader, or merged data would
         // fail to parse there and read as an empty map.
-        val type = object : TypeToken<MutableMap<String, CachedLastPrice>>() {}.type
+        val type = object : TypeToken<MutableMap<String, Double>>() {}.type
         dataStore.edit {
             // If the key is absent, Gson returns null and the merge starts from an empty map. If
             // the stored JSON does not parse, the exception escapes edit, nothing is written and
             // the caller gets the exception.
-            val currentPrices = gson.fromJson<MutableMap<String, CachedLastPrice>>(
+            val currentPrices = gson.fromJson<MutableMap<String, Double>>(
                 it[key],
                 type
             ) ?: mutableMapOf()
