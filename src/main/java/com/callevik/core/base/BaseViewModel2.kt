@@ -4,7 +4,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 abstract class BaseViewModel2<A, S>(
@@ -14,11 +16,16 @@ abstract class BaseViewModel2<A, S>(
     val channel = Channel<A>(Channel.UNLIMITED)
     val flow = channel.receiveAsFlow()
 
-    private val stateFlow = MutableStateFlow<S>(initialState)
     /**
-     * Returns the mutable flow itself, so callers can also write state, not only observe it.
+     * The mutable flow itself, so callers can also write state, not only observe it.
      */
-    fun getStateFlow() = stateFlow
+    val stateFlow = MutableStateFlow<S>(initialState)
+
+    /** Read-only view of [stateFlow]. */
+    val state: StateFlow<S> get() = stateFlow
+
+    /** Replaces the state with [transform] applied to the current one. */
+    inline fun updateState(transform: S.() -> S) = stateFlow.update(transform)
 
     init {
         // Actions are handled sequentially by this one collector and stop when viewModelScope is

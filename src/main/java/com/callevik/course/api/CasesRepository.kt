@@ -1,5 +1,7 @@
 package com.callevik.course.api
 
+import com.callevik.course.api.model.LearnCase
+
 /**
  * The contract allows a null result, so callers must handle it.
  */
@@ -8,5 +10,5 @@ interface CasesRepository {
      * Загружает кейсы.
      * @return PlacementModel с кейсами или null.
      */
-    suspend fun fetchCases(): PlacementModel?
+    suspend fun fetchCases(): List<LearnCase>
 }

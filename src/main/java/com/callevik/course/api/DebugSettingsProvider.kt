@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.Flow
  */
 interface DebugSettingsProvider {
     /**
-     * Only adaptedDebugSetting is Boolean; the other three are String flows.
+     * Only finalTestCorrectAnswersCount is Int; the other three are Boolean flows.
      */
-    val firstStoredDebugSetting: Flow<String>
-    val secondStoredDebugSetting: Flow<String>
-    val adaptedDebugSetting: Flow<Boolean>
-    val thirdStoredDebugSetting: Flow<String>
+    val finalTestCorrectAnswersOverride: Flow<Boolean>
+    val unlockAllChapters: Flow<Boolean>
+    val finalTestCorrectAnswersCount: Flow<Int>
+    val guidebookEditMode: Flow<Boolean>
 }

@@ -1,6 +1,6 @@
 package com.callevik.course.api
 
-import com.callevik.course.api.model.BeatSnapshot
+import com.callevik.chart.api.model.ChartSnapshot
 import com.callevik.course.api.model.ChapterWithLessonsModel
 import kotlinx.coroutines.flow.Flow
 
@@ -17,7 +17,7 @@ interface GuidebookRepository {
     /**
      * Подписывается на снимки графика (beat snapshots) для конкретной главы.
      */
-    fun getChartSnapshots(chapterKey: String): Flow<List<BeatSnapshot>>
+    fun getChartSnapshots(chapterKey: String): Flow<List<ChartSnapshot>>
 
     /**
      * Обновляет главу в гайдбуке.

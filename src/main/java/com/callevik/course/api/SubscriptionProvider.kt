@@ -10,5 +10,5 @@ interface SubscriptionProvider {
     /**
      * Поток текущего состояния подписки.
      */
-    val subscription: StateFlow<Boolean?>
+    val subscription: StateFlow<Boolean>
 }

@@ -15,7 +15,7 @@ data class ChapterWithLessonsModel(
      * Number of fully read lessons.
      */
     val completedLessons: Int
-        get() = lessons.count { it.isFullyRead() }
+        get() = lessons.count { it.isFullyRead }
     
     /**
      * Total number of lessons.

@@ -2,34 +2,35 @@ package com.callevik.course.impl.data
 
 import com.callevik.chart.api.model.ETrendBarPeriod
 import com.callevik.chart.api.model.HourIndicatorData
+import com.callevik.chart.api.model.PriceBar
 import kotlinx.coroutines.flow.StateFlow
 
 internal interface ChartFileCache {
 
-    fun observeChanges(): StateFlow<*>
+    val cachedKeys: StateFlow<Set<String>>
 
     /**
-     * Returns a mutable list, never null.
+     * Returns null when nothing usable is stored.
      */
-    fun loadBars(uniqTrendId: UniqTrendId, requestId: String, period: ETrendBarPeriod): ArrayList<PriceBar>
+    fun load(key: String, symbol: String, period: ETrendBarPeriod): List<PriceBar>?
 
-    fun isCached(uniqTrendId: UniqTrendId): Boolean
+    fun isCached(key: String): Boolean
 
-    fun exists(requestId: String): Boolean
+    fun exists(key: String): Boolean
 
-    fun saveBars(requestId: String, bars: List<PriceBar>)
+    fun saveBars(key: String, bars: List<PriceBar>)
 
     /**
      * Null means nothing is stored, and CaseDataLoaderImpl treats that as a cache miss.
      */
-    fun loadIndicators(requestId: String): HourIndicatorData?
+    fun loadIndicators(key: String): HourIndicatorData?
 
-    fun saveIndicators(requestId: String, indicators: HourIndicatorData)
+    fun saveIndicators(key: String, data: HourIndicatorData)
 
-    fun saveFile(fileName: String, uniqTrendId: UniqTrendId, trendsAsJson: String)
+    fun saveFile(key: String, ohlcJson: String, indicatorsJson: String)
 
     /**
      * Takes the same request ids used as keys by saveBars and saveIndicators.
      */
-    fun deleteEntries(requestIds: ArrayList<String>)
+    fun deleteEntries(keysToRemove: ArrayList<String>)
 }

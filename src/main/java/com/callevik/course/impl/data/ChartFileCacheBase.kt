@@ -141,7 +141,7 @@ internal abstract class ChartFileCacheBase(
                 cachedBars.map {
                     PriceBar(
                         date = Date(it.ts),
-                        symbol = symbol,
+                        symbolName = symbol,
                         period = period,
                         open = it.o,
                         high = it.h,

@@ -18,8 +18,8 @@ internal fun LocalizedText.toApiLocalizedText(): com.callevik.course.api.model.L
     com.callevik.course.api.model.LocalizedText(textRu = textRu, textEn = textEn)
 
 /**
- * caseAuthor is always empty and caseQuality always UNKNOWN. Non-positive timestamps are clamped
- * to 0 for the date-time fields, so openTs of -5 gives an openDateTime of 0, while openTs itself
+ * phase is always empty and quality always UNKNOWN. Non-positive timestamps are clamped
+ * to 0 for the chart window fields, so openTs of -5 gives a chartFromTs of 0, while openTs itself
  * keeps -5.
  */
 internal fun com.callevik.uniqunits.domain.models.LearnCase.toLearnCase(): LearnCase = LearnCase(
@@ -32,19 +32,19 @@ internal fun com.callevik.uniqunits.domain.models.LearnCase.toLearnCase(): Learn
         com.callevik.uniqunits.domain.models.LearnCase.CaseType.SHORT -> LearnCase.CaseType.SHORT
         com.callevik.uniqunits.domain.models.LearnCase.CaseType.LONG -> LearnCase.CaseType.LONG
     },
-    caseAuthor = "",
-    fromTime = from,
+    phase = "",
+    from = from,
     openTs = openTs,
     closeTs = closeTs,
-    toTime = to,
-    openDateTime = if (openTs > 0) openTs else 0L,
-    closeDateTime = if (closeTs > 0) closeTs else 0L,
+    to = to,
+    chartFromTs = if (openTs > 0) openTs else 0L,
+    chartToTs = if (closeTs > 0) closeTs else 0L,
     open = open,
     close = close,
     resultPips = resultPips,
     stop = stop,
     stopLossPips = stopLossPips,
-    caseQuality = LearnCase.CaseQuality.UNKNOWN,
+    quality = LearnCase.CaseQuality.UNKNOWN,
     factorsOpen = factorsOpen,
     factorsClose = factorsClose,
     xStartOffset = xStartOffset,
@@ -58,7 +58,7 @@ internal fun com.callevik.uniqunits.domain.models.LearnCase.toLearnCase(): Learn
  * A null map stays null. Keys are kept, and each list becomes a new mutable list of api items, so
  * an empty list stays empty.
  */
-internal fun <K> Map<K, MutableList<Chapter.DefinitionItem>>?.toApiDefinitionMap():
+internal fun <K> Map<K, List<Chapter.DefinitionItem>>?.toApiDefinitionMap():
         Map<K, MutableList<com.callevik.course.api.model.DefinitionItem>>? =
     this?.mapValues { (_, items) ->
         items.map { internal ->
@@ -85,7 +85,7 @@ internal fun com.callevik.course.api.model.LocalizedText.toChapterLocalizedText(
 /**
  * This mirrors toApiDefinitionMap in reverse, with the same null and empty-list behaviour.
  */
-internal fun <K> Map<K, MutableList<com.callevik.course.api.model.DefinitionItem>>?.toChapterDefinitionMap():
+internal fun <K> Map<K, List<com.callevik.course.api.model.DefinitionItem>>?.toChapterDefinitionMap():
         Map<K, MutableList<Chapter.DefinitionItem>>? =
     this?.mapValues { (_, items) ->
         items.map { api ->

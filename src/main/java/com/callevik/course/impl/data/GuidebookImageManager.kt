@@ -4,11 +4,11 @@ import com.callevik.course.api.model.ChapterModel
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * isImageCached accepts a null chapter, so implementations must handle a missing chapter.
+ * readyState counts the chapters whose images finished downloading.
  */
 interface GuidebookImageManager {
-    val readyState: StateFlow<Boolean>
-    suspend fun preloadImages()
-    suspend fun downloadImage(chapter: ChapterModel)
-    fun isImageCached(chapter: ChapterModel?): Boolean
+    val readyState: StateFlow<Int>
+    suspend fun warmInMemoryCache()
+    suspend fun downloadImage(model: ChapterModel): Boolean
+    fun isImageCached(model: ChapterModel): Boolean
 }

@@ -70,7 +70,7 @@ class GuidebookImageManagerImpl(
         }
     }
 
-    override suspend fun preloadChapterImages(model: ChapterModel): Boolean {
+    override suspend fun downloadImage(model: ChapterModel): Boolean {
         // Only URLs with no file on disk are downloaded, so an image that is already cached is
         // never fetched again.
         val urls = collectImageUrls(model).filter { cachedFileFor(it) == null }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * answer and answeredAt default to null, so payloads may omit them.
  */
 @Serializable
-internal data class EducationProgressItem(
+data class EducationProgressItem(
   val questionId: String,
   val passed: Boolean,
   val answer: Int? = null,

@@ -1,5 +1,6 @@
 package com.callevik.course.impl.data.network
 
+import co.touchlab.kermit.Logger
 import com.callevik.course.api.GuidebookRepository
 import com.callevik.course.api.model.ChapterWithLessonsModel
 import com.callevik.course.api.model.LessonModel
@@ -18,6 +19,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
+private val logger = Logger.withTag("EducationProgressRepository")
+
 /** Keeps the in-memory education-progress snapshot and syncs lesson progress with the backend. */
 class EducationProgressRepository(
     private val service: EducationProgressService,
@@ -30,6 +33,9 @@ class EducationProgressRepository(
     )
 
     private val _snapshot = MutableStateFlow<EducationProgressSnapshot?>(null)
+
+    /** The writable snapshot, for callers that patch it with fields a response carried. */
+    val snapshotState: MutableStateFlow<EducationProgressSnapshot?> get() = _snapshot
 
     /**
      * Hot stream of the in-memory snapshot. Emits `null` until the first
@@ -322,7 +328,7 @@ class EducationProgressRepository(
      */
     suspend fun resetProgress(): EducationProgressSnapshot {
         return refreshMutex.withLock {
-            service.reset()
+            service.postResetProgress()
             val snapshot = service.getProgress()
             _snapshot.value = snapshot
             applyRemoteLessonMarker(snapshot.lastReadLesson)

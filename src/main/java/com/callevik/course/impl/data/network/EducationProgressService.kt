@@ -1,5 +1,6 @@
 package com.callevik.course.impl.data.network
 
+import co.touchlab.kermit.Logger
 import com.callevik.auth.api.AuthTokenProvider
 
 import io.ktor.client.HttpClient
@@ -16,9 +17,16 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+
+internal val educationLogger = Logger.withTag("EducationProgress")
+
+/** The primitive's text, or null for a JSON null. */
+private val JsonPrimitive.text: String?
+    get() = contentOrNull
 
 class EducationProgressService(
     private val httpClient: HttpClient,

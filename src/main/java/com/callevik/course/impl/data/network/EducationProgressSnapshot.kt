@@ -1,7 +1,7 @@
 package com.callevik.course.impl.data.network
 
 /** Domain model of the education progress payload. */
-internal data class EducationProgressSnapshot(
+data class EducationProgressSnapshot(
   val questions: List<EducationProgressItem>,
   val certificateAt: String?,
   val certificateSlug: String?,

@@ -4,23 +4,22 @@ import androidx.compose.runtime.State
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Provides read access to the cached pages belonging to content cards.
- *
- * @param CardPage The domain model representing a page within a content card.
+ * Provides read access to the cached pages of every chapter's lessons, measured ahead of time for
+ * one language.
  */
-interface CardPagesCache<CardPage : Any> {
+interface CardPagesCache {
 
     /** Indicates whether the first load has completed. */
     val isLoaded: Boolean
 
-    /** Returns the currently cached pages for the given [cardId]. */
-    fun listPages(cardId: String): List<CardPage>
+    /** Returns the currently cached pages for the given [chapterId], or null before they exist. */
+    fun listPages(chapterId: String): List<ChapterPage>?
 
-    /** Loads the pages for the given [cardId]. */
-    suspend fun loadPages(cardId: String): List<CardPage>
+    /** Measures and caches the pages of every chapter for [language]. */
+    suspend fun fetchPage(language: String)
 
-    /** Returns a [StateFlow] with the cached pages. */
-    fun observe(): StateFlow<Map<String, List<CardPage>>>
+    /** Changes whenever the cached content changes. */
+    val versionFlowView: StateFlow<Int>
 
     /** Changes whenever the cached content changes. */
     val version: State<Int>

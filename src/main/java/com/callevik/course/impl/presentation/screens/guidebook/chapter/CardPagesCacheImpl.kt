@@ -69,7 +69,7 @@ class CardPagesCacheImpl(
      * Measures every chapter of the guidebook off the main thread and stores its pages per chapter
      * id.
      */
-    override suspend fun precomputeAll(language: String) = withContext(Dispatchers.Default) {
+    override suspend fun fetchPage(language: String) = withContext(Dispatchers.Default) {
         val myGen = generation.get()
 
         // Already done for this language — skip

@@ -35,7 +35,7 @@ class ChapterViewModel(
     init {
         // Watch for async chart data cache updates
         viewModelScope.launch {
-            chartExampleDataCache.observeReadyChartIds().collectLatest { readyIds ->
+            chartExampleDataCache.cachedKeys.collectLatest { readyIds ->
                 val current = stateFlow.value
                 // readyChartIds is replaced with the latest set from the cache and is never
                 // merged.
@@ -102,9 +102,9 @@ class ChapterViewModel(
                         // No entry matches an unknown period value, so period is null;
                         // getPriceBars receives null and the chart is built with H1.
                         val period = ETrendBarPeriod.entries.firstOrNull { it.value == snapshot.period }
-                        val priceBars = chartExampleDataCache.getPriceBars(snapshot.id, snapshot.symbolName, period)
+                        val priceBars = chartExampleDataCache.load(snapshot.id, snapshot.symbolName, period)
                             ?: run {
-                                logger.w { "loadCachedChartData: NO bars for snapshot '${snapshot.id}' (exists=${chartExampleDataCache.hasPriceBars(snapshot.id)})" }
+                                logger.w { "loadCachedChartData: NO bars for snapshot '${snapshot.id}' (exists=${chartExampleDataCache.isCached(snapshot.id)})" }
                                 // A snapshot without bars is left out of both maps, and the other
                                 // snapshots still load.
                                 return@async
@@ -113,9 +113,9 @@ class ChapterViewModel(
                         synchronized(bars) { bars[snapshot.id] = priceBars }
                         logger.d { "loadCachedChartData: bars OK for '${snapshot.id}' (${priceBars.size} bars)" }
 
-                        val collectionOutput = chartExampleDataCache.getIndicators(snapshot.id)
+                        val collectionOutput = chartExampleDataCache.loadIndicators(snapshot.id)
                             ?: run {
-                                logger.w { "loadCachedChartData: NO indicators for snapshot '${snapshot.id}' (indicatorsExist=${chartExampleDataCache.hasIndicators(snapshot.id)})" }
+                                logger.w { "loadCachedChartData: NO indicators for snapshot '${snapshot.id}' (indicatorsExist=${chartExampleDataCache.exists(snapshot.id)})" }
                                 // Bars are already stored at this point, so cachedPriceBars can
                                 // hold ids that have no entry in chartStates.
                                 return@async

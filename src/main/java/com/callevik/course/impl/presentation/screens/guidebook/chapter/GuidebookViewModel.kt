@@ -72,7 +72,7 @@ internal class GuidebookViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Preload failures are ignored. Chapters still missing are handled by the per-chapter
             // download below.
-            runCatching { imageManager.preloadImages() }
+            runCatching { imageManager.warmInMemoryCache() }
         }
 
         viewModelScope.launch(Dispatchers.IO) {
@@ -80,9 +80,9 @@ internal class GuidebookViewModel(
             // flags keep their initial values until then.
             val dataFlow = combine(
                 repository.getGuidebook(),
-                subscriptionProvider.isProUser(),
+                subscriptionProvider.subscription,
                 casesProgressFlow,
-                debugSettingsProvider.debugFlag2,
+                debugSettingsProvider.unlockAllChapters,
                 progressRepository.snapshots
             ) { chapters, isPro, casesProgress, unlockAllChapters, snapshot ->
                 val updatedChapters = chapters.map { chapter ->
@@ -91,8 +91,8 @@ internal class GuidebookViewModel(
                         // completed-cases storage. Every other chapter passes through unchanged.
                         ChapterWithCasesModel(
                             chapter = chapter.chapter,
-                            completed = casesProgress.second,
-                            total = casesProgress.first.size
+                            completedCases = casesProgress.first.size,
+                            totalCases = casesProgress.second
                         )
                     } else {
                         chapter
@@ -111,7 +111,7 @@ internal class GuidebookViewModel(
             combine(
                 dataFlow,
                 imageManager.readyState,
-                cardPagesCache.observePages()
+                cardPagesCache.versionFlowView
             ) { data, _, _ ->
                 data
             }.collectLatest { data ->
@@ -121,7 +121,7 @@ internal class GuidebookViewModel(
                         isSubscriptionPro = data.isPro,
                         unlockAllChapters = data.unlockAllChapters,
                         hasCertificate = data.hasCertificate,
-                        isCacheComplete = cardPagesCache.isLoaded()
+                        isCacheComplete = cardPagesCache.isLoaded
                     )
                 }
                 val readyChapters = data.chapters.filter { imageManager.isImageCached(it.chapter) }
@@ -148,7 +148,7 @@ internal class GuidebookViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // This collection runs separately, so edit mode updates even before guidebook data
             // arrives.
-            debugSettingsProvider.debugFlag4.collectLatest { editModeEnabled ->
+            debugSettingsProvider.guidebookEditMode.collectLatest { editModeEnabled ->
                 updateState { copy(isEditMode = editModeEnabled) }
             }
         }

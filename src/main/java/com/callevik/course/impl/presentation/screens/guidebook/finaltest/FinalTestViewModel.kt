@@ -1,6 +1,7 @@
 package com.callevik.course.impl.presentation.screens.guidebook.finaltest
 
 import androidx.compose.ui.graphics.ImageBitmap
+import co.touchlab.kermit.Logger
 import androidx.lifecycle.viewModelScope
 import com.callevik.core.base.BaseViewModel2
 import com.callevik.course.api.DebugSettingsProvider
@@ -18,6 +19,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+
+private val logger = Logger.withTag("FinalTestViewModel")
 
 // Builds the initial state from the repository's cached snapshot, if there is one.
 private fun seedInitialState(repository: EducationProgressRepository): FinalTestViewModel.State {
@@ -143,7 +146,7 @@ class FinalTestViewModel(
                     updateState {
                         copy(
                             isLoadingProgress = false,
-                            errorMessage = resolveErrorMessage(error) ?: error.message
+                            errorMessage = error.resolveErrorMessage() ?: error.message
                             ?: "Failed to load progress",
                         )
                     }
@@ -155,8 +158,8 @@ class FinalTestViewModel(
             // combine emits only after both flows have produced a value, then again on every
             // change, pairing each value with the latest of the other.
             combine(
-                debugSettings.observeCorrectAnswersOverrideEnabled(),
-                debugSettings.observeCorrectAnswersOverrideCount(),
+                debugSettings.finalTestCorrectAnswersOverride,
+                debugSettings.finalTestCorrectAnswersCount,
             ) { override, count -> DebugOverrideSnapshot(override, count) }
                 .collect { snapshot ->
                     updateState {
@@ -267,6 +270,7 @@ class FinalTestViewModel(
 
     override suspend fun handleAction(action: Action) {
         when (action) {
+            else -> {}
         }
     }
 
@@ -276,7 +280,7 @@ class FinalTestViewModel(
             // kept in state so they can be saved later without fetching again.
             updateState { copy(isDownloadingCertificate = true) }
             try {
-                val bytes = service.fetchCertificate(slug)
+                val bytes = service.downloadCertificate(slug)
                 logger.d("Certificate downloaded: ${bytes.size} bytes, rendering")
                 val pages = pdfRenderer.render(bytes)
                 updateState {
@@ -292,7 +296,7 @@ class FinalTestViewModel(
                 updateState {
                     copy(
                         isDownloadingCertificate = false,
-                        errorMessage = resolveErrorMessage(e) ?: e.message ?: "Failed to download certificate",
+                        errorMessage = e.resolveErrorMessage() ?: e.message ?: "Failed to download certificate",
                     )
                 }
             }
@@ -357,9 +361,9 @@ class FinalTestViewModel(
             )
 
             try {
-                val progressResponse = service.submitAnswer(
+                val progressResponse = service.postProgress(
                     questionId = questionId,
-                    isPassed = isPassed,
+                    passed = isPassed,
                     answer = answer,
                 )
                 logger.d(
@@ -413,7 +417,7 @@ class FinalTestViewModel(
             } catch (e: Exception) {
                 logger.e("Failed to submit answer for $questionId", e)
                 updateState {
-                    copy(errorMessage = resolveErrorMessage(e) ?: e.message ?: "Failed to save progress")
+                    copy(errorMessage = e.resolveErrorMessage() ?: e.message ?: "Failed to save progress")
                 }
             }
         }
@@ -459,7 +463,7 @@ class FinalTestViewModel(
                     copy(
                         isResetting = false,
                         isResetBlocked = true,
-                        errorMessage = resolveErrorMessage(e) ?: e.message ?: "Failed to reset progress",
+                        errorMessage = e.resolveErrorMessage() ?: e.message ?: "Failed to reset progress",
                     )
                 }
             }

@@ -38,10 +38,10 @@ class TradingCasesViewModel(
     /**
      * Seeded with the current ids so readers have a value before the first emission.
      */
-    val completedIds = storage.getCompletedIds().stateIn(
+    val completedIds = storage.completedIds.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
-        initialValue = storage.getCompletedIds().value,
+        initialValue = storage.completedIds.value,
     )
 
     val isSubscribed = subscriptionProvider.subscription.stateIn(

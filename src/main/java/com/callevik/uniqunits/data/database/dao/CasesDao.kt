@@ -1,0 +1,15 @@
+package com.callevik.uniqunits.data.database.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.callevik.uniqunits.domain.models.LearnCase
+
+/**
+ * DAO for the stored trading cases.
+ */
+@Dao
+interface CasesDao {
+
+    @Query("SELECT * FROM cases")
+    suspend fun getCases(): List<LearnCase>
+}
