@@ -97,7 +97,7 @@ class GuidebookPersistence @Inject constructor(
             icon = "https://cdn.courseware.example/guidebook/chapters_preview/gb_chapter_8.webp",
             orderNum = 8,
             color = "(32, 93, 159, 10)",
-            hasNextChapter = false,
+            isPro = false,
             lessons = emptyList()
         )
         val finalTestChapter = Chapter(
@@ -109,7 +109,7 @@ class GuidebookPersistence @Inject constructor(
             icon = "https://cdn.courseware.example/guidebook/chapters_preview/gb_chapter_9.webp",
             orderNum = 9,
             color = "(32, 93, 159, 10)",
-            hasNextChapter = true,
+            isPro = true,
             lessons = emptyList()
         )
         guidebookDao.insertChapter(realCasesChapter)
@@ -315,7 +315,7 @@ class GuidebookPersistence @Inject constructor(
             fullIcon = dto.fullIcon,
             orderNum = dto.orderNum,
             color = dto.color,
-            hasNextChapter = dto.id !in listOf("conditions_chapter", "intro_chapter"),
+            isPro = dto.id !in listOf("conditions_chapter", "intro_chapter"),
             flatCards = dto.flatCards,
             lessons = lessons
         )
@@ -417,10 +417,10 @@ class GuidebookPersistence @Inject constructor(
             // The snapshot-built title wins over the DTO title. The snapshot description is used
             // when either language is non-empty; otherwise the DTO subtitle is used.
             Chapter.ListItemChart(
-                chartId = chartId,
-                chartUrl = chartDto?.url,
+                id = chartId,
+                url = chartDto?.url,
                 title = snapshot?.let { buildChartTitle(it) } ?: chartDto?.title,
-                description = if (snapshot?.description?.textRu?.isNotEmpty() == true || snapshot?.description?.textEn?.isNotEmpty() == true) snapshot.description else chartDto?.subtitle
+                subtitle = if (snapshot?.description?.textRu?.isNotEmpty() == true || snapshot?.description?.textEn?.isNotEmpty() == true) snapshot.description else chartDto?.subtitle
             )
         }
 
@@ -430,7 +430,7 @@ class GuidebookPersistence @Inject constructor(
             val img = item.img ?: item.url?.let { LocalizedText(textRu = it, textEn = it) }
                 ?: return null
             return Chapter.Element.Image(
-                img = img,
+                url = img,
                 cornerRadius = item.cornerRadius,
                 style = item.style,
                 onNewPage = item.onNewPage ?: false,
@@ -452,7 +452,7 @@ class GuidebookPersistence @Inject constructor(
             return when (type) {
                 "text" -> {
                     val text = item.text ?: return null
-                    val defs = item.definitions.buildDefinitions()
+                    val defs = item.definitions.toDefinitionItems()
                     Chapter.Element.Text(
                         title = item.title,
                         text = text,
@@ -487,18 +487,18 @@ class GuidebookPersistence @Inject constructor(
                             // Other items always get a text, with "" for a missing language.
                             Chapter.OrderedListItem(
                                 text = if (orderedItem.textRu == null && orderedItem.textEn == null) null else LocalizedText(orderedItem.textRu ?: "", orderedItem.textEn ?: ""),
-                                title = orderedItem.title,
-                                items = orderedItem.items ?: emptyList(),
-                                chart = chart
+                                sublistTitle = orderedItem.title,
+                                sublistItems = orderedItem.items ?: emptyList(),
+                                charts = chart
                             )
                         } else {
                             Chapter.OrderedListItem(
                                 text = LocalizedText(orderedItem.textRu ?: "", orderedItem.textEn ?: ""),
-                                chart = chart
+                                charts = chart
                             )
                         }
                     } ?: emptyList(),
-                    definitions = item.definitions.buildDefinitions(),
+                    definitions = item.definitions.toDefinitionItems(),
                     titleUnderline = item.titleUnderline ?: false,
                     togetherWithNext = together
                 )
@@ -508,10 +508,10 @@ class GuidebookPersistence @Inject constructor(
                     items = item.items?.map { textItem ->
                         Chapter.UnorderedListItem(
                             text = LocalizedText(textItem.textRu ?: "", textItem.textEn ?: ""),
-                            chart = buildChartListItems(textItem.chartIds, chartsById, textItem.chart)
+                            charts = buildChartListItems(textItem.chartIds, chartsById, textItem.chart)
                         )
                     } ?: emptyList(),
-                    definitions = item.definitions.buildDefinitions(),
+                    definitions = item.definitions.toDefinitionItems(),
                     style = item.style,
                     showOuterDividers = item.showOuterDividers ?: true,
                     titleUnderline = item.titleUnderline ?: false,
@@ -521,13 +521,13 @@ class GuidebookPersistence @Inject constructor(
                 "img", "image" -> buildImage(item)
 
                 "textListUnordered2Columns" -> Chapter.Element.TextListUnordered2Columns(
-                    columnTexts = item.columnTexts ?: emptyList(),
+                    texts = item.columnTexts ?: emptyList(),
                     togetherWithNext = together
                 )
 
                 "text_list" -> Chapter.Element.TextList(
                     isAccent = item.isAccent,
-                    texts = item.texts?.mapNotNull { t ->
+                    items = item.texts?.mapNotNull { t ->
                         val text = t.text ?: return@mapNotNull null
                         Chapter.Element.TextList.TextListItem(icon = t.icon ?: "", text = text)
                     } ?: emptyList(),
@@ -536,7 +536,7 @@ class GuidebookPersistence @Inject constructor(
 
                 "text_list_numeric" -> Chapter.Element.TextListNumeric(
                     isAccent = item.isAccent,
-                    texts = item.texts?.mapNotNull { t ->
+                    items = item.texts?.mapNotNull { t ->
                         val text = t.text ?: return@mapNotNull null
                         Chapter.Element.TextListNumeric.TextListItem(text = text)
                     } ?: emptyList(),
@@ -553,13 +553,13 @@ class GuidebookPersistence @Inject constructor(
                     Chapter.Element.MissionCallevik(
                         title = title,
                         description = description,
-                        url = img
+                        img = img
                     )
                 }
 
                 "mission_callevik_features" -> Chapter.Element.MissionCallevikFeatures(
                     title = item.title,
-                    url = item.img?.let { it.textEn.ifEmpty { it.textRu } } ?: item.url,
+                    img = item.img?.let { it.textEn.ifEmpty { it.textRu } } ?: item.url,
                     items = item.iconListItems?.mapNotNull { i ->
                         Chapter.IconListItem(
                             title = i.title ?: return@mapNotNull null,
@@ -576,8 +576,8 @@ class GuidebookPersistence @Inject constructor(
                 )
 
                 "features" -> Chapter.Element.Features(
-                    url = item.img?.textRu,
-                    items = item.features?.mapNotNull { f ->
+                    img = item.img?.textRu,
+                    features = item.features?.mapNotNull { f ->
                         Chapter.FeatureItem(
                             title = f.title ?: return@mapNotNull null,
                             text = f.text ?: return@mapNotNull null
@@ -622,10 +622,10 @@ class GuidebookPersistence @Inject constructor(
                 "chart" -> {
                     val snapshot = item.chartId?.let { chartsById[it] }
                     Chapter.Element.ChartExample(
-                        chartId = item.chartId ?: item.id,
+                        id = item.chartId ?: item.id,
                         url = item.url,
                         title = item.title ?: snapshot?.let { buildChartTitle(it) },
-                        description = if (snapshot?.description?.textRu?.isNotEmpty() == true || snapshot?.description?.textEn?.isNotEmpty() == true) snapshot.description else item.subtitle,
+                        subtitle = if (snapshot?.description?.textRu?.isNotEmpty() == true || snapshot?.description?.textEn?.isNotEmpty() == true) snapshot.description else item.subtitle,
                         togetherWithNext = together
                     )
                 }

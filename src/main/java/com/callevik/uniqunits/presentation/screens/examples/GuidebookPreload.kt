@@ -46,8 +46,8 @@ internal suspend fun GuidebookPersistence.preloadGuidebook(scope: CoroutineScope
         // This runs after step 2, so the special chapters' ids are in the list given to the chart
         // cache.
         val live = guidebookDao.getChapters()
-        chartExampleCache.deleteEntries(live.map { it.id })
-        tradingCaseCache.deleteEntries(parseTradingCases().map { it.id })
+        chartExampleCache.deleteEntries(ArrayList(live.map { it.id }))
+        tradingCaseCache.deleteEntries(ArrayList(parseTradingCases().map { it.id }))
     }
 
     // ── 4. Reconnect observer — restart preload when back online ─────────
