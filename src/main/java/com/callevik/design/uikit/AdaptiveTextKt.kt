@@ -28,8 +28,8 @@ import androidx.compose.ui.unit.sp
 @Composable
 fun AdaptiveAnnotatedText(
     text: AnnotatedString,
-    minSize: TextUnit,
-    maxSize: TextUnit,
+    maxFontSize: TextUnit,
+    minFontSize: TextUnit,
     fontFamily: FontListFontFamily,
     fontWeight: FontWeight,
     color: Color,
@@ -47,13 +47,13 @@ fun AdaptiveAnnotatedText(
         .split("\n")
 
     BoxWithConstraints(modifier) {
-        // The body of unnamed/TextSizeMeasureLambda.java: minSize is the starting size and maxSize
-        // the floor; the size shrinks in half steps until every line fits the width.
+        // The body of unnamed/TextSizeMeasureLambda.java: maxFontSize is the starting size and
+        // minFontSize the floor; the size shrinks in half steps until every line fits the width.
         val maxWidthPx = with(density) { maxWidth.toPx() }
-        var fittedSize = minSize
+        var fittedSize = maxFontSize
         if (maxWidthPx > 0f) {
-            var size = minSize.value
-            shrink@ while (size > maxSize.value) {
+            var size = maxFontSize.value
+            shrink@ while (size > minFontSize.value) {
                 for (line in texts) {
                     val style = TextStyle(fontSize = size.sp, fontWeight = fontWeight, fontFamily = fontFamily)
                     if (measurer.measure(line, style).size.width > maxWidthPx) {
@@ -63,10 +63,10 @@ fun AdaptiveAnnotatedText(
                 }
                 break
             }
-            fittedSize = (if (size < maxSize.value) maxSize.value else size).sp
+            fittedSize = (if (size < minFontSize.value) minFontSize.value else size).sp
         }
-        // Line height keeps the lineHeight to minSize proportion.
-        val ratio = lineHeight.value / minSize.value
+        // Line height keeps the lineHeight to maxFontSize proportion.
+        val ratio = lineHeight.value / maxFontSize.value
         Text(
             text = text,
             modifier = Modifier.fillMaxWidth(),
@@ -89,10 +89,11 @@ fun AdaptiveText(
     fontFamily: FontFamily,
     fontWeight: FontWeight,
     color: Color,
-    textAlignment: Int,
+    textAlign: TextAlign = TextAlign.Start,
     modifier: Modifier = Modifier,
     lineHeight: TextUnit,
-    letterSpacing: TextUnit = 0.sp
+    letterSpacing: TextUnit = 0.sp,
+    maxLines: Int = Int.MAX_VALUE
 ) {
     val measurer = rememberTextMeasurer()
     val density = LocalDensity.current
@@ -127,8 +128,9 @@ fun AdaptiveText(
             fontSize = size,
             fontWeight = fontWeight,
             letterSpacing = letterSpacing,
-            textAlign = textAlignOf(textAlignment),
+            textAlign = textAlign,
             lineHeight = (size.value * ratio).sp,
+            maxLines = maxLines,
             style = TextStyle(fontFamily = fontFamily)
         )
     }
@@ -219,15 +221,3 @@ fun shrinkTextStyle(
     }
 }
 
-/**
- * TextAlign from its stored Int (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End).
- */
-private fun textAlignOf(value: Int): TextAlign = when (value) {
-    1 -> TextAlign.Left
-    2 -> TextAlign.Right
-    3 -> TextAlign.Center
-    4 -> TextAlign.Justify
-    5 -> TextAlign.Start
-    6 -> TextAlign.End
-    else -> TextAlign.Unspecified
-}

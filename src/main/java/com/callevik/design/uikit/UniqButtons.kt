@@ -42,7 +42,7 @@ fun UniqPrimaryButton(
     textColor: Color = UniqUnitsTheme.currentColors.backgroundPrimary,
     containerColor: Color = UniqUnitsTheme.currentColors.accent,
     enabled: Boolean = true,
-    fontSize: TextUnit,topPadding: Dp,
+    fontSize: TextUnit = 16.sp,topPadding: Dp = 12.dp,
     onClick: () -> Unit
 ) {
     val colors = UniqUnitsTheme.currentColors

@@ -68,7 +68,7 @@ fun AppNavigation(
         // Placed after NavHost in the Box so it draws on top of screen content. The status bar
         // padding keeps it clear of the system icons.
         InternetConnectionBanner(
-            show = isBannerVisible,
+            visible = isBannerVisible,
             modifier = Modifier
                 .align(Alignment.TopCenter)
                 .statusBarsPadding()

@@ -136,7 +136,7 @@ fun LoadingOverlay(
 
         // Sits below the status bar inset plus 8dp, over the centred content.
         InternetConnectionBanner(
-            isVisible = isOffline,
+            visible = isOffline,
             modifier = Modifier
                 .align(alignment = Alignment.TopCenter)
                 .statusBarsPadding()

@@ -399,8 +399,8 @@ fun GuidebookScreenContent(
         }
         InternetConnectionBanner(
             visible = showNetworkBanner,
-            text = stringResource(Res.string.course_images_loading),
-            durationMillis = 3000L,
+            message = stringResource(Res.string.course_images_loading),
+            delayMillis = 3000L,
             modifier = Modifier
                 .align(Alignment.TopCenter)
                 .fillMaxWidth()

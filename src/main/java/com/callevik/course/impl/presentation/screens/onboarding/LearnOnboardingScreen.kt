@@ -306,7 +306,7 @@ private fun LearnOnboardingPage(
                     Spacer(modifier = Modifier.height(8.dp))
                     AdaptiveText(
                         text = stringResource(subtitleRes),
-                        maxFontSize = 18.sp,
+                        fontSize = 18.sp,
                         minFontSize = 10.sp,
                         color = Color(0xFF868686),
                         fontWeight = FontWeight.m,
@@ -326,8 +326,8 @@ private fun LearnOnboardingPage(
                         modifier = Modifier,
                         pagerState = pagerState,
                         pageCount = pagerState.pageCount,
-                        indicatorSize = 14f,
-                        selectedIndicatorWidth = 30f,
+                        inactiveSize = 14f,
+                        dotSize = 30f,
                         spacing = 7f,
                     )
                     Spacer(modifier = Modifier.width(42.dp))

@@ -562,7 +562,7 @@ internal fun FinalTestResultPage(
                                 text = if (isBusy) "" else stringResource(Res.string.course_view_certificate),
                                 enabled = !isBusy,
                                 color = Color(0xFF383838),
-                                border = BorderStroke(0.9.dp, Color(0xFFFCFBF8)),
+                                stroke = BorderStroke(0.9.dp, Color(0xFFFCFBF8)),
                                 onClick = onViewCertificate,
                             )
                             if (isBusy) {
@@ -581,7 +581,7 @@ internal fun FinalTestResultPage(
                                 .padding(horizontal = 36.dp),
                             text = stringResource(Res.string.course_back_to_learning),
                             color = Color(0xFF383838),
-                            border = BorderStroke(0.9.dp, Color(0xFFFCFBF8)),
+                            stroke = BorderStroke(0.9.dp, Color(0xFFFCFBF8)),
                             onClick = onBack,
                         )
                     }
