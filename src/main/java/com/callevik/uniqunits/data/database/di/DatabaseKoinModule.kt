@@ -1,6 +1,13 @@
 package com.callevik.uniqunits.data.database.di
 
 import com.callevik.uniqunits.data.database.AppDatabase
+import com.callevik.uniqunits.data.database.dao.CasesDao
+import com.callevik.uniqunits.data.database.dao.ErrorsDao
+import com.callevik.uniqunits.data.database.dao.GuidebookDao
+import com.callevik.uniqunits.data.database.dao.HourIndicatorDao
+import com.callevik.uniqunits.data.database.dao.HourMinuteMarkDao
+import com.callevik.uniqunits.data.database.dao.LevelsDao
+import com.callevik.uniqunits.data.database.dao.MinuteIndicatorDao
 import com.callevik.uniqunits.data.database.dao.OhlcDao
 import com.callevik.uniqunits.data.database.dao.QubesDao
 import org.koin.core.module.Module
@@ -12,6 +19,7 @@ import org.koin.dsl.module
  * Регистрирует:
  * * [OhlcDao] для доступа к таблице `ohlc`.
  * * [QubesDao] для доступа к таблице `qubes`.
+ * * the other DAOs of [AppDatabase] (indicators, levels, errors, guidebook, cases).
  *
  * [AppDatabase] регистрируется в платформенном модуле [databaseAndroidKoinModule].
  */
@@ -25,4 +33,12 @@ public val databaseModule: Module = module {
     single<QubesDao> {
         get<AppDatabase>().getQubesDao()
     }
+
+    single<HourIndicatorDao> { get<AppDatabase>().getHourIndicatorDao() }
+    single<HourMinuteMarkDao> { get<AppDatabase>().getHourMinuteMarkDao() }
+    single<MinuteIndicatorDao> { get<AppDatabase>().getMinuteIndicatorDao() }
+    single<LevelsDao> { get<AppDatabase>().getLevelsDao() }
+    single<ErrorsDao> { get<AppDatabase>().getErrorsDao() }
+    single<GuidebookDao> { get<AppDatabase>().getGuidebookDao() }
+    single<CasesDao> { get<AppDatabase>().getCasesDao() }
 }
