@@ -8,7 +8,6 @@ import kotlinx.serialization.json.Json
 
 class ChapterPageConverters {
     // Public: the generated row reader (unnamed.GuidebookRowReader) decodes lessons with it.
-    @JvmField
     val json = Json {
         // Stored JSON with keys that LocalizedText lacks still decodes instead of throwing.
         ignoreUnknownKeys = true
