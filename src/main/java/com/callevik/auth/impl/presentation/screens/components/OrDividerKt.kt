@@ -1,3 +1,5 @@
+@file:JvmName("OrDividerKt")
+
 package com.callevik.auth.impl.presentation.screens.components
 
 import androidx.compose.foundation.background
@@ -26,7 +28,7 @@ internal fun OrDivider() {
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         Box(modifier = Modifier.weight(1f).height(1.dp).background(color = UniqUnitsTheme.currentColors.border))
         Box(modifier = Modifier.width(8.dp))
-        Text(text = stringResource(Res.string.common_or), color = UniqUnitsTheme.currentColors.textSecondary)
+        Text(text = stringResource(Res.string.common_or), color = UniqUnitsTheme.currentColors.contentSecondary)
         Box(modifier = Modifier.width(8.dp))
         Box(modifier = Modifier.weight(1f).height(1.dp).background(color = UniqUnitsTheme.currentColors.border))
     }
