@@ -55,22 +55,7 @@ internal fun buildChartUiState(
         }
 
     // Indicators available per timeframe
-    val availableIndicators = when (period) {
-        // On M1 only these three indicators can be shown.
-        ETrendBarPeriod.M1 -> listOf(
-            IndicatorType.CHART_VOLUME,
-            IndicatorType.CHART_VOLUME_MARKS,
-            IndicatorType.MINUTE_MARKS,
-        )
-        // D1 offers levels and volume indicators only; every other period offers all entries.
-        ETrendBarPeriod.D1 -> listOf(
-            IndicatorType.LEVELS_RESISTANCE,
-            IndicatorType.LEVELS_SUPPORT,
-            IndicatorType.CHART_VOLUME,
-            IndicatorType.CHART_VOLUME_MARKS,
-        )
-        else -> IndicatorType.entries
-    }
+    val availableIndicators = availableIndicatorsFor(period)
 
     // A blank value or one that matches no IvlMode name exactly (case-sensitive) leaves this null,
     // which later becomes FULL.
@@ -107,3 +92,24 @@ internal fun buildChartUiState(
         availableIndicators = availableIndicators,
     )
 }
+
+/**
+ * Indicators available per timeframe.
+ */
+internal fun availableIndicatorsFor(period: ETrendBarPeriod): List<IndicatorType> =
+    when (period) {
+        // On M1 only these three indicators can be shown.
+        ETrendBarPeriod.M1 -> listOf(
+            IndicatorType.CHART_VOLUME,
+            IndicatorType.CHART_VOLUME_MARKS,
+            IndicatorType.MINUTE_MARKS,
+        )
+        // D1 offers levels and volume indicators only; every other period offers all entries.
+        ETrendBarPeriod.D1 -> listOf(
+            IndicatorType.LEVELS_RESISTANCE,
+            IndicatorType.LEVELS_SUPPORT,
+            IndicatorType.CHART_VOLUME,
+            IndicatorType.CHART_VOLUME_MARKS,
+        )
+        else -> IndicatorType.entries
+    }

@@ -1,7 +1,7 @@
 package com.callevik.chart.impl.presentation.screens.chart.components.handlers
 
 import com.callevik.chart.api.model.PriceBar
-import unnamed.ChartViewModel
+import com.callevik.chart.impl.presentation.screens.chart.ChartViewModel
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
