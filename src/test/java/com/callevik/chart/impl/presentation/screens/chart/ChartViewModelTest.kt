@@ -1,0 +1,78 @@
+package com.callevik.chart.impl.presentation.screens.chart
+
+import android.app.Application
+import androidx.compose.ui.graphics.Color
+import androidx.test.core.app.ApplicationProvider
+import com.callevik.chart.api.ChartPersistenceProvider
+import com.callevik.chart.api.model.ETrendBarPeriod
+import com.callevik.chart.api.model.IndicatorType
+import com.callevik.chart.core.ChartScreenAction
+import com.callevik.chart.drawing.model.ChartDrawing
+import com.callevik.chart.drawing.model.DrawingPoint
+import com.callevik.chart.drawing.model.DrawingStyle
+import com.callevik.chart.drawing.model.DrawingType
+import com.callevik.uniqunits.data.ChartPersistence
+import com.callevik.uniqunits.di.adapters.ChartPersistenceProviderAdapter
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ChartViewModelTest {
+
+    private inline fun <reified T> unused(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
+
+    private fun persistence(): ChartPersistenceProvider =
+        ChartPersistenceProviderAdapter(ChartPersistence(ApplicationProvider.getApplicationContext()))
+
+    private fun viewModel(p: ChartPersistenceProvider = persistence()) =
+        ChartViewModel(p, unused(), unused(), unused(), unused(), Dispatchers.Unconfined)
+
+    @Test
+    fun drawingsAreKeptPerSymbolAcrossARestart() {
+        val vm = viewModel()
+        vm.sendAction(ChartScreenAction.RequestInitialData(1L, "EURUSD"))
+        val line = ChartDrawing(type = DrawingType.TREND_LINE, points = listOf(DrawingPoint(1.0, 1.1), DrawingPoint(5.0, 1.2)))
+        val text = ChartDrawing(type = DrawingType.TEXT, points = listOf(DrawingPoint(2.0, 1.15)), text = "entry")
+        vm.sendAction(ChartScreenAction.DrawingFinishDraw(line))
+        vm.sendAction(ChartScreenAction.DrawingFinishDraw(text))
+        val style = line.style.copy(lineColor = Color(0xFFE94C4C), thickness = DrawingStyle.Thickness.FOUR_PX,
+            lineStyle = DrawingStyle.LineStyle.SOLID, arrowType = DrawingStyle.ArrowType.STROKE, textSize = 20)
+        vm.sendAction(ChartScreenAction.DrawingStyleChanged(line.id, style))
+        vm.sendAction(ChartScreenAction.DrawingDeleted(text.id))
+
+        val restarted = viewModel()
+        restarted.sendAction(ChartScreenAction.RequestInitialData(1L, "EURUSD"))
+        assertEquals(listOf(line.copy(style = style)), restarted.uiState.value.drawings)
+
+        restarted.sendAction(ChartScreenAction.SymbolChoosed(restarted.uiState.value.symbol!!.copy(symbolId = 2L, symbolName = "GBPUSD")))
+        assertTrue(restarted.uiState.value.drawings.isEmpty())
+    }
+
+    @Test
+    fun indicatorsToggleOnlyWhereThePeriodOffersThem() {
+        val vm = viewModel()
+        vm.sendAction(ChartScreenAction.RequestInitialData(1L, "EURUSD"))
+        vm.sendAction(ChartScreenAction.PeriodChoosed(ETrendBarPeriod.M1))
+        assertEquals(
+            listOf(IndicatorType.CHART_VOLUME, IndicatorType.MINUTE_MARKS, IndicatorType.CHART_VOLUME_MARKS),
+            vm.uiState.value.visibleIndicators,
+        )
+        vm.sendAction(ChartScreenAction.IndicatorSelected(IndicatorType.PINBARS))
+        vm.sendAction(ChartScreenAction.IndicatorSelected(IndicatorType.CHART_VOLUME))
+        assertFalse(IndicatorType.CHART_VOLUME in vm.uiState.value.visibleIndicators)
+
+        vm.sendAction(ChartScreenAction.PeriodChoosed(ETrendBarPeriod.H1))
+        assertEquals(IndicatorType.entries - IndicatorType.CHART_VOLUME, vm.uiState.value.visibleIndicators)
+        vm.sendAction(ChartScreenAction.ToggleAllIndicators)
+        assertTrue(vm.uiState.value.isAllIndicatorsHidden)
+    }
+}
