@@ -24,7 +24,7 @@ internal fun ChartFullscreenLandscapeEffect(enabled: Boolean) {
             WindowInsetsControllerCompat(it.window, it.window.decorView)
         }
         onDispose {
-            insets?.g(
+            insets?.show(
                 WindowInsetsCompat.Type.statusBars(),
             )
         }

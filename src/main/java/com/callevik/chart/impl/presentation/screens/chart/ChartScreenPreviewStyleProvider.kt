@@ -13,6 +13,7 @@ class ChartScreenPreviewStyleProvider : ChartStyleProvider {
     override suspend fun saveStyle(settings: ChartStyleSettings) {
     }
 
-    override suspend fun getStyle() {
+    override suspend fun getStyle(): ChartStyleSettings? {
+        return null
     }
 }

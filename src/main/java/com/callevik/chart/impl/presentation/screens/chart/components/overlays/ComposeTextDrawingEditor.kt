@@ -57,11 +57,11 @@ internal fun ComposeTextDrawingEditor(
     SideEffect {
         caretVisible.value = true
         manager.pendingTextEdit =
-            PendingTextEditState(
+            DrawingRenderManager.TextEditState(
                 drawingId = drawing.id,
                 text = valueState.value.text,
-                caret = valueState.value.selection.end,
-                caretVisible = caretVisible.value,
+                cursorPosition = valueState.value.selection.end,
+                cursorVisible = caretVisible.value,
             )
     }
 
