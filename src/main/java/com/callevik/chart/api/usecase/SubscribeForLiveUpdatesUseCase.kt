@@ -7,6 +7,10 @@ import kotlinx.coroutines.flow.SharedFlow
 interface SubscribeForLiveUpdatesUseCase {
     fun getLiveUpdates(): SharedFlow<*>
     /**
+     * Level touch updates of every symbol; collectors filter by symbol.
+     */
+    fun liveUpdates(): SharedFlow<*>
+    /**
      * Each per-stream flow may be null, so callers must handle a missing stream.
      */
     fun liveOhlc(period: ETrendBarPeriod, symbol: String): Flow<*>?

@@ -69,7 +69,7 @@ private fun UniqHourMinuteMarkIndicator.toHourMinuteMarkIndicator(): HourMinuteM
  * Every ATR bound, inner and outer, goes to the field of the same name; named arguments keep a
  * reordered constructor from swapping them silently.
  */
-private fun UniqHourIndicator.toHourIndicator(): HourIndicator =
+internal fun UniqHourIndicator.toHourIndicator(): HourIndicator =
     HourIndicator(
         symbol = this.symbol,
         ts = this.ts,
@@ -91,7 +91,7 @@ private fun UniqHourIndicator.toHourIndicator(): HourIndicator =
 /**
  * levelMetadata keeps its name; dayInfos keep their order.
  */
-private fun UniqLevelWithDayInfo.toLevelWithDayInfo(): LevelWithDayInfo =
+internal fun UniqLevelWithDayInfo.toLevelWithDayInfo(): LevelWithDayInfo =
     LevelWithDayInfo(
         levelMetadata = this.levelMetadata.toLevelMetadata(),
         dayInfos = this.dayInfos.map { it.toLevelDayInfo() }

@@ -17,7 +17,7 @@ class ConnectivityProviderAdapter @Inject constructor(
 
     private val connectedState = MutableStateFlow(true)
     val connectedStateFlow: StateFlow<Boolean> = connectedState
-    override val connectivityState: StateFlow<Boolean> = connectivityManager.connectionState
+    override val connectivityState: StateFlow<Boolean> = connectivityManager.connectionState()
 
     /**
      * Returns the state value read right after the manager's check returns. It reflects that check

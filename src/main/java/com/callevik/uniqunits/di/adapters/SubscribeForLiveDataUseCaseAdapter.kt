@@ -2,7 +2,7 @@ package com.callevik.uniqunits.di.adapters
 
 import com.callevik.chart.api.model.ConnectionState
 import com.callevik.chart.api.model.ETrendBarPeriod
-import com.callevik.chart.api.model.LiveData
+import com.callevik.chart.api.model.LevelTouchUpdate
 import com.callevik.chart.api.usecase.SubscribeForLiveDataUseCase
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,7 +19,7 @@ class SubscribeForLiveDataUseCaseAdapter(
 ) : SubscribeForLiveDataUseCase {
 
     //Propagate direct updates
-    override fun getLiveData(): SharedFlow<LiveData> = useCase.events
+    override fun getLiveData(): SharedFlow<LevelTouchUpdate> = useCase.events
 
     //Propagate connection state
     override fun getWebSocketState(): StateFlow<ConnectionState> = object : StateFlow<ConnectionState> {
@@ -42,19 +42,25 @@ class SubscribeForLiveDataUseCaseAdapter(
 
     }
 
-    override suspend fun subscribe(symbolName: String) {
+    override suspend fun subscribe(symbol: String) {
+        val symbolName = symbol
         useCase.subscribe(symbolName)
     }
 
-    override suspend fun unsubscribe(symbolName: String) {
+    override suspend fun unsubscribe(symbol: String) {
+        val symbolName = symbol
         useCase.unsubscribe(symbolName)
     }
 
-    override suspend fun subscribeBars(symbolName: String, barPeriod: ETrendBarPeriod) {
+    override suspend fun subscribeBars(symbol: String, period: ETrendBarPeriod) {
+        val symbolName = symbol
+        val barPeriod = period
         useCase.subscribeBars(symbolName, barPeriod)
     }
 
-    override suspend fun unsubscribeBars(symbolName: String, barPeriod: ETrendBarPeriod) {
+    override suspend fun unsubscribeBars(symbol: String, period: ETrendBarPeriod) {
+        val symbolName = symbol
+        val barPeriod = period
         useCase.unsubscribeBars(symbolName, barPeriod)
     }
 

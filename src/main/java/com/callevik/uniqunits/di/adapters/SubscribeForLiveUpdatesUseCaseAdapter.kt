@@ -3,6 +3,7 @@ package com.callevik.uniqunits.di.adapters
 import com.callevik.chart.api.model.ETrendBarPeriod
 import com.callevik.chart.api.model.HourIndicator
 import com.callevik.chart.api.model.HourMinuteMarkIndicator
+import com.callevik.chart.api.model.LevelTouchUpdate
 import com.callevik.chart.api.model.LevelWithDayInfo
 import com.callevik.chart.api.model.MinuteIndicator
 import com.callevik.chart.api.model.OhlcData
@@ -26,20 +27,20 @@ class SubscribeForLiveUpdatesUseCaseAdapter(
 ) : com.callevik.chart.api.usecase.SubscribeForLiveUpdatesUseCase {
     override fun liveOhlc(period: ETrendBarPeriod, symbol: String): Flow<List<OhlcData>> =
         domainUseCase.ohlcRepository
-            .liveOhlc(period, symbol)
-            .map { list -> list.map { it.toOhlcData() } }
+            .observeOhlc(period, symbol)
+            .map { latest -> listOfNotNull(latest).map { it.toOhlcData() } }
 
     /**
-     * Reads getLastLevels, not a live-named source, yet is exposed as the live levels stream.
+     * Reads observeLastLevels, not a live-named source, yet is exposed as the live levels stream.
      */
     override fun liveLevels(symbol: String): Flow<List<LevelWithDayInfo>> =
         domainUseCase.hourIndicatorsRepository
-            .getLastLevels(symbol)
+            .observeLastLevels(symbol)
             .map { list -> list.map { it.toLevelWithDayInfo() } }
 
     override fun liveQubes(symbol: String): Flow<List<QubeData>> =
         domainUseCase.hourIndicatorsRepository
-            .liveQubes(symbol)
+            .observeQubes(symbol)
             .map { list ->
                 list.map {
                     // Built field by field rather than through a mapper, so a new QubeData field
@@ -54,7 +55,7 @@ class SubscribeForLiveUpdatesUseCaseAdapter(
 
     override fun liveHourIndicators(symbol: String): Flow<List<HourIndicator>> =
         domainUseCase.hourIndicatorsRepository
-            .liveHourIndicators(symbol)
+            .observeHourIndicators(symbol)
             .map { list -> list.map { it.toHourIndicator() }
             }
 
@@ -62,13 +63,18 @@ class SubscribeForLiveUpdatesUseCaseAdapter(
      * Returned as is, without map, so it stays a SharedFlow as the interface requires; applying
      * map would turn it into a plain cold Flow.
      */
-    override fun liveUpdates(): SharedFlow<Unit> =
+    override fun liveUpdates(): SharedFlow<LevelTouchUpdate> =
         domainUseCase.liveUpdatesRepository
-            .liveUpdates()
+            .eventsFlow
+
+    // Refresh signals (levels, percentages, new day), also kept a SharedFlow.
+    override fun getLiveUpdates(): SharedFlow<Unit> =
+        domainUseCase.liveUpdatesRepository
+            .updatesFlow
 
     override fun liveMinuteIndicators(symbol: String): Flow<List<MinuteIndicator>> =
         domainUseCase.minuteIndicatorsRepository
-            .liveMinuteIndicators(symbol)
+            .observeMinuteIndicators(symbol)
             .map { list ->
                 list.map {
                     MinuteIndicator(
@@ -82,13 +88,13 @@ class SubscribeForLiveUpdatesUseCaseAdapter(
 
     override fun liveMinuteMarks(symbol: String): Flow<List<HourMinuteMarkIndicator>> =
         domainUseCase.hourIndicatorsRepository
-            .liveMinuteMarks(symbol)
+            .observeHourMinuteMarks(symbol)
             .map { list ->
                 list.map {
-                    // The source field is ts and becomes timestamp here, so renaming either side
-                    // must keep this pairing.
+                    // The source field is ts on both sides, so renaming either side must keep this
+                    // pairing.
                     HourMinuteMarkIndicator(
-                        timestamp = it.ts,
+                        ts = it.ts,
                         symbol = it.symbol,
                         volMark = it.volMark,
                         price = it.price

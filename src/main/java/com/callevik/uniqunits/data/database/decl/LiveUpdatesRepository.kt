@@ -1,7 +1,8 @@
 package com.callevik.uniqunits.data.database.decl
 
 import com.callevik.chart.api.model.ETrendBarPeriod
-import com.callevik.uniqunits.domain.models.UniqHistoricalOhlcEntity
+import com.callevik.chart.api.model.LevelTouchUpdate
+import com.callevik.uniqunits.data.datasource.websocket.ConnectionState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -12,50 +13,45 @@ import kotlinx.coroutines.flow.StateFlow
 public interface LiveUpdatesRepository {
 
     /**
-     * Start live updates for a trading symbol
-     * 
-     * @param symbol - The trading symbol to start updates for
-     * @return StartUpdatesResult with success/failure information
+     * Refresh signals: levels or percentage updates (after 5 s), a new day, and the daily day start
      */
-    public suspend fun startUpdates(symbol: String): StartUpdatesResult
+    public val updatesFlow: SharedFlow<Unit>
 
-    /**
-     * Stop live updates for a trading symbol
-     * 
-     * @param symbol - The trading symbol to stop updates for
-     * @return StopUpdatesResult with success/failure information
-     */
-    public suspend fun stopUpdates(symbol: String): StopUpdatesResult
-
-    /**
-     * Switch live updates of a trading symbol to another bar interval
-     */
-    public suspend fun changeInterval(symbol: String, interval: ETrendBarPeriod): Result<Unit>
-
-    /**
-     * Get flow of OHLC updates
-     */
-    public fun getUpdatesFlow(): SharedFlow<List<UniqHistoricalOhlcEntity>>
-
-    /**
-     * Get current live updates preferences
-     */
-    public fun getPreferencesFlow(): Flow<LiveUpdatesPreferenceDto>
-    
     /**
      * Get connection status flow
      */
-    public fun getStatusFlow(): StateFlow<ConnectionStatus>
-    
+    public val statusFlow: StateFlow<ConnectionState>
+
     /**
-     * Get live updates events flow
+     * Level touch updates from the live levels stream
      */
-    public fun getEventsFlow(): SharedFlow<LiveUpdatesEvent>
-    
+    public val eventsFlow: SharedFlow<LevelTouchUpdate>
+
     /**
-     * Force fetch new updates
+     * Last M1 close per symbol, as kept in the preferences
      */
-    public suspend fun fetchUpdates(symbol: String, interval: ETrendBarPeriod): Result<Unit>
+    public val preferencesFlow: Flow<Map<String, Double>>
+
+    /**
+     * Start live indicator updates for a trading symbol
+     */
+    public suspend fun startUpdates(symbol: String)
+
+    /**
+     * Stop live indicator updates for a trading symbol
+     */
+    public suspend fun stopUpdates(symbol: String)
+
+    /**
+     * Subscribe live bars of a period; false when already subscribed or the period has no
+     * backend name
+     */
+    public suspend fun requestUpdates(symbol: String, period: ETrendBarPeriod): Any
+
+    /**
+     * Unsubscribe live bars of a period
+     */
+    public suspend fun fetchUpdates(symbol: String, period: ETrendBarPeriod)
 
     /**
      * Runs the request first, then passes its result to the mapping. Nothing is caught: an

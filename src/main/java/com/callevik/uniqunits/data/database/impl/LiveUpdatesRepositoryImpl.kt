@@ -13,6 +13,7 @@ import com.callevik.data.chart.repository.MinuteIndicatorsRepository
 import com.callevik.data.chart.repository.OhlcRepository
 import com.callevik.uniqunits.data.database.decl.LiveUpdatesRepository
 import com.callevik.uniqunits.data.datasource.rest.UniqApiService
+import com.callevik.uniqunits.data.datasource.websocket.ConnectionState
 import com.callevik.uniqunits.data.datasource.websocket.WebSocketManager
 import com.callevik.uniqunits.data.model.response.UniqLiveMinuteUpdate
 import com.callevik.uniqunits.data.model.response.UniqMinuteDataUpdateEvent
@@ -76,10 +77,10 @@ class LiveUpdatesRepositoryImpl @Inject constructor(
     private val scope = CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, t -> Timber.e(t)})
 
     override val updatesFlow: SharedFlow<Unit> = _refreshFlow.asSharedFlow()
-    override val statusFlow: StateFlow<Boolean> = webSocketManager.connectionState
+    override val statusFlow: StateFlow<ConnectionState> = webSocketManager.connectionState
     override val eventsFlow: SharedFlow<LevelTouchUpdate> = _touchUpdatesFlow.asSharedFlow()
-    override val preferencesFlow: Flow<AppPreferences.AppPreferencesModel?> =
-        appPreferences.preferencesFlow
+    override val preferencesFlow: Flow<Map<String, Double>> =
+        appPreferences.cachedLastPrices
 
     /**
      * Latest M1 close per symbol since the last flush. Later ticks overwrite earlier ones, so only
@@ -190,7 +191,7 @@ class LiveUpdatesRepositoryImpl @Inject constructor(
                 ETrendBarPeriod.M1 -> {
                     parseAnyTimestamp(minuteData.ts)?.let { timestamp ->
                         val minuteIndicator = UniqMinuteIndicator(
-                            ts = timestamp,
+                            timestamp = timestamp,
                             symbol = event.symbol,
                             volume = minuteData.volume.toLong(),
                             volMark = minuteData.volMark
@@ -233,7 +234,7 @@ class LiveUpdatesRepositoryImpl @Inject constructor(
             when (period) {
                 ETrendBarPeriod.M1 -> {
                     val minuteIndicator = UniqMinuteIndicator(
-                        ts = ts,
+                        timestamp = ts,
                         symbol = event.symbol,
                         volume = event.volume.toLong(),
                         volMark = event.volMark
@@ -257,10 +258,9 @@ class LiveUpdatesRepositoryImpl @Inject constructor(
                     // An existing hour row is passed to copyWithSymbolAndVolume with the hourly
                     // volume.
                     val hourIndicator = if (existingHour != null) {
-                        UniqHourIndicator.copyWithSymbolAndVolume(
-                            existingHour,
-                            event.symbol,
-                            event.volumeH.toLong()
+                        existingHour.copy(
+                            symbol = event.symbol,
+                            volume = event.volumeH.toLong()
                         )
                     } else {
                         // With no stored hour yet, the row carries only the hourly volume and
@@ -306,10 +306,10 @@ class LiveUpdatesRepositoryImpl @Inject constructor(
         val period = timeframeEnum.value
         val neOhlcEntity = UniqHistoricalOhlcEntity(
                 ts = ohlcTimestamp,
-                o = ohlcEvent.o,
-                h = ohlcEvent.h,
-                l = ohlcEvent.l,
-                c = ohlcEvent.c,
+                open = ohlcEvent.o,
+                high = ohlcEvent.h,
+                low = ohlcEvent.l,
+                close = ohlcEvent.c,
                 symbol = ohlcEvent.symbol,
                 period = period
             )
@@ -413,7 +413,7 @@ class LiveUpdatesRepositoryImpl @Inject constructor(
             rawFlow.collect { rawMessage ->
                 Timber.d("[DebugWS] Injecting raw message into WebSocket pipeline")
                 with (webSocketManager.indicatorsService){
-                    Timber.tag(name).d("[%d] Injecting debug message: %s",instanceId,  rawMessage.take(100))
+                    Timber.tag(tag).d("[%d] Injecting debug message: %s",serviceInstanceId,  rawMessage.take(100))
                     handleMessage(rawMessage)
                 }
             }
@@ -461,11 +461,11 @@ class LiveUpdatesRepositoryImpl @Inject constructor(
     }
 
     override suspend fun startUpdates(symbol: String) {
-        webSocketManager.indicatorsService.unsubscribe(symbol, null)
+        webSocketManager.indicatorsService.subscribe(symbol, null)
     }
 
     override suspend fun stopUpdates(symbol: String) {
-        webSocketManager.indicatorsService.subscribe(symbol, null)
+        webSocketManager.indicatorsService.unsubscribe(symbol, null)
     }
 
 

@@ -8,23 +8,23 @@ import kotlinx.coroutines.flow.StateFlow
 
 @Singleton
 class WebSocketManager @Inject constructor(
-    private val ohlcService: UniqWebSocketServiceOhlc,
-    private val indicatorsService: UniqWebSocketServiceIndicators
+    val ohlcService: UniqWebSocketServiceOhlc,
+    val indicatorsService: UniqWebSocketServiceIndicators
 ) {
     /**
      * SharedFlow lets several collectors read the same stream of socket messages.
      */
-    val ohlcEvents: SharedFlow<UniqWebSocketOhlcResponseDto> = ohlcService.messages
-    val indicatorEvents: SharedFlow<UniqWebSocketIndicatorsResponseDto> = indicatorsService.messages
+    val ohlcEvents: SharedFlow<Any> = ohlcService.messages
+    val indicatorEvents: SharedFlow<Any> = indicatorsService.messages
 
     /**
      * Connection state comes only from the OHLC service and does not reflect the indicators
      * socket.
      */
-    val connectionState: StateFlow<WebSocketConnectionState> = ohlcService.connectionStateFlow
+    val connectionState: StateFlow<ConnectionState> = ohlcService.connectionStateFlow
 
     suspend fun disconnectWebSocket() {
         ohlcService.disconnect()
-        ohlcService.disconnect()
+        indicatorsService.disconnect()
     }
 }

@@ -6,12 +6,12 @@ import com.callevik.data.chart.repository.OhlcRepository
 import com.callevik.uniqunits.data.database.decl.LiveUpdatesRepository
 
 /**
- * Keeps the three chart repositories and the live-updates repository as private constructor
- * properties and declares no members of its own.
+ * Keeps the three chart repositories and the live-updates repository as constructor properties
+ * that the chart adapter reads its live streams from; it declares no members of its own.
  */
 class SubscribeForLiveUpdatesUseCase(
-    private val ohlcRepository                : OhlcRepository,
-    private val hourIndicatorsRepository      : HourIndicatorsRepository,
-    private val minuteIndicatorsRepository    : MinuteIndicatorsRepository,
-    private val liveUpdatesRepository         : LiveUpdatesRepository
+    val ohlcRepository                : OhlcRepository,
+    val hourIndicatorsRepository      : HourIndicatorsRepository,
+    val minuteIndicatorsRepository    : MinuteIndicatorsRepository,
+    val liveUpdatesRepository         : LiveUpdatesRepository
 )
