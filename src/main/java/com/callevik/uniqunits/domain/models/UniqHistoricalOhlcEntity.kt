@@ -1,8 +1,8 @@
 package com.callevik.uniqunits.domain.models
 
 /**
- * One stored candle (table `ohlc`, keyed by symbol, period and ts); the fields follow the columns
- * OhlcDao_Impl reads and writes, in the same order.
+ * Row of the `ohlc` table; the key is (symbol, period, ts). Only fromDate, toDate, volume and marks
+ * may be null.
  */
 data class UniqHistoricalOhlcEntity(
     val ts: Long,
@@ -12,7 +12,7 @@ data class UniqHistoricalOhlcEntity(
     val close: Double,
     val symbol: String,
     val period: Int,
-    val isComplete: Boolean = true,
+    val isComplete: Boolean = false,
     val fromDate: Long? = null,
     val toDate: Long? = null,
     val volume: Long? = null,

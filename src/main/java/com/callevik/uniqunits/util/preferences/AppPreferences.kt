@@ -89,9 +89,9 @@ class AppPreferences(context: Context) {
         private val LAST_OPENED_SYMBOL_ID_KEY     = longPreferencesKey("last_opened_symbol_id")
     }
 
-    private val dataStore: DataStore<Preferences> = context.settingsDataStore
+    internal val dataStore: DataStore<Preferences> = context.settingsDataStore
 
-    private val gson = Gson()
+    internal val gson = Gson()
 
     // The TypeToken keeps the generic element types at runtime. Without it Gson would build
     // LinkedTreeMap entries instead of Pair<Long, Int>.

@@ -8,9 +8,8 @@ import com.callevik.uniqunits.domain.models.UniqHistoricalOhlcEntity
 import kotlinx.coroutines.flow.Flow
 
 /**
- * observeLatestOhlc and loadLatestOhlc run the same query, but they take symbol and period in
- * opposite orders. The first re-emits on changes and emits null while no candle exists, and the
- * second reads once. loadOhlcBetween includes both ends of the range.
+ * observeLatestOhlc re-emits on changes and emits null while no candle exists; loadLatestOhlc
+ * deletes the stored candles of a symbol and period before they are fetched again. loadOhlcBetween includes both ends of the range.
  */
 @Dao
 interface OhlcDao {
@@ -19,20 +18,19 @@ interface OhlcDao {
     /**
      * Gets the latest candle for a specific symbol and period.
      */
-    @Query("SELECT * FROM ohlc_candles WHERE symbol = :symbol AND period = :period ORDER BY timestamp DESC LIMIT 1")
+    @Query("SELECT * FROM ohlc WHERE period = :period AND symbol = :symbol ORDER BY ts DESC LIMIT 1")
     fun observeLatestOhlc(period: Int, symbol: String): Flow<UniqHistoricalOhlcEntity?>
 
     /**
-     * Suspending call made before a fresh history load; OhlcDao_Impl runs it as a DELETE of the
-     * symbol's candles of that period and returns nothing.
+     * Deletes the stored candles of the symbol and period.
      */
-    @Query("SELECT * FROM ohlc_candles WHERE symbol = :symbol AND period = :period ORDER BY timestamp DESC LIMIT 1")
+    @Query("DELETE FROM ohlc WHERE symbol = :symbol AND period = :period")
     suspend fun loadLatestOhlc(symbol: String, period: Int)
 
     /**
      * Get candles within a time range [start, end].
      */
-    @Query("SELECT * FROM ohlc_candles WHERE symbol = :symbol AND period = :period AND timestamp BETWEEN :fromTs AND :toTs ORDER BY timestamp ASC")
+    @Query("SELECT * FROM ohlc WHERE period = :period AND symbol = :symbol AND ts BETWEEN :fromTs AND :toTs")
     suspend fun loadOhlcBetween(symbol: String, period: Int, fromTs: Long, toTs: Long): List<UniqHistoricalOhlcEntity>
     //endregion
 
@@ -41,6 +39,6 @@ interface OhlcDao {
      * Inserts or replaces candle data.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAll(ohlc: List<UniqHistoricalOhlcEntity>)
+    suspend fun insertAll(entities: List<UniqHistoricalOhlcEntity>)
     //endregion
 }
