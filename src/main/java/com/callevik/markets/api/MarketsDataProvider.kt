@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.Flow
 interface MarketsDataProvider {
   suspend fun subscribeToSymbol(symbol: String)
   /**
-   * Each update carries its symbol, so one stream can hold several symbols.
+   * Last cached close per symbol, keyed by symbol name, so one stream holds several symbols.
    */
-  fun observeSymbolPrices(): Flow<SymbolPriceUpdate>
+  fun observeSymbolPrices(): Flow<Map<String, Double>>
   suspend fun refreshPrice(symbol: String)
-  fun observeLastPrice(symbol: String): Flow<Double>
+  fun observeLastPrice(symbol: String): Flow<SymbolPriceUpdate>
 }

@@ -1,13 +1,15 @@
 package com.callevik.markets.api
 
+import com.callevik.markets.api.model.SymbolOrder
+
 import com.callevik.markets.api.model.IndicatorChip
 import kotlinx.coroutines.flow.Flow
 
 interface MarketsPreferencesProvider {
-  suspend fun saveChipOrder(chips: ArrayList<IndicatorChip>)
+  suspend fun saveChipOrder(chips: List<SymbolOrder>)
   /**
-   * Element type is a star projection, so collectors must cast values themselves.
+   * Emits the chip visibility flag.
    */
-  fun observePreferences(): Flow<*>
+  fun observePreferences(): Flow<Boolean>
   suspend fun setChipsVisible(visible: Boolean)
 }

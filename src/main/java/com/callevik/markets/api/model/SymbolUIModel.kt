@@ -16,4 +16,6 @@ data class SymbolUIModel(
     symbolId: Long,
     description: String?
   ) : this(symbolId, symbolName, description, null, emptyList())
+
+  fun withCurrentPrice(price: Double): SymbolUIModel = copy(currentPrice = price)
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * never share state.
  */
 internal class LastPriceFlow(
-    private val upstream: Flow<List<UniqHistoricalOhlcEntity>>,
+    private val upstream: Flow<UniqHistoricalOhlcEntity?>,
 ) : Flow<SymbolPriceUpdate> {
     override suspend fun collect(collector: FlowCollector<SymbolPriceUpdate>) {
         upstream.collect(LastPriceFlowCollector(collector))

@@ -6,14 +6,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class LastPriceFlowCollector(
     private val downstream: FlowCollector<SymbolPriceUpdate>,
-) : FlowCollector<List<UniqHistoricalOhlcEntity>> {
+) : FlowCollector<UniqHistoricalOhlcEntity?> {
 
-    // Empty candle lists are skipped, nothing is emitted for them
-    override suspend fun emit(value: List<UniqHistoricalOhlcEntity>) {
-        // Only the first candle of each list is read; its close becomes the price and later
-        // candles are ignored.
-        value.firstOrNull()?.let {
-            downstream.emit(SymbolPriceUpdate(symbol = it.symbol, price = it.close))
+    // A missing candle is skipped, nothing is emitted for it
+    override suspend fun emit(value: UniqHistoricalOhlcEntity?) {
+        // The latest candle's close becomes the price.
+        value?.let {
+            downstream.emit(SymbolPriceUpdate(symbol = it.symbol, close = it.close))
         }
     }
 }

@@ -31,10 +31,10 @@ internal class MarketsDataProviderAdapter(
         LastPriceFlow(ohlcRepository.observeOhlc(ETrendBarPeriod.M1, symbol))
 
     override suspend fun subscribeToSymbol(symbol: String) {
-        subscribeForLiveDataUseCase.liveUpdatesRepository.subscribe(symbol, ETrendBarPeriod.M1)
+        subscribeForLiveDataUseCase.subscribeBars(symbol, ETrendBarPeriod.M1)
     }
 
     override suspend fun refreshPrice(symbol: String) {
-        subscribeForLiveDataUseCase.liveUpdatesRepository.refresh(symbol, ETrendBarPeriod.M1)
+        subscribeForLiveDataUseCase.subscribeBars(symbol, ETrendBarPeriod.M1)
     }
 }

@@ -1,6 +1,7 @@
 package com.callevik.uniqunits.di.adapters
 
 import com.callevik.markets.api.MarketsPreferencesProvider
+import com.callevik.markets.api.model.SymbolOrder
 import com.callevik.uniqunits.util.preferences.AppPreferences
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
@@ -19,10 +20,11 @@ internal class MarketsPreferencesProviderAdapter(
         appPreferences.isSymbolChipsVisible.flow
 
     /**
-     * The order is passed on as given, with no deduplication or validation.
+     * The order is passed on as given, with no deduplication or validation, as (symbolId, order)
+     * pairs.
      */
-    override suspend fun saveChipOrder(symbols: ArrayList<String>) {
-        appPreferences.setSymbolsOrderNum(symbols)
+    override suspend fun saveChipOrder(symbols: List<SymbolOrder>) {
+        appPreferences.setSymbolsOrderNum(ArrayList(symbols.map { it.symbolId to it.orderNum }))
     }
 
     override suspend fun setChipsVisible(visible: Boolean) {

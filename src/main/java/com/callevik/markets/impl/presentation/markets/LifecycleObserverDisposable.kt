@@ -1,11 +1,12 @@
 package com.callevik.markets.impl.presentation.markets
 
 import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
 class LifecycleObserverDisposable(
     private val lifecycleOwner: LifecycleOwner,
-    private val observer: StateLifecycleObserver
+    private val observer: LifecycleEventObserver
 ) : DisposableEffectResult {
     /**
      * Called when the effect leaves composition; removing the observer stops further lifecycle

@@ -1,6 +1,7 @@
 package com.callevik.markets.impl.presentation.markets
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.coroutineScope
 
 suspend fun liveUpdatesEffect(
     model: MarketsScreenViewModel,
@@ -8,6 +9,6 @@ suspend fun liveUpdatesEffect(
 ) {
     // Only starts observation; a false flag leaves current updates untouched.
     if (state.value) {
-        model.observeLiveUpdates()
+        coroutineScope { model.observeLiveUpdates(this) }
     }
 }

@@ -49,7 +49,7 @@ class MarketsScreenViewModel(
     val effects = mutableEffects.asSharedFlow()
     private var isChangingOrder = false
     private var subscriptionPromptShown = false
-    private var subscriptionPending = false
+    internal var subscriptionPending = false
     private val cacheMutex = Mutex()
 
 
@@ -57,26 +57,26 @@ class MarketsScreenViewModel(
         // Загружаем кэш и сразу показываем данные.
         viewModelScope.launch(Dispatchers.IO) {
             val cachedPrices = dataProvider.observeSymbolPrices().first()
-            val allSymbols = state.value.symbolList.mapNotNull { it.symbolName }
+            val allSymbols = getState().symbolList.mapNotNull { it.symbolName }
             val cacheHits = allSymbols.filter { it in cachedPrices.keys }
             val cacheMisses = allSymbols.filter { it !in cachedPrices.keys }
             logger.i { "Cache load: ${cacheHits.size}/${allSymbols.size} hit. hits=$cacheHits, misses=$cacheMisses" }
             // An empty cache has nothing to merge, so the list is not rewritten.
             if (cachedPrices.isEmpty()) return@launch
             cacheMutex.withLock {
-                val updatedList = state.value.symbolList.map { item ->
+                val updatedList = getState().symbolList.map { item ->
                     if (item.currentPrice != null) return@map item
                     val price = item.symbolName?.let { cachedPrices[it] } ?: return@map item
                     item.withCurrentPrice(price)
                 }
-                state.value = state.value.copy(symbolList = updatedList)
+                setState(getState().copy(symbolList = updatedList))
             }
         }
 
         // Observe chips visibility preference
         viewModelScope.launch {
             preferencesProvider.observePreferences().collectLatest { chipsVisible ->
-                state.value = state.value.copy(isChipsVisible = chipsVisible)
+                setState(getState().copy(isChipsVisible = chipsVisible))
             }
         }
 
@@ -94,30 +94,32 @@ class MarketsScreenViewModel(
         }
 
         viewModelScope.launch {
-            subscriptionRepository.info.collect { subscriptionState ->
+            subscriptionRepository.state.collect { subscriptionState ->
                 when (subscriptionState) {
                     is SubscriptionState.Active -> {
                         subscriptionPending = false
-                        state.value = state.value.copy(isDataPaused = false)
+                        setState(getState().copy(isDataPaused = false))
                     }
                     is SubscriptionState.Inactive -> {
                         // While an event is pending, Inactive does not pause data. Only Active
                         // clears the pending flag.
                         if (!subscriptionPending) {
                             // No subscription event pending: pause data.
-                            state.value = state.value.copy(isDataPaused = true)
+                            setState(getState().copy(isDataPaused = true))
                         }
                     }
+                    // Loading, Error and Unknown leave the pause flag as it is.
+                    else -> Unit
                 }
             }
         }
 
         viewModelScope.launch {
             maintenanceStateProvider.state.collect { maintenance ->
-                state.value = state.value.copy(
+                setState(getState().copy(
                     maintenanceActive = maintenance.enabled,
                     maintenanceMessage = maintenance.message
-                )
+                ))
             }
         }
     }
@@ -134,23 +136,23 @@ class MarketsScreenViewModel(
             }
 
             is MarketsScreenAction.ChangeOrder -> {
-                val currentList = state.value.symbolList.toMutableList()
+                val currentList = getState().symbolList.toMutableList()
                 // toIndex is applied after the removal. For example, [A,B,C,D] moved from 0 to 2
                 // gives [B,C,A,D]. An index out of range throws.
                 val moved = currentList.removeAt(action.fromIndex)
                 currentList.add(action.toIndex, moved)
-                state.value = state.value.copy(symbolList = currentList)
+                setState(getState().copy(symbolList = currentList))
                 logger.d { "isChangingOrder: $isChangingOrder" }
             }
 
             is MarketsScreenAction.IsChangingOrder -> {
-                isChangingOrder = action.isChanging
+                isChangingOrder = action.value
                 // The order is saved only when the drag ends, as position indices. [B,C,A] saves
                 // B=0, C=1, A=2.
                 if (!isChangingOrder) {
                     // Persist new order when drag is finished
-                    val orderList = state.value.symbolList.mapIndexed { index, item ->
-                        SymbolOrder(symbolId = item.symbolId, order = index)
+                    val orderList = getState().symbolList.mapIndexed { index, item ->
+                        SymbolOrder(symbolId = item.symbolId, orderNum = index)
                     }
                     preferencesProvider.saveChipOrder(orderList)
                 }
@@ -158,16 +160,16 @@ class MarketsScreenViewModel(
             }
 
             is MarketsScreenAction.ToggleChipsVisibility -> {
-                val newVisible = !state.value.isChipsVisible
+                val newVisible = !getState().isChipsVisible
                 // The state flips before the save so the UI responds at once. The preference flow
                 // then sets the same value again.
-                state.value = state.value.copy(isChipsVisible = newVisible)
+                setState(getState().copy(isChipsVisible = newVisible))
                 preferencesProvider.setChipsVisible(newVisible)
             }
         }
     }
 
-    private suspend fun observeLiveUpdates(scope: CoroutineScope) {
+    internal suspend fun observeLiveUpdates(scope: CoroutineScope) {
         // This uses the imported default list, not the current on-screen order. Items without a
         // symbolName are skipped.
         val symbols = symbols.mapNotNull { it.symbolName }
@@ -195,21 +197,21 @@ class MarketsScreenViewModel(
                             // the indices sent by ChangeOrder keep matching the list. The next
                             // tick after the drag brings the price back.
                             if (isChangingOrder) return@withLock
-                            val updatedList = state.value.symbolList.map { item ->
+                            val updatedList = getState().symbolList.map { item ->
                                 if (item.symbolName == update.symbol) {
                                     item.withCurrentPrice(update.close)
                                 } else {
                                     item
                                 }
                             }
-                            state.value = state.value.copy(symbolList = updatedList)
+                            setState(getState().copy(symbolList = updatedList))
                         }
                     }
             }
         }
     }
 
-    private suspend fun unsubscribeToLiveUpdate() {
+    internal suspend fun unsubscribeToLiveUpdate() {
         symbols.mapNotNull { it.symbolName }.forEach {
             dataProvider.subscribeToSymbol(it)
         }

@@ -11,8 +11,10 @@ suspend fun subscriptionUpdateEffect(
         model.subscriptionPending = false
         // Reads the subscription state once; an inactive subscription pauses data, anything else
         // resumes it.
-        model.state.value = model.state.value.copy(
-            isDataPaused = model.subscriptionRepository.subscriptionState().value is SubscriptionState.Inactive,
+        model.setState(
+            model.getState().copy(
+                isDataPaused = model.subscriptionRepository.state.value is SubscriptionState.Inactive,
+            )
         )
         onUpdated()
     }
