@@ -6,7 +6,6 @@ import com.callevik.chart.api.model.InProgressLeg
 import com.callevik.chart.api.model.InProgressMetrics
 import com.callevik.chart.api.model.LegMetrics
 import com.callevik.chart.api.model.RequestLeg
-import com.callevik.chart.api.model.TradingOptionType
 import com.callevik.uniqunits.data.model.RequestMetricsHolder
 import com.callevik.uniqunits.util.formatEpochMillis
 import javax.inject.Singleton
@@ -49,8 +48,8 @@ class RequestMetricsProviderAdapter(
                         id = metrics.id,
                         createdAt = metrics.createdAt,
                         symbolName = metrics.symbolName,
-                        dateFrom = metrics.fromDate,
-                        dateTo = metrics.toDate,
+                        fromDate = metrics.fromDate,
+                        toDate = metrics.toDate,
                         processingTimeMs = metrics.processingTimeMs,
                         updateEventTimeMs = metrics.updateEventTimeMs,
                         totalTimeMs = metrics.totalTimeMs,
@@ -62,7 +61,7 @@ class RequestMetricsProviderAdapter(
                                 decompressTimeMs = leg.decompressTimeMs,
                                 responseSize = leg.responseSize,
                                 decompressedSize = leg.decompressedSize,
-                                errorMessage = leg.error
+                                error = leg.error
                             )
                         }
                     )
@@ -82,20 +81,20 @@ class RequestMetricsProviderAdapter(
                         id = tracker.id,
                         createdAt = tracker.createdAt,
                         symbolName = tracker.symbolName,
-                        dateFrom = tracker.fromDate,
-                        dateTo = tracker.toDate,
-                        prepareDataStartTime = tracker.prepareStartedAt,
-                        dataUpdateEndTime = tracker.processingFinishedAt,
+                        fromDate = tracker.fromDate,
+                        toDate = tracker.toDate,
+                        prepareStartedAt = tracker.prepareStartedAt,
+                        processingFinishedAt = tracker.processingFinishedAt,
                         legs = tracker.legs.mapValues { (_, leg) ->
                             InProgressLeg(
                                 compressionFormat = leg.compressionFormat.name,
                                 requestUrl = leg.requestUrl,
                                 responseSize = leg.responseSize,
                                 decompressedSize = leg.decompressedSize,
-                                dataRequestStartTime = leg.requestStartedAt,
-                                dataRequestEndTime = leg.requestFinishedAt,
-                                decompressEndTime = leg.decompressFinishedAt,
-                                errorMessage = leg.error
+                                requestStartedAt = leg.requestStartedAt,
+                                requestFinishedAt = leg.requestFinishedAt,
+                                decompressFinishedAt = leg.decompressFinishedAt,
+                                error = leg.error
                             )
                         }
                     )
@@ -111,13 +110,13 @@ class RequestMetricsProviderAdapter(
         targetId: String,
         createTime: Long,
         updateTime: Long?,
-        options: Set<TradingOptionType>?
-    ): String {
+        options: Set<RequestLeg>?
+    ): String? {
         return requestMetricsHolder.startTracking(
-            targetId = targetId,
-            fromIso = formatEpochMillis(createTime),
-            toIso = updateTime?.let { formatEpochMillis(it) },
-            options = options
+            symbolName = targetId,
+            fromDate = formatEpochMillis(createTime),
+            toDate = updateTime?.let { formatEpochMillis(it) },
+            legs = options.orEmpty()
         )
     }
 
@@ -126,7 +125,7 @@ class RequestMetricsProviderAdapter(
     }
 
     override fun updateLeg(requestId: String?, leg: RequestLeg, error: String?) {
-        requestMetricsHolder.markFailed(requestId, leg, error)
+        requestMetricsHolder.markFailed(requestId, leg, error.orEmpty())
     }
 
     override fun startRequest(requestId: String?) {
