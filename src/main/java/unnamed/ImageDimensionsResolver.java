@@ -25,10 +25,10 @@ public final class ImageDimensionsResolver implements GuidebookImageDimensions {
     public final Pair get(Object obj) {
         switch (this.kind) {
             case 0:
-                Logger logger = CdnImageKt.logger;
+                Logger logger = CdnImageKt.cdnImageLogger;
                 return null;
             default:
-                Logger logger2 = GuidebookImageResolverAndroidKt.logger;
+                Logger logger2 = GuidebookImageResolverAndroidKt.imageResolverLogger;
                 return obj instanceof File ? GuidebookImageResolverAndroidKt.readImageDimensions((File) obj) : null;
         }
     }

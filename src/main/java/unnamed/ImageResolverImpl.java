@@ -21,7 +21,7 @@ public final class ImageResolverImpl implements GuidebookImageResolver {
 
     @Override
     public final Object resolve(String str) {
-        Logger logger = GuidebookImageResolverAndroidKt.logger;
+        Logger logger = GuidebookImageResolverAndroidKt.imageResolverLogger;
         // A null name throws NullPointerException before the helper runs.
         str.getClass();
         return GuidebookImageResolverAndroidKt.resolveImage(this.context, str);

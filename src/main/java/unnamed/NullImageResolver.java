@@ -11,7 +11,7 @@ import com.callevik.course.impl.presentation.screens.guidebook.chapter.Guidebook
 public final class NullImageResolver implements GuidebookImageResolver {
     @Override
     public final Object resolve(String str) {
-        Logger logger = CdnImageKt.logger;
+        Logger logger = CdnImageKt.cdnImageLogger;
         // A null str throws NullPointerException here.
         str.getClass();
         return null;

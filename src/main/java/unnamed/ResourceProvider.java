@@ -122,10 +122,10 @@ public final class ResourceProvider implements Function0 {
             case 25:
                 return CaseBeatDto.createChildSerializer();
             case 26:
-                Logger logger = CdnImageKt.logger;
+                Logger logger = CdnImageKt.cdnImageLogger;
                 return new NullImageResolver();
             case 27:
-                Logger logger2 = CdnImageKt.logger;
+                Logger logger2 = CdnImageKt.cdnImageLogger;
                 return new ImageDimensionsResolver(0);
             case 28:
                 StaticProvidableCompositionLocal toastShowerLocal = CertificateToastShowerKt.LocalCertificateToastShower;

@@ -276,7 +276,7 @@ fun GuidebookChapterCard(
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
                             ProgressBar(
-                                progressModifier = Modifier
+                                modifier = Modifier
                                     .weight(1f)
                                     .padding(end = 13.dp),
                                 progress = model.progress,

@@ -16,17 +16,17 @@ import com.callevik.course.api.model.ChapterProgressModel
 
 @Suppress("LongParameterList")
 @Composable
-internal fun ChapterRow(
+internal fun GuidebookChapterRow(
     modifier: Modifier,
     model: ChapterProgressModel,
-    isCompleted: Boolean,
-    isActive: Boolean,
-    isSelected: Boolean,
-    isExpanded: Boolean,
     isFirst: Boolean,
-    title: String,
-    index: Int,
-    isHighlighted: Boolean,
+    isLast: Boolean,
+    isActive: Boolean,
+    isLocked: Boolean,
+    extra: Boolean,
+    locale: String,
+    shakeCount: Int,
+    highlighted: Boolean,
     onClick: () -> Unit,
     sharedTransitionScope: SharedTransitionScope,
     animatedVisibilityScope: AnimatedVisibilityScope,
@@ -39,13 +39,13 @@ internal fun ChapterRow(
             .height(IntrinsicSize.Max),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        // The line above the dot shows when the chapter is not completed, and the line below shows
-        // when it is not active.
+        // The dot is highlighted for an active chapter; the lines follow the row's place in the
+        // list.
         TimelineDot(
-            isSelected = isSelected,
+            isSelected = isActive,
             isFirst = isFirst,
-            isLast = !isCompleted,
-            isDone = !isActive,
+            isLast = isLast,
+            isDone = model.isCompleted,
         )
         Spacer(Modifier.width(12.dp))
         // weight(1f) gives the card all width left after the 15 dp timeline column and the 12 dp
@@ -54,11 +54,11 @@ internal fun ChapterRow(
             model = model,
             modifier = Modifier.weight(1f),
             isActive = isActive,
-            isCompleted = isCompleted,
-            isExpanded = isExpanded,
-            title = title,
-            index = index,
-            isHighlighted = isHighlighted,
+            extra = extra,
+            isLocked = isLocked,
+            locale = locale,
+            shakeCount = shakeCount,
+            highlighted = highlighted,
             onClick = onClick,
             sharedTransitionScope = sharedTransitionScope,
             animatedVisibilityScope = animatedVisibilityScope,

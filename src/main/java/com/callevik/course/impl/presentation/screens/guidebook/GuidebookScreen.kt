@@ -385,7 +385,7 @@ fun GuidebookScreenContent(
                             horizontalArrangement = Arrangement.Start,
                             verticalAlignment = Alignment.Top
                         ) {
-                            GuidebookTimelineDot(null)
+                            TimelineLine()
 
                             Spacer(modifier = Modifier.width(12.dp))
 
@@ -399,8 +399,8 @@ fun GuidebookScreenContent(
         }
         InternetConnectionBanner(
             visible = showNetworkBanner,
-            text = stringResource(Res.string.course_images_loading),
-            durationMillis = 3000L,
+            message = stringResource(Res.string.course_images_loading),
+            delayMillis = 3000L,
             modifier = Modifier
                 .align(Alignment.TopCenter)
                 .fillMaxWidth()

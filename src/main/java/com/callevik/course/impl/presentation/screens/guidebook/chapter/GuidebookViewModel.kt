@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-internal class GuidebookViewModel(
+class GuidebookViewModel(
     repository: GuidebookRepository,
     subscriptionProvider: SubscriptionProvider,
     debugSettingsProvider: DebugSettingsProvider,

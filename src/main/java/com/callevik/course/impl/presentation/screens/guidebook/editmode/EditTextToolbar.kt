@@ -22,4 +22,11 @@ internal class EditTextToolbar : TextToolbar {
         onSelectAllRequested: (() -> Unit)?,
         onAutofillRequested: (() -> Unit)?,
     ) {}
+    override fun showMenu(
+        rect: Rect,
+        onCopyRequested: (() -> Unit)?,
+        onPasteRequested: (() -> Unit)?,
+        onCutRequested: (() -> Unit)?,
+        onSelectAllRequested: (() -> Unit)?,
+    ) {}
 }

@@ -103,7 +103,7 @@ internal fun ResultScoreCard(
                 color = Color(0x2B848484),
                 offsetY = 5.dp,
                 blurRadius = 24.dp,
-                spreadRadius = 3.dp
+                spread = 3.dp
             )
             .background(Color(0xFFFCFBF8), RoundedCornerShape(20.dp))
             .border(0.9.dp, Color(0xFFDDDCDA), RoundedCornerShape(20.dp))
@@ -488,7 +488,7 @@ internal fun FinalTestResultPage(
         ) {
             // Result image
             CdnImage(
-                imageUrl = grade.imageUrl,
+                url = grade.imageUrl,
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .fillMaxWidth()
@@ -562,7 +562,7 @@ internal fun FinalTestResultPage(
                                 text = if (isBusy) "" else stringResource(Res.string.course_view_certificate),
                                 enabled = !isBusy,
                                 color = Color(0xFF383838),
-                                border = BorderStroke(0.9.dp, Color(0xFFFCFBF8)),
+                                stroke = BorderStroke(0.9.dp, Color(0xFFFCFBF8)),
                                 onClick = onViewCertificate,
                             )
                             if (isBusy) {
@@ -581,7 +581,7 @@ internal fun FinalTestResultPage(
                                 .padding(horizontal = 36.dp),
                             text = stringResource(Res.string.course_back_to_learning),
                             color = Color(0xFF383838),
-                            border = BorderStroke(0.9.dp, Color(0xFFFCFBF8)),
+                            stroke = BorderStroke(0.9.dp, Color(0xFFFCFBF8)),
                             onClick = onBack,
                         )
                     }

@@ -111,7 +111,7 @@ import com.callevik.design.uikit.drawShadow
                     // Annotation end is exclusive, so end - 1 is the last character of the word.
                     val endBox = layout.getBoundingBox(annotation.end - 1)
                     popup = DefinitionPopupState(
-                        title = item.match, description = item.definition,
+                        title = item.match, description = item.description,
                         wordCenterX = (startBox.left + endBox.right) / 2f,
                         wordBottomY = endBox.bottom,
                         textWidth = layout.size.width.toFloat()

@@ -1,9 +1,10 @@
 package com.callevik.course.impl.presentation.screens.guidebook.kit
 
 /**
+ * Text and on-screen word position used to place a definition popup.
  * Pixel values from the text layout. textWidth bounds the popup's horizontal placement.
  */
-internal data class DefinitionPopupState(
+data class DefinitionPopupState(
     val title: String,
     val description: String,
     val wordCenterX: Float,
