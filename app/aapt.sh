@@ -44,6 +44,7 @@ extra=()
 # Compose resources (composeResources/...) go into the APK's assets, as the Compose Gradle plugin does;
 # Font(Res.font.x) on Android reads its file from the assets
 if [ -d ../src/main/resources/composeResources ]; then extra+=(-A ../src/main/resources); fi
+if [ -d ../src/main/assets ]; then extra+=(-A ../src/main/assets); fi
 if [ ${#pkgs[@]} -gt 0 ]; then extra+=(--extra-packages "$(IFS=:; echo "${pkgs[*]}")"); fi
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$MANIFEST" "${res[@]}" -I "$FRAMEWORK" \
