@@ -1,5 +1,6 @@
 package com.callevik.uniqunits.data
 
+import com.callevik.core.network.BackendHosts
 import android.content.Context
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
@@ -68,7 +69,7 @@ class OnboardingImageManager @Inject constructor(
                     try {
                         val tempFile = File(cacheDir, "$fileName.tmp")
                         val destFile = File(cacheDir, fileName)
-                        java.net.URL(url).openStream().use { input ->
+                        java.net.URL(BackendHosts.url(url)).openStream().use { input ->
                             tempFile.outputStream().use { output ->
                                 input.copyTo(output, bufferSize = 8192)
                             }

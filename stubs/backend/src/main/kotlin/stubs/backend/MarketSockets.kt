@@ -24,7 +24,7 @@ import java.util.concurrent.ConcurrentHashMap
 class MarketSockets(private val crm: Crm, private val now: () -> Long) {
     /** Pause between two pushes of live data to a subscribed client. */
     @Volatile var tickMs = 1000L
-    private val gson: Gson = GsonBuilder().serializeNulls().create()
+    private val gson: Gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
     private val open = ConcurrentHashMap.newKeySet<DefaultWebSocketServerSession>()
 
     private class Conn(val ohlc: Boolean) {

@@ -75,7 +75,7 @@ object Placeholders {
         val asked = acceptEncoding.orEmpty().split(',').map { it.substringBefore(';').trim().lowercase() }
         return when {
             "zstd" in asked -> com.github.luben.zstd.Zstd.compress(bytes, 3) to "zstd"
-            "br" in asked && brotli -> com.aayushatharva.brotli4j.encoder.Encoder.compress(bytes) to "br"
+            "br" in asked && brotli -> com.aayushatharva.brotli4j.encoder.Encoder.compress(bytes, com.aayushatharva.brotli4j.encoder.Encoder.Parameters().setQuality(5)) to "br"
             else -> bytes to null
         }
     }

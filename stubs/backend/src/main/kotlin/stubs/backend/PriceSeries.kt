@@ -138,6 +138,17 @@ class PriceSeries(private val symbol: String, private val base: Double) {
         m
     }
 
+    private val complete = HashMap<Triple<Boolean, Timeframe, Long>, Bar?>()
+
+    /** A finished hour or day bar, computed once by [make]. */
+    fun completeBar(inverted: Boolean, tf: Timeframe, start: Long, make: () -> Bar?): Bar? {
+        val key = Triple(inverted, tf, start)
+        synchronized(complete) { if (complete.containsKey(key)) return complete[key] }
+        val b = make()
+        synchronized(complete) { complete[key] = b }
+        return b
+    }
+
     /** The minute bar starting at [ms] (minute-aligned), whether the market trades then or not. */
     fun minuteBar(ms: Long): Bar {
         val rel = ms - Market.ORIGIN
@@ -194,6 +205,11 @@ class SeriesView(val symbol: String, private val series: PriceSeries, private va
      */
     fun bar(tf: Timeframe, start: Long, now: Long): Bar? {
         if (start > now) return null
+        if (tf != Timeframe.M1 && next(tf, start) <= now) return series.completeBar(inverted, tf, start) { build(tf, start, now) }
+        return build(tf, start, now)
+    }
+
+    private fun build(tf: Timeframe, start: Long, now: Long): Bar? {
         val end = min(next(tf, start), now + 1)
         // Trading starts and stops on whole hours, so an hour trades whole or not at all.
         if (tf == Timeframe.H1 && !Market.isTrading(start)) return null

@@ -56,7 +56,7 @@ class StandInBackend(private val clock: () -> Long = System::currentTimeMillis) 
     var minSupportedVersion = "1.0.0"
     @Volatile private var maintenance: Pair<Boolean, String?> = false to null
 
-    private val gson = GsonBuilder().serializeNulls().create()
+    private val gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
     private var server: EmbeddedServer<NettyApplicationEngine, NettyApplicationEngine.Configuration>? = null
     var port = 0
         private set
@@ -76,9 +76,11 @@ class StandInBackend(private val clock: () -> Long = System::currentTimeMillis) 
         return this
     }
 
+    /** Stops the server; the app's setting is cleared if it points here. */
     fun stop() {
         server?.stop(100, 1000)
         server = null
+        if (System.getProperty(BackendHosts.PROPERTY) == baseUrl) System.clearProperty(BackendHosts.PROPERTY)
     }
 
     /** Sets the app's one setting (system property `uniqunits.backend`) to this server. */

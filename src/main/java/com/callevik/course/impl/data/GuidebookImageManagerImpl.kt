@@ -1,5 +1,6 @@
 package com.callevik.course.impl.data
 
+import com.callevik.core.network.BackendHosts
 import android.content.Context
 import coil3.SingletonImageLoader
 import coil3.request.ImageRequest
@@ -122,7 +123,7 @@ class GuidebookImageManagerImpl(
                         // names.
                         val tmpFile = File(cacheDir, "$fileName.tmp")
                         val targetFile = File(cacheDir, fileName)
-                        URL(url).openStream().use { input ->
+                        URL(BackendHosts.url(url)).openStream().use { input ->
                             tmpFile.outputStream().use { output ->
                                 input.copyTo(output, bufferSize = 8 * 1024)
                             }

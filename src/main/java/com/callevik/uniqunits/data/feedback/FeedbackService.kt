@@ -1,5 +1,6 @@
 package com.callevik.uniqunits.data.feedback
 
+import com.callevik.core.network.BackendHosts
 import co.touchlab.kermit.Logger
 import io.ktor.client.HttpClient
 import io.ktor.client.request.forms.MultiPartFormDataContent
@@ -56,7 +57,7 @@ class FeedbackService(private val httpClient: HttpClient) {
         val content = MultiPartFormDataContent(parts)
         logger.d { "request contentType: ${content.contentType}" }
 
-        val response = httpClient.preparePost("https://api.feedback-service.example/v1/crm/feedback") {
+        val response = httpClient.preparePost(BackendHosts.url("https://api.feedback-service.example/v1/crm/feedback")) {
             setBody(content)
         }.execute()
 

@@ -1,5 +1,6 @@
 package com.callevik.auth.impl.data.network
 
+import com.callevik.core.network.BackendHosts
 import com.callevik.auth.api.AuthTokenProvider
 import com.callevik.auth.api.model.ActivateTerminalRequest
 import com.callevik.auth.api.model.ActivateTerminalResponse
@@ -48,9 +49,10 @@ import kotlinx.serialization.json.jsonPrimitive
  * @property tokenProvider провайдер токена доступа для авторизации запросов
  */
 class UniqAuthService(
-  private val httpClient: HttpClient,
+  httpClient: HttpClient,
   private val tokenProvider: AuthTokenProvider,
 ) {
+  private val httpClient = BackendHosts.client(httpClient)
 
   /**
    * Активирует терминал.

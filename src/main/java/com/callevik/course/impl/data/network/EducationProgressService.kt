@@ -1,5 +1,6 @@
 package com.callevik.course.impl.data.network
 
+import com.callevik.core.network.BackendHosts
 import com.callevik.auth.api.AuthTokenProvider
 
 import io.ktor.client.HttpClient
@@ -21,9 +22,10 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
 class EducationProgressService(
-    private val httpClient: HttpClient,
+    httpClient: HttpClient,
     private val authTokenProvider: AuthTokenProvider,
 ) {
+    private val httpClient = BackendHosts.client(httpClient)
     suspend fun getProgress(): EducationProgressSnapshot {
         val token = authTokenProvider.fetchToken()
         val response = httpClient.get("https://api.learning.example/v1/crm/education/progress") {

@@ -1,5 +1,6 @@
 package com.callevik.uniqunits.data.datasource.rest
 
+import com.callevik.core.network.BackendHosts
 import com.callevik.uniqunits.data.model.AppVersionsResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -14,7 +15,7 @@ class AppVersionsService(
    * AppVersionsResponse.
    */
   suspend fun getAppVersions(platform: String): AppVersionsResponse {
-    val response = client.get("https://api.versions-host.example/v1/crm/app/versions?platform=$platform")
+    val response = client.get(BackendHosts.url("https://api.versions-host.example/v1/crm/app/versions?platform=$platform"))
     return response.body<AppVersionsResponse>()
   }
 

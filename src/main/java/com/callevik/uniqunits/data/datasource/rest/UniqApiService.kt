@@ -1,5 +1,6 @@
 package com.callevik.uniqunits.data.datasource.rest
 
+import com.callevik.core.network.BackendHosts
 import android.util.Log
 import com.google.gson.Gson
 import com.callevik.chart.api.model.RequestLeg
@@ -133,7 +134,7 @@ class UniqApiService(
     ): Result<HistoricalOhlc> {
         // This request uses a fixed host and never calls getServerUrl, so the serverIp preference
         // has no effect on OHLC data.
-        val url = URLBuilder("https://api.chartdata.example/v1/ctrader/history").apply {
+        val url = URLBuilder(BackendHosts.url("https://api.chartdata.example/v1/ctrader/history")).apply {
             parameters.append("from", from)
             to?.let { parameters.append("to", it) }
             parameters.append("symbol", symbol)
@@ -359,8 +360,8 @@ class UniqApiService(
     suspend fun getServerUrl(): String {
         // A missing stored value falls back to the default base URL. Callers append a path such as
         // "/history", so the value should carry no trailing slash.
-        return appPreferences.serverIp.flow.first()
-            ?: "https://api.chartdata.example/v1"
+        return BackendHosts.url(appPreferences.serverIp.flow.first()
+            ?: "https://api.chartdata.example/v1")
     }
 
 }

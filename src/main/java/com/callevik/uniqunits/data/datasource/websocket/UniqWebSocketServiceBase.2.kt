@@ -1,5 +1,6 @@
 package com.callevik.uniqunits.data.datasource.websocket
 
+import com.callevik.core.network.BackendHosts
 import com.callevik.uniqunits.data.model.ErrorDto
 import com.callevik.uniqunits.domain.MaintenanceManager
 import com.callevik.uniqunits.domain.TokenRefresher
@@ -155,7 +156,7 @@ abstract class UniqWebSocketServiceBase(
         connectJob = scope.launch {
             _connectionState.value = ConnectionState.CONNECTING
             try {
-                session = httpClient.webSocketSession(serverUrl)
+                session = httpClient.webSocketSession(BackendHosts.url(serverUrl))
                 _connectionState.value = ConnectionState.CONNECTED
                 reconnectAttempts.set(0)
                 // The processor must be running before authentication succeeds, because

@@ -1,5 +1,6 @@
 package com.callevik.uniqunits.presentation.screens.examples
 
+import com.callevik.core.network.BackendHosts
 import android.content.Context
 import com.github.luben.zstd.ZstdInputStream
 import com.google.gson.Gson
@@ -150,7 +151,7 @@ class GuidebookPersistence @Inject constructor(
      * Afterwards logs which known guidebook charts and trading cases the bundle lacks.
      */
     suspend fun downloadAllFromCdn(): Boolean {
-        val url = URL("https://cdn.courseware.example/guidebook/charts/all_charts_v19.json.zst")
+        val url = URL(BackendHosts.url("https://cdn.courseware.example/guidebook/charts/all_charts_v19.json.zst"))
         val conn = url.openConnection() as HttpURLConnection
         conn.connectTimeout = 15_000
         conn.readTimeout = 120_000
