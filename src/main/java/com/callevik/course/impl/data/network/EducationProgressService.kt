@@ -1,7 +1,8 @@
 package com.callevik.course.impl.data.network
 
-import com.callevik.core.network.BackendHosts
+import co.touchlab.kermit.Logger
 import com.callevik.auth.api.AuthTokenProvider
+import com.callevik.core.network.BackendHosts
 
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -17,9 +18,16 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+
+internal val educationLogger = Logger.withTag("EducationProgress")
+
+/** The primitive's text, or null for a JSON null. */
+private val JsonPrimitive.text: String?
+    get() = contentOrNull
 
 class EducationProgressService(
     httpClient: HttpClient,
