@@ -118,14 +118,24 @@ class Crm(private val now: () -> Long) {
 
     // ---- registration and log-in ----
 
+    private val loginPattern = Regex("^[^\\s@]{2,64}$")
+
+    /** ISO code of a country given by its code or its English name. */
+    private fun countryCode(country: String): String? {
+        val c = country.trim()
+        return Locale.getISOCountries().firstOrNull {
+            it.equals(c, ignoreCase = true) || Locale("", it).getDisplayCountry(Locale.ENGLISH).equals(c, ignoreCase = true)
+        }
+    }
+
     @Synchronized
     fun register(login: String, email: String, password: String, country: String) {
         if (!Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$").matches(email.trim())) throw CrmError(400, "Invalid email")
-        if (!Regex("^[A-Za-z0-9_.-]{3,32}$").matches(login.trim())) throw CrmError(400, "Invalid login")
-        if (country.uppercase() !in Locale.getISOCountries()) throw CrmError(400, "Unknown country")
+        if (!loginPattern.matches(login.trim())) throw CrmError(400, "Invalid login")
+        val code = countryCode(country) ?: throw CrmError(400, "Unknown country")
         byEmail(email)?.let { if (it.verified) throw CrmError(409, "Email already registered") else accounts.remove(it.id) }
         if (byLogin(login) != null) throw CrmError(409, "Login already taken")
-        val a = Account(nextId++, login.trim(), email.trim(), country.uppercase())
+        val a = Account(nextId++, login.trim(), email.trim(), code)
         setPassword(a, password)
         accounts[a.id] = a
         sendCode(a.email, "registration")
@@ -223,7 +233,7 @@ class Crm(private val now: () -> Long) {
 
     @Synchronized
     fun changeLogin(a: Account, login: String): String {
-        if (!Regex("^[A-Za-z0-9_.-]{3,32}$").matches(login.trim())) throw CrmError(400, "Invalid login")
+        if (!loginPattern.matches(login.trim())) throw CrmError(400, "Invalid login")
         byLogin(login)?.let { if (it.id != a.id) throw CrmError(409, "Login already taken") }
         a.login = login.trim()
         return a.login

@@ -89,7 +89,7 @@ object Placeholders {
 
     /**
      * Charts and trading cases the app's own data name: chapter files (`N_chapter_*.json`, their
-     * `charts[].id`) and `trading_cases.json` (`id`, `symbol`, `chartFrom`, `chartTo`), looked for in
+     * `charts[]`: `id`, `symbolName`, `fromTs`, `toTs`) and `trading_cases.json` (`id`, `symbol`, `chartFrom`, `chartTo`), looked for in
      * the class path's folders and in src/main/assets.
      */
     fun bundleIds(): Pair<List<BundleChart>, List<BundleChart>> {
@@ -109,8 +109,10 @@ object Placeholders {
                     }
                     Regex("\\d+_chapter_.*\\.json").matches(f.name) ->
                         JsonParser.parseString(f.readText()).asJsonObject.getAsJsonArray("charts")?.forEach { e ->
-                            val id = e.asJsonObject.get("id").asString
-                            charts[id] = BundleChart(id, "EURUSD", defaultEnd(id) - 120 * Market.HOUR, defaultEnd(id))
+                            val o = e.asJsonObject
+                            val id = o.get("id").asString
+                            val to = o.get("toTs")?.asLong ?: defaultEnd(id)
+                            charts[id] = BundleChart(id, o.get("symbolName")?.asString ?: "EURUSD", o.get("fromTs")?.asLong ?: (to - 120 * Market.HOUR), to)
                         }
                 }
             }
