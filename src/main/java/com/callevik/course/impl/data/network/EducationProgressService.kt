@@ -2,6 +2,7 @@ package com.callevik.course.impl.data.network
 
 import co.touchlab.kermit.Logger
 import com.callevik.auth.api.AuthTokenProvider
+import com.callevik.core.network.BackendHosts
 
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -29,9 +30,10 @@ private val JsonPrimitive.text: String?
     get() = contentOrNull
 
 class EducationProgressService(
-    private val httpClient: HttpClient,
+    httpClient: HttpClient,
     private val authTokenProvider: AuthTokenProvider,
 ) {
+    private val httpClient = BackendHosts.client(httpClient)
     suspend fun getProgress(): EducationProgressSnapshot {
         val token = authTokenProvider.fetchToken()
         val response = httpClient.get("https://api.learning.example/v1/crm/education/progress") {
