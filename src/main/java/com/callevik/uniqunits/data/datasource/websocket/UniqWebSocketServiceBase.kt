@@ -1,5 +1,6 @@
 package com.callevik.uniqunits.data.datasource.websocket
 
+import com.callevik.core.network.BackendHosts
 import com.callevik.uniqunits.data.model.ErrorDto
 import com.callevik.uniqunits.domain.MaintenanceManager
 import com.callevik.uniqunits.domain.TokenRefresher
@@ -166,7 +167,7 @@ abstract class UniqWebSocketServiceBase(
             try {
                 // Only the handshake is bounded; authentication and listening have no time limit.
                 session = withTimeout(CONNECT_TIMEOUT_MS) {
-                    httpClient.webSocketSession(getServerUrl())
+                    httpClient.webSocketSession(BackendHosts.url(getServerUrl()))
                 }
                 Timber.tag(tag).i("[%d] WebSocket session established (handshake %dms)", serviceInstanceId, System.currentTimeMillis() - startMillis)
                 connectionState.value = ConnectionState.CONNECTED
