@@ -1,3 +1,5 @@
+@file:JvmName("AdaptiveTextKt")
+
 package com.callevik.design.uikit
 
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -26,8 +28,8 @@ import androidx.compose.ui.unit.sp
 @Composable
 fun AdaptiveAnnotatedText(
     text: AnnotatedString,
-    minSize: TextUnit,
-    maxSize: TextUnit,
+    maxFontSize: TextUnit,
+    minFontSize: TextUnit,
     fontFamily: FontListFontFamily,
     fontWeight: FontWeight,
     color: Color,
@@ -45,18 +47,36 @@ fun AdaptiveAnnotatedText(
         .split("\n")
 
     BoxWithConstraints(modifier) {
-        TextSizeMeasureLambda(
-            density = density,
-            minSize = minSize,
-            maxSize = maxSize,
-            texts = texts,
-            measurer = measurer,
-            fontWeight = fontWeight,
-            fontFamily = fontFamily,
-            color = color,
+        // The body of unnamed/TextSizeMeasureLambda.java: maxFontSize is the starting size and
+        // minFontSize the floor; the size shrinks in half steps until every line fits the width.
+        val maxWidthPx = with(density) { maxWidth.toPx() }
+        var fittedSize = maxFontSize
+        if (maxWidthPx > 0f) {
+            var size = maxFontSize.value
+            shrink@ while (size > minFontSize.value) {
+                for (line in texts) {
+                    val style = TextStyle(fontSize = size.sp, fontWeight = fontWeight, fontFamily = fontFamily)
+                    if (measurer.measure(line, style).size.width > maxWidthPx) {
+                        size -= 0.5f
+                        continue@shrink
+                    }
+                }
+                break
+            }
+            fittedSize = (if (size < minFontSize.value) minFontSize.value else size).sp
+        }
+        // Line height keeps the lineHeight to maxFontSize proportion.
+        val ratio = lineHeight.value / maxFontSize.value
+        Text(
             text = text,
-            lineHeight = lineHeight,
-            letterSpacing = letterSpacing
+            modifier = Modifier.fillMaxWidth(),
+            color = color,
+            fontSize = fittedSize,
+            fontWeight = fontWeight,
+            letterSpacing = letterSpacing,
+            textAlign = TextAlign.Start,
+            lineHeight = (fittedSize.value * ratio).sp,
+            style = TextStyle(fontFamily = fontFamily)
         )
     }
 }
@@ -69,10 +89,11 @@ fun AdaptiveText(
     fontFamily: FontFamily,
     fontWeight: FontWeight,
     color: Color,
-    textAlignment: Int,
+    textAlign: TextAlign = TextAlign.Start,
     modifier: Modifier = Modifier,
     lineHeight: TextUnit,
-    letterSpacing: TextUnit = 0.sp
+    letterSpacing: TextUnit = 0.sp,
+    maxLines: Int = Int.MAX_VALUE
 ) {
     val measurer = rememberTextMeasurer()
     val density = LocalDensity.current
@@ -81,19 +102,36 @@ fun AdaptiveText(
     val texts = text.split("\n")
 
     BoxWithConstraints(modifier) {
-        AutoSizeTextContent(
-            density = density,
-            fontSize = fontSize,
-            minFontSize = minFontSize,
-            texts = texts,
-            measurer = measurer,
-            fontWeight = fontWeight,
-            fontFamily = fontFamily,
-            lineHeight = lineHeight,
+        // The body of unnamed/AutoSizeTextContent.java: shrinks fontSize in half steps, not below
+        // minFontSize, until every line fits the width; lineHeight keeps its ratio to fontSize.
+        val maxWidthPx = with(density) { maxWidth.toPx() }
+        var size = fontSize
+        if (maxWidthPx > 0f) {
+            var c = fontSize.value
+            shrink@ while (c > minFontSize.value) {
+                for (line in texts) {
+                    val style = TextStyle(fontSize = c.sp, fontWeight = fontWeight, fontFamily = fontFamily)
+                    if (measurer.measure(line, style).size.width > maxWidthPx) {
+                        c -= 0.5f
+                        continue@shrink
+                    }
+                }
+                break
+            }
+            size = (if (c < minFontSize.value) minFontSize.value else c).sp
+        }
+        val ratio = lineHeight.value / fontSize.value
+        Text(
             text = text,
+            modifier = Modifier.fillMaxWidth(),
             color = color,
+            fontSize = size,
+            fontWeight = fontWeight,
             letterSpacing = letterSpacing,
-            textAlignment = textAlignment
+            textAlign = textAlign,
+            lineHeight = (size.value * ratio).sp,
+            maxLines = maxLines,
+            style = TextStyle(fontFamily = fontFamily)
         )
     }
 }
@@ -182,3 +220,4 @@ fun shrinkTextStyle(
         )
     }
 }
+

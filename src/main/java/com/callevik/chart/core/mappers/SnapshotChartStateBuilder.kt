@@ -28,7 +28,7 @@ internal fun buildChartUiState(
     period: ETrendBarPeriod,
 ): ChartUiState {
     // Price bars keyed by date for the pin bar lookup
-    val priceBars = basePrices.associateBy { it.date }
+    val priceBars = basePrices.associateByTo(LinkedHashMap()) { it.date }
 
     // These mappers are fed the same basePrices, so each one yields its entries in bar order, one
     // per bar.
@@ -37,10 +37,10 @@ internal fun buildChartUiState(
     val spreads = mapSpreads(hourData.hours, basePrices)
     val levels = toLevelsUiBatches(hourData.levels, basePrices, snapshot.symbolName)
     val extremHours = toGlobalExtremumHours(snapshot.symbolName, hourData.hours)
-    val atrData = toAtrData(hourData.hours)
+    val atrData = hourData.hours.toAtrData()
     val pinBars = mapPinBars(hourData.hours, priceBars, snapshot.symbolName)
     val qubes = mapQubes(hourData.qubes, basePrices)
-    val gridLines = basePrices.map { it.date }.getGridLines(period)
+    val gridLines = getGridLines(ArrayList(basePrices.map { it.date }), period, false)
 
     // Minute marks with a BLACK or BLUE volume mark become volume-mark levels.
     // On M1 the raw timestamp is kept; higher timeframes floor it to the hour.
@@ -55,22 +55,7 @@ internal fun buildChartUiState(
         }
 
     // Indicators available per timeframe
-    val availableIndicators = when (period) {
-        // On M1 only these three indicators can be shown.
-        ETrendBarPeriod.M1 -> listOf(
-            IndicatorType.CHART_VOLUME,
-            IndicatorType.CHART_VOLUME_MARKS,
-            IndicatorType.MINUTE_MARKS,
-        )
-        // D1 offers levels and volume indicators only; every other period offers all entries.
-        ETrendBarPeriod.D1 -> listOf(
-            IndicatorType.LEVELS_RESISTANCE,
-            IndicatorType.LEVELS_SUPPORT,
-            IndicatorType.CHART_VOLUME,
-            IndicatorType.CHART_VOLUME_MARKS,
-        )
-        else -> IndicatorType.entries
-    }
+    val availableIndicators = availableIndicatorsFor(period)
 
     // A blank value or one that matches no IvlMode name exactly (case-sensitive) leaves this null,
     // which later becomes FULL.
@@ -86,24 +71,45 @@ internal fun buildChartUiState(
 
     // extremHours.first feeds the maximum and extremHours.second the minimum.
     return ChartUiState(
-        symbolUIModel = SymbolUIModel(name = snapshot.symbolName),
+        symbol = SymbolUIModel(symbolId = 0L, symbolName = snapshot.symbolName, description = null, currentPrice = null),
         ivlMode = ivlMode ?: IvlMode.FULL,
-        chartData = ChartData(
-            priceBars = basePrices,
+        dataSeries = ChartData(
+            ohlc = basePrices,
             pinBars = pinBars,
             qubes = qubes,
-            atrData = atrData,
-            gridLines = gridLines,
+            atr = atrData,
+            vGridLines = gridLines,
         ),
-        volumeData = ChartVolumeData(volume),
-        volMarkData = ChartVolMarkData(volMarks),
-        spreadsData = ChartSpreadsData(spreads),
-        selectedPeriod = period,
+        volumeDataSeries = ChartVolumeData(volume),
+        volMarkDataSeries = ChartVolMarkData(volMarks),
+        spreadsDataSeries = ChartSpreadsData(spreads),
+        chartPeriod = period,
         levels = levels,
-        minuteVolumeMarkLevels = minuteVolumeMarkLevels,
-        fisherGlobalMax = extremHours.first,
-        fisherGlobalMin = extremHours.second,
+        minuteMarkLevels = minuteVolumeMarkLevels,
+        topGlobalExtremumHours = extremHours.first,
+        bottomGlobalExtremumHours = extremHours.second,
         visibleIndicators = resolvedVisibleIndicators,
         availableIndicators = availableIndicators,
     )
 }
+
+/**
+ * Indicators available per timeframe.
+ */
+internal fun availableIndicatorsFor(period: ETrendBarPeriod): List<IndicatorType> =
+    when (period) {
+        // On M1 only these three indicators can be shown.
+        ETrendBarPeriod.M1 -> listOf(
+            IndicatorType.CHART_VOLUME,
+            IndicatorType.CHART_VOLUME_MARKS,
+            IndicatorType.MINUTE_MARKS,
+        )
+        // D1 offers levels and volume indicators only; every other period offers all entries.
+        ETrendBarPeriod.D1 -> listOf(
+            IndicatorType.LEVELS_RESISTANCE,
+            IndicatorType.LEVELS_SUPPORT,
+            IndicatorType.CHART_VOLUME,
+            IndicatorType.CHART_VOLUME_MARKS,
+        )
+        else -> IndicatorType.entries
+    }

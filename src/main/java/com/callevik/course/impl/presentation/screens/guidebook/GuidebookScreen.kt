@@ -79,7 +79,7 @@ fun GuidebookScreen(
     val state by model.stateFlow.collectAsState()
     GuidebookScreenContent(
         modifier = Modifier.background(
-            color = UniqUnitsTheme.currentColors.background,
+            color = UniqUnitsTheme.currentColors.backgroundPrimary,
             shape = RectangleShape,
         ),
         state = state,
@@ -385,7 +385,7 @@ fun GuidebookScreenContent(
                             horizontalArrangement = Arrangement.Start,
                             verticalAlignment = Alignment.Top
                         ) {
-                            GuidebookTimelineDot(null)
+                            TimelineLine()
 
                             Spacer(modifier = Modifier.width(12.dp))
 
@@ -399,8 +399,8 @@ fun GuidebookScreenContent(
         }
         InternetConnectionBanner(
             visible = showNetworkBanner,
-            text = stringResource(Res.string.course_images_loading),
-            durationMillis = 3000L,
+            message = stringResource(Res.string.course_images_loading),
+            delayMillis = 3000L,
             modifier = Modifier
                 .align(Alignment.TopCenter)
                 .fillMaxWidth()
@@ -423,7 +423,7 @@ fun GuidebookScreenContent(
         ErrorInfoCard(
             visible = showOfflineCard,
             title = stringResource(Res.string.error_card_course_title),
-            subtitle = stringResource(Res.string.error_card_course_subtitle),
+            message = stringResource(Res.string.error_card_course_subtitle),
             modifier = Modifier
                 .align(Alignment.BottomEnd)
                 .padding(start = 24.dp, bottom = 16.dp),
