@@ -14,6 +14,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.callevik.design.generated.resources.Res
+import com.callevik.design.generated.resources.auth_email_incorrect
+import org.jetbrains.compose.resources.getString
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -95,6 +98,14 @@ class AuthViewModelLoginTest {
         idle()
         assertEquals("Too many attempts", vm.uiState.error)
         assertFalse(vm.uiState.isLoading)
+    }
+
+    @Test
+    fun `a wrong password shows the incorrect-login message`() = runBlocking {
+        val vm = viewModel(Prefs()) { Result.failure(Exception("Incorrect login or password")) }
+        vm.onEvent(AuthViewModel.AuthAction.Login)
+        idle()
+        assertEquals(getString(Res.string.auth_email_incorrect), vm.uiState.error)
     }
 
     @Test
