@@ -14,6 +14,8 @@ internal class ChangeUsernameViewModel(
 
     private val usernamePattern = Regex("^[a-zA-Z0-9]*$")
 
+    private val currentState: UiState get() = getState()
+
     data class UiState(
         val username: String = "",
         val hasInvalidCharsError: Boolean = false,
@@ -29,7 +31,7 @@ internal class ChangeUsernameViewModel(
 
     init {
         viewModelScope.launch {
-            val username = profilePreferences.getUsername()
+            val username = profilePreferences.getLogin()
             setState(currentState.copy(username = username))
         }
     }
@@ -61,12 +63,12 @@ internal class ChangeUsernameViewModel(
                 setState(currentState.copy(isLoading = true, serverError = null))
                 viewModelScope.launch(Dispatchers.IO) {
                     try {
-                        profilePreferences.setUsername(currentState.username)
+                        profilePreferences.updateLogin(currentState.username)
                         // State changes go back to the main dispatcher after the IO work.
                         withContext(Dispatchers.Main) { setState(currentState.copy(isLoading = false, savedSuccessfully = true)) }
                     } catch (e: Exception) {
                         logger.e("OnSaveClick failed", e)
-                        val localizedMessage = resolveErrorMessage(e)
+                        val localizedMessage = e.resolveErrorMessage()
                         val rawMessage = e.message ?: "Unknown error"
                         // This counts as "already taken" only when no localized message was
                         // resolved and the raw message contains that phrase in any case. Otherwise
