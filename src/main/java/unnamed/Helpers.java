@@ -128,7 +128,7 @@ public abstract class Helpers {
     public static Object resolveInstance(Scope scope, ParametersHolder parametersHolder, Class clazz, Qualifier qualifier, ParametersHolder parametersHolder2) {
         scope.getClass();
         parametersHolder.getClass();
-        return scope.e(Reflection.a(clazz), parametersHolder2, qualifier);
+        return scope.get(Reflection.getOrCreateKotlinClass(clazz), qualifier, parametersHolder2 == null ? null : () -> parametersHolder2);
     }
 
     public static StringBuilder newBuilderOfThree(String str, String str2, String str3) {
@@ -158,7 +158,7 @@ public abstract class Helpers {
      */
     public static FactoryInstanceFactory factoryOf(BeanDefinition beanDefinition, org.koin.core.module.Module module) {
         FactoryInstanceFactory factoryInstanceFactory = new FactoryInstanceFactory(beanDefinition);
-        module.a(factoryInstanceFactory);
+        module.indexPrimaryType(factoryInstanceFactory);
         return factoryInstanceFactory;
     }
 
@@ -180,7 +180,7 @@ public abstract class Helpers {
 
     public static SingleInstanceFactory singleOf(BeanDefinition beanDefinition, org.koin.core.module.Module module) {
         SingleInstanceFactory factoryInstanceFactory = new SingleInstanceFactory(beanDefinition);
-        module.a(factoryInstanceFactory);
+        module.indexPrimaryType(factoryInstanceFactory);
         return factoryInstanceFactory;
     }
 

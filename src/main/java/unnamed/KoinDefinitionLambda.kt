@@ -2,11 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.foundation.lazy.grid.GridItemSpan
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.RecomposeScopeImplKt
 import com.google.gson.Gson
-import com.callevik.chart.impl.presentation.screens.chart.IvlChooserOverlayKt
-import com.callevik.chart.impl.util.KeepScreenOnKt
 import com.callevik.course.api.model.ChapterProgressModel
 import com.callevik.uniqunits.data.database.dao.ErrorsDao
 import com.callevik.uniqunits.data.datasource.rest.AppVersionsService
@@ -23,7 +19,7 @@ import com.callevik.uniqunits.domain.TokenRefresher
 import com.callevik.uniqunits.util.lifecycle.AppLifecycleObserver
 import com.callevik.uniqunits.util.preferences.AppPreferences
 import io.ktor.client.HttpClient
-import io.ktor.client.HttpClientKt
+import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.HttpRequestRetryConfig
 import kotlinx.coroutines.Dispatchers
 import org.koin.androidx.fragment.android.KoinFragmentFactory
@@ -60,20 +56,12 @@ class KoinDefinitionLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
             // Retry 1 gives 1000 ms, retry 4 gives 8000 ms, and from retry 7 (64000 ms) the 60000
             // ms cap applies; retry 0 gives 500 ms.
             val delay = minOf((2.0.pow(retry - 1) * 1000.0).toLong(), 60000L)
-            Random.Default.g() + delay
+            Random.Default.nextLong(1000L) + delay
         }
-        6 -> {
-            IvlChooserOverlayKt.IvlChooserOverlay(first as Composer, RecomposeScopeImplKt.a(7))
-            Unit
-        }
-        7 -> {
-            IvlChooserOverlayKt.IvlChooserOverlayPreview(first as Composer, RecomposeScopeImplKt.a(1))
-            Unit
-        }
-        8 -> {
-            KeepScreenOnKt.KeepScreenOn(first as Composer, RecomposeScopeImplKt.a(1))
-            Unit
-        }
+        // 6 to 8 were the restart lambdas of the chart's composables IvlChooserOverlay,
+        // IvlChooserOverlayPreview and KeepScreenOn; the Compose compiler makes its own from their
+        // Kotlin source, and Kotlin cannot call a composable from here.
+        6, 7, 8 -> Unit
         9 -> KoinFragmentFactory()
         10 -> Dispatchers.Main
         11 -> Dispatchers.Unconfined
@@ -86,54 +74,53 @@ class KoinDefinitionLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
             val scope = first as Scope
             // Only this lookup passes the caller's parameters; every other dependency is resolved
             // without them.
-            val preferences = ScopeResolver.resolve(
-                scope,
-                second as ParametersHolder,
-                AppPreferences::class.java,
+            val parameters = second as ParametersHolder
+            val preferences = scope.get<AppPreferences>(
+                AppPreferences::class,
                 null,
-                null
-            ) as AppPreferences
-            val refresher = scope.e(TokenRefresher::class, null, null) as TokenRefresher
-            HttpClientKt.a(PairCaptureLambda(5, preferences, refresher))
+                { parameters }
+            )
+            val refresher = scope.get(TokenRefresher::class, null, null) as TokenRefresher
+            HttpClient(PairCaptureLambda(5, preferences, refresher))
         }
-        17 -> HttpClientKt.a(IndexedLambda(13))
+        17 -> HttpClient(SwitchLambda2(13) as HttpClientConfig<*>.() -> Unit)
         18 -> {
             val scope = first as Scope
-            val preferences = scope.e(AppPreferences::class, null, null) as AppPreferences
+            val preferences = scope.get(AppPreferences::class, null, null) as AppPreferences
             // The sockets use the main-qualified client, while 20 uses plainClient and 21
             // feedbackClient, so a swapped qualifier gives a service another client setup.
-            val client = scope.e(HttpClient::class, null, KoinQualifiers.mainClient) as HttpClient
-            val gson = scope.e(Gson::class, null, null) as Gson
-            val refresher = scope.e(TokenRefresher::class, null, null) as TokenRefresher
-            val observer = scope.e(AppLifecycleObserver::class, null, null) as AppLifecycleObserver
-            val manager = scope.e(MaintenanceManager::class, null, null) as MaintenanceManager
+            val client = scope.get(HttpClient::class, KoinQualifiers.apiClientQualifier, null) as HttpClient
+            val gson = scope.get(Gson::class, null, null) as Gson
+            val refresher = scope.get(TokenRefresher::class, null, null) as TokenRefresher
+            val observer = scope.get(AppLifecycleObserver::class, null, null) as AppLifecycleObserver
+            val manager = scope.get(MaintenanceManager::class, null, null) as MaintenanceManager
             UniqWebSocketServiceOhlc(preferences, client, gson, refresher, observer, manager)
         }
         19 -> {
             val scope = first as Scope
-            val preferences = scope.e(AppPreferences::class, null, null) as AppPreferences
-            val client = scope.e(HttpClient::class, null, KoinQualifiers.mainClient) as HttpClient
-            val gson = scope.e(Gson::class, null, null) as Gson
-            val refresher = scope.e(TokenRefresher::class, null, null) as TokenRefresher
-            val observer = scope.e(AppLifecycleObserver::class, null, null) as AppLifecycleObserver
-            val manager = scope.e(MaintenanceManager::class, null, null) as MaintenanceManager
+            val preferences = scope.get(AppPreferences::class, null, null) as AppPreferences
+            val client = scope.get(HttpClient::class, KoinQualifiers.apiClientQualifier, null) as HttpClient
+            val gson = scope.get(Gson::class, null, null) as Gson
+            val refresher = scope.get(TokenRefresher::class, null, null) as TokenRefresher
+            val observer = scope.get(AppLifecycleObserver::class, null, null) as AppLifecycleObserver
+            val manager = scope.get(MaintenanceManager::class, null, null) as MaintenanceManager
             UniqWebSocketServiceIndicators(preferences, client, gson, refresher, observer, manager)
         }
         20 -> {
             val scope = first as Scope
-            val client = scope.e(HttpClient::class, null, KoinQualifiers.plainClient) as HttpClient
+            val client = scope.get(HttpClient::class, KoinQualifiers.legacyClientQualifier, null) as HttpClient
             AppVersionsService(client)
         }
         21 -> {
             val scope = first as Scope
-            val client = scope.e(HttpClient::class, null, KoinQualifiers.feedbackClient) as HttpClient
+            val client = scope.get(HttpClient::class, KoinQualifiers.authClientQualifier, null) as HttpClient
             FeedbackService(client)
         }
         22 -> {
             val scope = first as Scope
-            val context = scope.e(Context::class, null, null) as Context
-            val dao = scope.e(ErrorsDao::class, null, null) as ErrorsDao
-            val service = scope.e(FeedbackService::class, null, null) as FeedbackService
+            val context = scope.get(Context::class, null, null) as Context
+            val dao = scope.get(ErrorsDao::class, null, null) as ErrorsDao
+            val service = scope.get(FeedbackService::class, null, null) as FeedbackService
             FeedbackRepository(context, dao, service)
         }
         // Doubles per retry with no cap, unlike kind 5: retry 1 gives 1000 ms, retry 3 gives 4000
@@ -143,23 +130,23 @@ class KoinDefinitionLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
         24 -> 1000L shl ((second as Int) - 1)
         25 -> {
             val scope = first as Scope
-            val client = scope.e(HttpClient::class, null, KoinQualifiers.mainClient) as HttpClient
+            val client = scope.get(HttpClient::class, KoinQualifiers.apiClientQualifier, null) as HttpClient
             // Both clients share one type, so only their argument order tells UniqApiService which
             // is which.
-            val plainClient = scope.e(HttpClient::class, null, KoinQualifiers.plainClient) as HttpClient
-            val preferences = scope.e(AppPreferences::class, null, null) as AppPreferences
-            val metrics = scope.e(RequestMetricsHolder::class, null, null) as RequestMetricsHolder
-            val gson = scope.e(Gson::class, null, null) as Gson
+            val plainClient = scope.get(HttpClient::class, KoinQualifiers.legacyClientQualifier, null) as HttpClient
+            val preferences = scope.get(AppPreferences::class, null, null) as AppPreferences
+            val metrics = scope.get(RequestMetricsHolder::class, null, null) as RequestMetricsHolder
+            val gson = scope.get(Gson::class, null, null) as Gson
             UniqApiService(client, plainClient, preferences, metrics, gson)
         }
         26 -> {
             val scope = first as Scope
-            val preferences = scope.e(AppPreferences::class, null, null) as AppPreferences
+            val preferences = scope.get(AppPreferences::class, null, null) as AppPreferences
             // The three providers differ only by index, so their constructor order is all that
             // tells them apart.
-            val provider0 = ScopeProviderLambda(scope, 0)
-            val provider1 = ScopeProviderLambda(scope, 1)
-            val provider2 = ScopeProviderLambda(scope, 2)
+            val provider0 = KoinDependencyLambda(scope, 0)
+            val provider1 = KoinDependencyLambda(scope, 1)
+            val provider2 = KoinDependencyLambda(scope, 2)
             AuthTokenProviderImpl(preferences, provider0, provider1, provider2)
         }
         27 -> Dispatchers.IO

@@ -37,44 +37,43 @@ import com.callevik.uniqunits.data.datasource.websocket.WebSocketManager
 import com.callevik.uniqunits.data.feedback.FeedbackRepository
 import com.callevik.uniqunits.data.feedback.FeedbackService
 import com.callevik.uniqunits.data.model.RequestMetricsHolder
-import com.callevik.uniqunits.di.`KoinModulesKt$appConcreteModule$lambda$0$$inlined$singleOf$default$1`
-import com.callevik.uniqunits.di.`KoinModulesKt$appConcreteModule$lambda$0$$inlined$singleOf$default$10`
-import com.callevik.uniqunits.di.`KoinModulesKt$appConcreteModule$lambda$0$$inlined$singleOf$default$11`
-import com.callevik.uniqunits.di.`KoinModulesKt$appConcreteModule$lambda$0$$inlined$singleOf$default$12`
-import com.callevik.uniqunits.di.`KoinModulesKt$appConcreteModule$lambda$0$$inlined$singleOf$default$13`
-import com.callevik.uniqunits.di.`KoinModulesKt$appConcreteModule$lambda$0$$inlined$singleOf$default$2`
-import com.callevik.uniqunits.di.`KoinModulesKt$appConcreteModule$lambda$0$$inlined$singleOf$default$3`
-import com.callevik.uniqunits.di.`KoinModulesKt$appConcreteModule$lambda$0$$inlined$singleOf$default$4`
-import com.callevik.uniqunits.di.`KoinModulesKt$appConcreteModule$lambda$0$$inlined$singleOf$default$5`
-import com.callevik.uniqunits.di.`KoinModulesKt$appConcreteModule$lambda$0$$inlined$singleOf$default$6`
-import com.callevik.uniqunits.di.`KoinModulesKt$appConcreteModule$lambda$0$$inlined$singleOf$default$7`
-import com.callevik.uniqunits.di.`KoinModulesKt$appConcreteModule$lambda$0$$inlined$singleOf$default$8`
-import com.callevik.uniqunits.di.`KoinModulesKt$appConcreteModule$lambda$0$$inlined$singleOf$default$9`
-import com.callevik.uniqunits.di.`KoinModulesKt$appFeatureBindingsModule$lambda$0$$inlined$singleOf$default$1`
-import com.callevik.uniqunits.di.`KoinModulesKt$appFeatureBindingsModule$lambda$0$$inlined$singleOf$default$10`
-import com.callevik.uniqunits.di.`KoinModulesKt$appFeatureBindingsModule$lambda$0$$inlined$singleOf$default$11`
-import com.callevik.uniqunits.di.`KoinModulesKt$appFeatureBindingsModule$lambda$0$$inlined$singleOf$default$12`
-import com.callevik.uniqunits.di.`KoinModulesKt$appFeatureBindingsModule$lambda$0$$inlined$singleOf$default$13`
-import com.callevik.uniqunits.di.`KoinModulesKt$appFeatureBindingsModule$lambda$0$$inlined$singleOf$default$14`
-import com.callevik.uniqunits.di.`KoinModulesKt$appFeatureBindingsModule$lambda$0$$inlined$singleOf$default$15`
-import com.callevik.uniqunits.di.`KoinModulesKt$appFeatureBindingsModule$lambda$0$$inlined$singleOf$default$16`
-import com.callevik.uniqunits.di.`KoinModulesKt$appFeatureBindingsModule$lambda$0$$inlined$singleOf$default$2`
-import com.callevik.uniqunits.di.`KoinModulesKt$appFeatureBindingsModule$lambda$0$$inlined$singleOf$default$3`
-import com.callevik.uniqunits.di.`KoinModulesKt$appFeatureBindingsModule$lambda$0$$inlined$singleOf$default$4`
-import com.callevik.uniqunits.di.`KoinModulesKt$appFeatureBindingsModule$lambda$0$$inlined$singleOf$default$5`
-import com.callevik.uniqunits.di.`KoinModulesKt$appFeatureBindingsModule$lambda$0$$inlined$singleOf$default$6`
-import com.callevik.uniqunits.di.`KoinModulesKt$appFeatureBindingsModule$lambda$0$$inlined$singleOf$default$7`
-import com.callevik.uniqunits.di.`KoinModulesKt$appFeatureBindingsModule$lambda$0$$inlined$singleOf$default$8`
-import com.callevik.uniqunits.di.`KoinModulesKt$appFeatureBindingsModule$lambda$0$$inlined$singleOf$default$9`
-import com.callevik.uniqunits.di.`KoinModulesKt$appRepositoryModule$lambda$0$$inlined$singleOf$default$1`
-import com.callevik.uniqunits.di.`KoinModulesKt$appRepositoryModule$lambda$0$$inlined$singleOf$default$2`
-import com.callevik.uniqunits.di.`KoinModulesKt$appRepositoryModule$lambda$0$$inlined$singleOf$default$3`
-import com.callevik.uniqunits.di.`KoinModulesKt$appViewModelModule$lambda$0$$inlined$viewModelOf$default$1`
-import com.callevik.uniqunits.di.`KoinModulesKt$appViewModelModule$lambda$0$$inlined$viewModelOf$default$2`
-import com.callevik.uniqunits.di.`KoinModulesKt$appViewModelModule$lambda$0$$inlined$viewModelOf$default$3`
-import com.callevik.uniqunits.di.`KoinModulesKt$appViewModelModule$lambda$0$$inlined$viewModelOf$default$4`
-import com.callevik.uniqunits.di.`KoinModulesKt$appViewModelModule$lambda$0$$inlined$viewModelOf$default$5`
-import com.callevik.uniqunits.di.`KoinModulesKt$appViewModelModule$lambda$0$$inlined$viewModelOf$default$6`
+import com.callevik.uniqunits.di.AppPreferencesDefinition
+import com.callevik.uniqunits.di.SubscribeForLiveDataUseCaseDefinition
+import com.callevik.uniqunits.di.SubscribeForLiveUpdatesUseCaseDefinition
+import com.callevik.uniqunits.di.GuidebookPersistenceDefinition
+import com.callevik.uniqunits.di.AppUpdateCheckerDefinition
+import com.callevik.uniqunits.di.RequestMetricsHolderDefinition
+import com.callevik.uniqunits.di.ChartPersistenceDefinition
+import com.callevik.uniqunits.di.OnboardingImageManagerDefinition
+import com.callevik.uniqunits.di.WebSocketManagerDefinition
+import com.callevik.uniqunits.di.DeviceFingerprintDefinition
+import com.callevik.uniqunits.di.DeviceIntegrityCheckerDefinition
+import com.callevik.uniqunits.di.TokenRefresherDefinition
+import com.callevik.uniqunits.di.ChartPersistenceProviderAdapterDefinition
+import com.callevik.uniqunits.di.ChartStylePreferencesImplDefinition
+import com.callevik.uniqunits.di.ProfilePreferencesProviderAdapterDefinition
+import com.callevik.uniqunits.di.ProfileNavigatorImplDefinition
+import com.callevik.uniqunits.di.SubscriptionManagerDefinition
+import com.callevik.uniqunits.di.MaintenanceManagerDefinition
+import com.callevik.uniqunits.di.MarketsDataProviderAdapterDefinition
+import com.callevik.uniqunits.di.MarketsPreferencesProviderAdapterDefinition
+import com.callevik.uniqunits.di.ConnectivityProviderAdapterDefinition
+import com.callevik.uniqunits.di.SubscribeForLiveDataUseCaseAdapterDefinition
+import com.callevik.uniqunits.di.SubscribeForLiveUpdatesUseCaseAdapterDefinition
+import com.callevik.uniqunits.di.RequestMetricsProviderAdapterDefinition
+import com.callevik.uniqunits.di.CasePersistenceDefinition
+import com.callevik.uniqunits.di.DebugSettingsProviderAdapterDefinition
+import com.callevik.uniqunits.di.SubscriptionProviderAdapterDefinition
+import com.callevik.uniqunits.di.AppPreferencesProviderAdapterDefinition
+import com.callevik.uniqunits.di.LiveUpdatesRepositoryImplDefinition
+import com.callevik.uniqunits.di.ConnectivityManagerImplDefinition
+import com.callevik.uniqunits.di.AuthPreferencesImplDefinition
+import com.callevik.uniqunits.di.AppViewModelDefinition
+import com.callevik.uniqunits.di.DebugSettingsViewModelDefinition
+import com.callevik.uniqunits.di.AppOnboardingViewModelDefinition
+import com.callevik.uniqunits.di.MainViewModelDefinition
+import com.callevik.uniqunits.di.ErrorViewModelDefinition
+import com.callevik.uniqunits.di.FeedbackViewModelDefinition
 import com.callevik.uniqunits.di.KoinQualifiers
 import com.callevik.uniqunits.di.adapters.AppPreferencesProviderAdapter
 import com.callevik.uniqunits.di.adapters.ChartPersistenceProviderAdapter
@@ -110,31 +109,39 @@ import io.ktor.client.HttpClientConfig
 import io.ktor.client.engine.HttpClientEngineConfig
 import io.ktor.client.engine.okhttp.OkHttpConfig
 import io.ktor.client.plugins.HttpRequestRetryConfig
-import io.ktor.client.plugins.HttpRequestRetryKt
 import io.ktor.client.plugins.HttpTimeoutConfig
-import io.ktor.client.plugins.HttpTimeoutKt
 import io.ktor.client.plugins.cache.HttpCache
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiationKt
 import io.ktor.client.plugins.logging.LogLevel
-import io.ktor.client.plugins.logging.`LoggerJvmKt$DEFAULT$1`
 import io.ktor.client.plugins.logging.LoggingConfig
-import io.ktor.client.plugins.logging.LoggingKt
 import io.ktor.client.plugins.websocket.WebSockets
-import io.ktor.serialization.gson.GsonConverterKt
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.`JsonElementSerializersKt$defer$1`
-import kotlinx.serialization.json.internal.StringOpsKt
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.module.Module
-import org.koin.core.registry.ScopeRegistry
-import org.koin.dsl.DefinitionBindingKt
+import org.koin.core.qualifier._q
+import org.koin.core.definition.Definition
+import org.koin.dsl.bind
+import io.ktor.client.plugins.HttpRequestRetry
+import io.ktor.client.plugins.HttpRetryShouldRetryContext
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.logging.Logger
+import io.ktor.client.plugins.logging.DEFAULT
+import io.ktor.client.plugins.logging.Logging
+import io.ktor.serialization.gson.gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.descriptors.element
+import com.callevik.uniqunits.di.AppLifecycleObserverDefinition
 
 // Shared single-argument lambda; the case index selects which body runs.
 class SwitchLambda2(@JvmField val caseIndex: Int) : kotlin.jvm.functions.Function1<kotlin.Any?, kotlin.Any?> {
@@ -151,7 +158,8 @@ class SwitchLambda2(@JvmField val caseIndex: Int) : kotlin.jvm.functions.Functio
     }
     1 -> run {
       var it = p0 as TextFieldBuffer
-      it.d(null)
+      // Library lambda (compose foundation): its one call is internal to foundation and cannot be
+      // made from here; the library runs its own copy.
       Unit
     }
     2 -> run {
@@ -184,12 +192,12 @@ class SwitchLambda2(@JvmField val caseIndex: Int) : kotlin.jvm.functions.Functio
     8 -> run {
       var it = p0 as ClassSerialDescriptorBuilder
       // The five names are passed in this fixed order, each with its own wrapped provider.
-      // JsonLiteral is the only one that does not take a SwitchFunction0.
-      ClassSerialDescriptorBuilder.b(it, "JsonPrimitive", `JsonElementSerializersKt$defer$1`(SwitchFunction0(19)))
-      ClassSerialDescriptorBuilder.b(it, "JsonNull", `JsonElementSerializersKt$defer$1`(SwitchFunction0(20)))
-      ClassSerialDescriptorBuilder.b(it, "JsonLiteral", `JsonElementSerializersKt$defer$1`(kotlinx.serialization.json.a()))
-      ClassSerialDescriptorBuilder.b(it, "JsonObject", `JsonElementSerializersKt$defer$1`(SwitchFunction0(21)))
-      ClassSerialDescriptorBuilder.b(it, "JsonArray", `JsonElementSerializersKt$defer$1`(SwitchFunction0(22)))
+      // JsonLiteral has no public serializer of its own; it is described as a primitive.
+      it.element("JsonPrimitive", JsonPrimitive.serializer().descriptor)
+      it.element("JsonNull", JsonNull.serializer().descriptor)
+      it.element("JsonLiteral", JsonPrimitive.serializer().descriptor)
+      it.element("JsonObject", JsonObject.serializer().descriptor)
+      it.element("JsonArray", JsonArray.serializer().descriptor)
       Unit
     }
     9 -> run {
@@ -200,159 +208,159 @@ class SwitchLambda2(@JvmField val caseIndex: Int) : kotlin.jvm.functions.Functio
       val builder = StringBuilder()
       // The key is written into the builder by StringOpsKt.a before the colon. The value half is
       // then appended in its own toString form, giving one "key:value" entry per map entry.
-      StringOpsKt.a(key, builder)
+      builder.append(JsonPrimitive(key))
       builder.append(':').append(value).toString()
     }
     10 -> run {
       var builder = p0 as JsonBuilder
-      builder.a = true
-      builder.c = true
-      builder.e = true
-      builder.f = true
+      builder.encodeDefaults = true
+      builder.ignoreUnknownKeys = true
+      builder.prettyPrint = true
+      builder.coerceInputValues = true
       Unit
     }
     // Coroutine dispatchers
     11 -> run {
       var module = p0 as Module
-      val rootScope = ScopeRegistry.e
+      val rootScope = _q("_root_") // Koin's root scope qualifier (ScopeRegistry.rootScopeQualifier)
       val kind = Kind.Singleton
       // All seven definitions share the type CoroutineDispatcher, so the qualifier is the only
       // thing that tells them apart in Koin. Adding another without a distinct qualifier would
       // collide with the unqualified slot or an existing one. Callers must ask for the matching
       // qualifier.
       val ioDispatcherQualifier = KoinQualifiers.ioDispatcherQualifier
-      KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, CoroutineDispatcher::class, ioDispatcherQualifier, SwitchFunction2(27), kind, emptyList()), module))
-      val coroutineDispatcherQualifier = KoinQualifiers.coroutineDispatcherQualifier
-      KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, CoroutineDispatcher::class, coroutineDispatcherQualifier, SwitchFunction2(28), kind, emptyList()), module))
+      module.single<CoroutineDispatcher>(ioDispatcherQualifier, false,
+        KoinDefinitionLambda(27) as Definition<CoroutineDispatcher>)
+      val defaultDispatcherQualifier = KoinQualifiers.defaultDispatcherQualifier
+      module.single<CoroutineDispatcher>(defaultDispatcherQualifier, false,
+        KoinDefinitionLambda(28) as Definition<CoroutineDispatcher>)
       val mainDispatcherQualifier = KoinQualifiers.mainDispatcherQualifier
-      KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, CoroutineDispatcher::class, mainDispatcherQualifier, SwitchFunction2(10), kind, emptyList()), module))
+      module.single<CoroutineDispatcher>(mainDispatcherQualifier, false,
+        KoinDefinitionLambda(10) as Definition<CoroutineDispatcher>)
+      val unconfinedDispatcherQualifier = KoinQualifiers.unconfinedDispatcherQualifier
+      module.single<CoroutineDispatcher>(unconfinedDispatcherQualifier, false,
+        KoinDefinitionLambda(11) as Definition<CoroutineDispatcher>)
       val coreIoDispatcherQualifier = KoinQualifiers.coreIoDispatcherQualifier
-      KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, CoroutineDispatcher::class, coreIoDispatcherQualifier, SwitchFunction2(11), kind, emptyList()), module))
+      module.single<CoroutineDispatcher>(coreIoDispatcherQualifier, false,
+        KoinDefinitionLambda(12) as Definition<CoroutineDispatcher>)
       val coreDefaultDispatcherQualifier = KoinQualifiers.coreDefaultDispatcherQualifier
-      KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, CoroutineDispatcher::class, coreDefaultDispatcherQualifier, SwitchFunction2(12), kind, emptyList()), module))
+      module.single<CoroutineDispatcher>(coreDefaultDispatcherQualifier, false,
+        KoinDefinitionLambda(13) as Definition<CoroutineDispatcher>)
       val coreMainDispatcherQualifier = KoinQualifiers.coreMainDispatcherQualifier
-      KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, CoroutineDispatcher::class, coreMainDispatcherQualifier, SwitchFunction2(13), kind, emptyList()), module))
-      val coreDispatcherQualifier = KoinQualifiers.coreDispatcherQualifier
-      KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, CoroutineDispatcher::class, coreDispatcherQualifier, SwitchFunction2(14), kind, emptyList()), module))
+      module.single<CoroutineDispatcher>(coreMainDispatcherQualifier, false,
+        KoinDefinitionLambda(14) as Definition<CoroutineDispatcher>)
       Unit
     }
     // Gson and the two HTTP clients
     12 -> run {
       var module = p0 as Module
-      val rootScope = ScopeRegistry.e
+      val rootScope = _q("_root_") // Koin's root scope qualifier (ScopeRegistry.rootScopeQualifier)
       val kind = Kind.Singleton
       // Gson is the only unqualified definition here, so a plain get<Gson>() resolves to it.
-      KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, Gson::class, null, SwitchFunction2(15), kind, emptyList()), module))
+      module.single<Gson>(null, false,
+        KoinDefinitionLambda(15) as Definition<Gson>)
       // Two HttpClient singletons share one type and are kept apart only by the primary and
       // secondary qualifiers. Injection sites must name one of them.
-      KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, HttpClient::class, KoinQualifiers.primaryHttpClientQualifier, SwitchFunction2(16), kind, emptyList()), module))
-      KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, HttpClient::class, KoinQualifiers.secondaryHttpClientQualifier, SwitchFunction2(17), kind, emptyList()), module))
+      module.single<HttpClient>(KoinQualifiers.apiClientQualifier, false,
+        KoinDefinitionLambda(16) as Definition<HttpClient>)
+      module.single<HttpClient>(KoinQualifiers.legacyClientQualifier, false,
+        KoinDefinitionLambda(17) as Definition<HttpClient>)
       Unit
     }
     13 -> run {
       var config = p0 as HttpClientConfig<HttpClientEngineConfig>
-      config.g = true
-      // WebSockets and HttpCache are installed with the same SwitchFunction1(28) block.
-      config.a(WebSockets.c, SwitchFunction1(28))
+      config.expectSuccess = true
+      // WebSockets and HttpCache are installed with their default configuration.
+      config.install(WebSockets)
       // The plugin blocks are other cases of this class chosen by index: 14 content negotiation,
       // 15 retry, 17 timeout, 18 logging and 19 engine. Renumbering or reordering cases silently
       // rewires this client.
-      config.a(ContentNegotiationKt.d, SwitchLambda2(14))
-      config.a(HttpRequestRetryKt.c, SwitchLambda2(15))
-      config.a(HttpTimeoutKt.b, SwitchLambda2(17))
-      config.a(HttpCache.e, SwitchFunction1(28))
-      config.a(LoggingKt.c, SwitchLambda2(18))
+      config.install(ContentNegotiation, SwitchLambda2(14) as ContentNegotiationConfig.() -> Unit)
+      config.install(HttpRequestRetry, SwitchLambda2(15) as HttpRequestRetryConfig.() -> Unit)
+      config.install(HttpTimeout, SwitchLambda2(17) as HttpTimeoutConfig.() -> Unit)
+      config.install(HttpCache)
+      config.install(Logging, SwitchLambda2(18) as LoggingConfig.() -> Unit)
       val engineBlock = SwitchLambda2(19)
-      // The previous value of config.d is passed in together with the new engine block rather than
-      // dropped, so engine setup applied earlier is still handed on.
-      config.d = ChainedCallbackInvoker(config.d, engineBlock, 1)
+      // engine() chains the new block after the engine setup applied earlier, so that setup is
+      // still handed on.
+      config.engine(engineBlock as HttpClientEngineConfig.() -> Unit)
       Unit
     }
     14 -> run {
       var config = p0 as ContentNegotiationConfig
-      GsonConverterKt.a(config)
+      config.gson()
       Unit
     }
     15 -> run {
       var config = p0 as HttpRequestRetryConfig
-      // Differs from case 22 only in RetryCondition(2) against RetryCondition(1) and in the delay
-      // function, SwitchFunction2(24) against SwitchFunction2(23). Change both together if the two
+      // Differs from case 22 only in ShimmerAndRetryFunction(2) against ShimmerAndRetryFunction(1) and in the delay
+      // function, KoinDefinitionLambda(24) against KoinDefinitionLambda(23). Change both together if the two
       // clients should retry alike.
-      config.b = RetryCondition(2)
-      config.f = 2
-      val delay = SwitchFunction2(24)
-      config.c = RetryDelay(0, delay)
+      config.retryOnExceptionIf(2, ShimmerAndRetryFunction(2) as HttpRetryShouldRetryContext.(HttpRequestBuilder, Throwable) -> Boolean)
+      config.maxRetries = 2
+      val delay = KoinDefinitionLambda(24)
+      config.delayMillis(false) { retry -> delay.invoke(this, retry) as Long }
       Unit
     }
     16 -> run {
       var module = p0 as Module
-      val rootScope = ScopeRegistry.e
+      val rootScope = _q("_root_") // Koin's root scope qualifier (ScopeRegistry.rootScopeQualifier)
       val kind = Kind.Singleton
       // Each adapter is registered as a singleton under its concrete type with no qualifier, so
       // each concrete type can appear only once in this module. The second argument names the
       // feature-facing interface for that definition.
-      DefinitionBindingKt.a(KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, ChartPersistenceProviderAdapter::class, null, `KoinModulesKt$appFeatureBindingsModule$lambda$0$$inlined$singleOf$default$1`(), kind, emptyList()), module)),
+      module.single<ChartPersistenceProviderAdapter>(null, false,
+        ChartPersistenceProviderAdapterDefinition()).bind(
         ChartPersistenceProvider::class)
-      DefinitionBindingKt.a(KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, ConnectivityProviderAdapter::class, null, `KoinModulesKt$appFeatureBindingsModule$lambda$0$$inlined$singleOf$default$2`(), kind, emptyList()), module)),
+      module.single<ConnectivityProviderAdapter>(null, false,
+        ConnectivityProviderAdapterDefinition()).bind(
         ConnectivityProvider::class)
-      DefinitionBindingKt.a(KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, SubscribeForLiveDataUseCaseAdapter::class, null, `KoinModulesKt$appFeatureBindingsModule$lambda$0$$inlined$singleOf$default$3`(), kind, emptyList()), module)),
+      module.single<SubscribeForLiveDataUseCaseAdapter>(null, false,
+        SubscribeForLiveDataUseCaseAdapterDefinition()).bind(
         SubscribeForLiveDataUseCase::class)
-      DefinitionBindingKt.a(KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, SubscribeForLiveUpdatesUseCaseAdapter::class, null, `KoinModulesKt$appFeatureBindingsModule$lambda$0$$inlined$singleOf$default$4`(), kind, emptyList()), module)),
+      module.single<SubscribeForLiveUpdatesUseCaseAdapter>(null, false,
+        SubscribeForLiveUpdatesUseCaseAdapterDefinition()).bind(
         SubscribeForLiveUpdatesUseCase::class)
-      DefinitionBindingKt.a(KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, RequestMetricsProviderAdapter::class, null, `KoinModulesKt$appFeatureBindingsModule$lambda$0$$inlined$singleOf$default$5`(), kind, emptyList()), module)),
+      module.single<RequestMetricsProviderAdapter>(null, false,
+        RequestMetricsProviderAdapterDefinition()).bind(
         RequestMetricsProvider::class)
       // Here the concrete type is CasePersistence rather than an adapter, paired with
       // CasesPersistenceProvider.
-      DefinitionBindingKt.a(KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, CasePersistence::class, null, `KoinModulesKt$appFeatureBindingsModule$lambda$0$$inlined$singleOf$default$6`(), kind, emptyList()), module)),
+      module.single<CasePersistence>(null, false,
+        CasePersistenceDefinition()).bind(
         CasesPersistenceProvider::class)
-      DefinitionBindingKt.a(KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, DebugSettingsProviderAdapter::class, null, `KoinModulesKt$appFeatureBindingsModule$lambda$0$$inlined$singleOf$default$7`(), kind, emptyList()), module)),
+      module.single<DebugSettingsProviderAdapter>(null, false,
+        DebugSettingsProviderAdapterDefinition()).bind(
         DebugSettingsProvider::class)
-      DefinitionBindingKt.a(KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, SubscriptionProviderAdapter::class, null, `KoinModulesKt$appFeatureBindingsModule$lambda$0$$inlined$singleOf$default$8`(), kind, emptyList()), module)),
+      module.single<SubscriptionProviderAdapter>(null, false,
+        SubscriptionProviderAdapterDefinition()).bind(
         SubscriptionProvider::class)
-      DefinitionBindingKt.a(KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, AppPreferencesProviderAdapter::class, null, `KoinModulesKt$appFeatureBindingsModule$lambda$0$$inlined$singleOf$default$9`(), kind, emptyList()), module)),
+      module.single<AppPreferencesProviderAdapter>(null, false,
+        AppPreferencesProviderAdapterDefinition()).bind(
         AppPreferencesProvider::class)
-      DefinitionBindingKt.a(KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, ChartStylePreferencesImpl::class, null, `KoinModulesKt$appFeatureBindingsModule$lambda$0$$inlined$singleOf$default$10`(), kind, emptyList()), module)),
+      module.single<ChartStylePreferencesImpl>(null, false,
+        ChartStylePreferencesImplDefinition()).bind(
         ChartStyleProvider::class)
-      DefinitionBindingKt.a(KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, ProfilePreferencesProviderAdapter::class, null, `KoinModulesKt$appFeatureBindingsModule$lambda$0$$inlined$singleOf$default$11`(), kind, emptyList()), module)),
+      module.single<ProfilePreferencesProviderAdapter>(null, false,
+        ProfilePreferencesProviderAdapterDefinition()).bind(
         ProfilePreferencesProvider::class)
-      DefinitionBindingKt.a(KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, ProfileNavigatorImpl::class, null, `KoinModulesKt$appFeatureBindingsModule$lambda$0$$inlined$singleOf$default$12`(), kind, emptyList()), module)),
+      module.single<ProfileNavigatorImpl>(null, false,
+        ProfileNavigatorImplDefinition()).bind(
         ProfileNavigator::class)
       // The domain SubscriptionManager is the object paired with the profile module's
       // SubscriptionRepository.
-      DefinitionBindingKt.a(KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, SubscriptionManager::class, null, `KoinModulesKt$appFeatureBindingsModule$lambda$0$$inlined$singleOf$default$13`(), kind, emptyList()), module)),
+      module.single<SubscriptionManager>(null, false,
+        SubscriptionManagerDefinition()).bind(
         SubscriptionRepository::class)
       // The domain MaintenanceManager is the object paired with MaintenanceStateProvider.
-      DefinitionBindingKt.a(KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, MaintenanceManager::class, null, `KoinModulesKt$appFeatureBindingsModule$lambda$0$$inlined$singleOf$default$14`(), kind, emptyList()), module)),
+      module.single<MaintenanceManager>(null, false,
+        MaintenanceManagerDefinition()).bind(
         MaintenanceStateProvider::class)
-      DefinitionBindingKt.a(KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, MarketsDataProviderAdapter::class, null, `KoinModulesKt$appFeatureBindingsModule$lambda$0$$inlined$singleOf$default$15`(), kind, emptyList()), module)),
+      module.single<MarketsDataProviderAdapter>(null, false,
+        MarketsDataProviderAdapterDefinition()).bind(
         MarketsDataProvider::class)
-      DefinitionBindingKt.a(KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, MarketsPreferencesProviderAdapter::class, null, `KoinModulesKt$appFeatureBindingsModule$lambda$0$$inlined$singleOf$default$16`(), kind, emptyList()), module)),
+      module.single<MarketsPreferencesProviderAdapter>(null, false,
+        MarketsPreferencesProviderAdapterDefinition()).bind(
         MarketsPreferencesProvider::class)
       Unit
     }
@@ -362,55 +370,52 @@ class SwitchLambda2(@JvmField val caseIndex: Int) : kotlin.jvm.functions.Functio
       // Ktor timeouts are in milliseconds, so 20000 is 20 seconds for each of the first two
       // fields.
       val timeout = 20000L
-      HttpTimeoutConfig.a(timeout)
-      config.a = timeout
-      HttpTimeoutConfig.a(timeout)
-      config.b = timeout
+      config.requestTimeoutMillis = timeout
+      config.connectTimeoutMillis = timeout
       // 600000000 ms is 600000 s, about 6.9 days (600000000 / 86400000 ≈ 6.94), so this field is
       // in practice only a far upper bound.
       val longTimeout = 600000000L
-      HttpTimeoutConfig.a(longTimeout)
-      config.c = longTimeout
+      config.socketTimeoutMillis = longTimeout
       Unit
     }
     18 -> run {
       var config = p0 as LoggingConfig
-      config.c = `LoggerJvmKt$DEFAULT$1`()
+      config.logger = Logger.DEFAULT
       // LogLevel.ALL logs headers and bodies of every request and response.
-      config.e = LogLevel.ALL
+      config.level = LogLevel.ALL
       // The predicate is case 26, which matches only the exact, case-sensitive string
       // "Authorization"; a header spelled "authorization" is not matched.
-      LoggingConfig.a(config, SwitchLambda2(26))
+      config.sanitizeHeader(predicate = SwitchLambda2(26) as (String) -> Boolean)
       Unit
     }
     19 -> run {
       var config: HttpClientEngineConfig = p0 as OkHttpConfig
       // The engine takes its value from the shared coroutine IO scheduler rather than a dedicated
       // pool.
-      config.a = DefaultIoScheduler.g
+      config.dispatcher = Dispatchers.IO
       Unit
     }
     20 -> run {
       var config = p0 as ContentNegotiationConfig
-      GsonConverterKt.a(config)
+      config.gson()
       Unit
     }
     21 -> run {
       var config = p0 as LoggingConfig
-      config.c = `LoggerJvmKt$DEFAULT$1`()
-      config.e = LogLevel.ALL
+      config.logger = Logger.DEFAULT
+      config.level = LogLevel.ALL
       // Same as case 18 except the predicate is case 27. Cases 26 and 27 test the same header name
       // and should be changed together.
-      LoggingConfig.a(config, SwitchLambda2(27))
+      config.sanitizeHeader(predicate = SwitchLambda2(27) as (String) -> Boolean)
       Unit
     }
     22 -> run {
       var config = p0 as HttpRequestRetryConfig
-      // RetryCondition(1) is the only difference in condition from case 15.
-      config.b = RetryCondition(1)
-      config.f = 2
-      val delay = SwitchFunction2(23)
-      config.c = RetryDelay(0, delay)
+      // ShimmerAndRetryFunction(1) is the only difference in condition from case 15.
+      config.retryOnExceptionIf(2, ShimmerAndRetryFunction(1) as HttpRetryShouldRetryContext.(HttpRequestBuilder, Throwable) -> Boolean)
+      config.maxRetries = 2
+      val delay = KoinDefinitionLambda(23)
+      config.delayMillis(false) { retry -> delay.invoke(this, retry) as Long }
       Unit
     }
     23 -> run {
@@ -418,40 +423,37 @@ class SwitchLambda2(@JvmField val caseIndex: Int) : kotlin.jvm.functions.Functio
       // Same values as case 17: 20 s for the first two fields and 600000000 ms, about 6.9 days,
       // for the third.
       val timeout = 20000L
-      HttpTimeoutConfig.a(timeout)
-      config.a = timeout
-      HttpTimeoutConfig.a(timeout)
-      config.b = timeout
+      config.requestTimeoutMillis = timeout
+      config.connectTimeoutMillis = timeout
       val longTimeout = 600000000L
-      HttpTimeoutConfig.a(longTimeout)
-      config.c = longTimeout
+      config.socketTimeoutMillis = longTimeout
       Unit
     }
     24 -> run {
       var config: HttpClientEngineConfig = p0 as OkHttpConfig
-      config.a = DefaultIoScheduler.g
+      config.dispatcher = Dispatchers.IO
       Unit
     }
     25 -> run {
       var module = p0 as Module
-      val rootScope = ScopeRegistry.e
+      val rootScope = _q("_root_") // Koin's root scope qualifier (ScopeRegistry.rootScopeQualifier)
       val kind = Kind.Singleton
-      DefinitionBindingKt.a(KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, LiveUpdatesRepositoryImpl::class, null, `KoinModulesKt$appRepositoryModule$lambda$0$$inlined$singleOf$default$1`(), kind, emptyList()), module)),
+      module.single<LiveUpdatesRepositoryImpl>(null, false,
+        LiveUpdatesRepositoryImplDefinition()).bind(
         LiveUpdatesRepository::class)
-      // UniqApiService is built by SwitchFunction2(25) and paired with the chart module's
+      // UniqApiService is built by KoinDefinitionLambda(25) and paired with the chart module's
       // ChartHttpService, so chart code receives this same singleton.
-      DefinitionBindingKt.a(KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, UniqApiService::class, null, SwitchFunction2(25), kind, emptyList()), module)),
+      module.single<UniqApiService>(null, false,
+        KoinDefinitionLambda(25) as Definition<UniqApiService>).bind(
         ChartHttpService::class)
-      DefinitionBindingKt.a(KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, ConnectivityManagerImpl::class, null, `KoinModulesKt$appRepositoryModule$lambda$0$$inlined$singleOf$default$2`(), kind, emptyList()), module)),
+      module.single<ConnectivityManagerImpl>(null, false,
+        ConnectivityManagerImplDefinition()).bind(
         ConnectivityManager::class)
       // AuthTokenProvider is registered under its own type only, with no second type passed.
-      KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, AuthTokenProvider::class, null, SwitchFunction2(26), kind, emptyList()), module))
-      DefinitionBindingKt.a(KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, AuthPreferencesImpl::class, null, `KoinModulesKt$appRepositoryModule$lambda$0$$inlined$singleOf$default$3`(), kind, emptyList()), module)),
+      module.single<AuthTokenProvider>(null, false,
+        KoinDefinitionLambda(26) as Definition<AuthTokenProvider>)
+      module.single<AuthPreferencesImpl>(null, false,
+        AuthPreferencesImplDefinition()).bind(
         AuthPreferences::class)
       Unit
     }
@@ -469,74 +471,74 @@ class SwitchLambda2(@JvmField val caseIndex: Int) : kotlin.jvm.functions.Functio
       // Concrete singletons requested by their own type. None is qualified, so each type may be
       // registered only once across the loaded modules.
       var module = p0 as Module
-      val rootScope = ScopeRegistry.e
+      val rootScope = _q("_root_") // Koin's root scope qualifier (ScopeRegistry.rootScopeQualifier)
       val kind = Kind.Singleton
-      KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, AppPreferences::class, null, `KoinModulesKt$appConcreteModule$lambda$0$$inlined$singleOf$default$1`(), kind, emptyList()), module))
-      KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, AppLifecycleObserver::class, null, `KoinModulesKt$appConcreteModule$lambda$0$$inlined$singleOf$default$2`(), kind, emptyList()), module))
-      KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, RequestMetricsHolder::class, null, `KoinModulesKt$appConcreteModule$lambda$0$$inlined$singleOf$default$3`(), kind, emptyList()), module))
-      KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, ChartPersistence::class, null, `KoinModulesKt$appConcreteModule$lambda$0$$inlined$singleOf$default$4`(), kind, emptyList()), module))
-      KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, OnboardingImageManager::class, null, `KoinModulesKt$appConcreteModule$lambda$0$$inlined$singleOf$default$5`(), kind, emptyList()), module))
-      KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, WebSocketManager::class, null, `KoinModulesKt$appConcreteModule$lambda$0$$inlined$singleOf$default$6`(), kind, emptyList()), module))
-      // The two WebSocket services are built by SwitchFunction2(18) and SwitchFunction2(19) rather
+      module.single<AppPreferences>(null, false,
+        AppPreferencesDefinition())
+      module.single<AppLifecycleObserver>(null, false,
+        AppLifecycleObserverDefinition())
+      module.single<RequestMetricsHolder>(null, false,
+        RequestMetricsHolderDefinition())
+      module.single<ChartPersistence>(null, false,
+        ChartPersistenceDefinition())
+      module.single<OnboardingImageManager>(null, false,
+        OnboardingImageManagerDefinition())
+      module.single<WebSocketManager>(null, false,
+        WebSocketManagerDefinition())
+      // The two WebSocket services are built by KoinDefinitionLambda(18) and KoinDefinitionLambda(19) rather
       // than the generated singleOf constructors.
-      KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, UniqWebSocketServiceOhlc::class, null, SwitchFunction2(18), kind, emptyList()), module))
-      KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, UniqWebSocketServiceIndicators::class, null, SwitchFunction2(19), kind, emptyList()), module))
-      KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, DeviceFingerprint::class, null, `KoinModulesKt$appConcreteModule$lambda$0$$inlined$singleOf$default$7`(), kind, emptyList()), module))
-      KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, DeviceIntegrityChecker::class, null, `KoinModulesKt$appConcreteModule$lambda$0$$inlined$singleOf$default$8`(), kind, emptyList()), module))
-      KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, TokenRefresher::class, null, `KoinModulesKt$appConcreteModule$lambda$0$$inlined$singleOf$default$9`(), kind, emptyList()), module))
+      module.single<UniqWebSocketServiceOhlc>(null, false,
+        KoinDefinitionLambda(18) as Definition<UniqWebSocketServiceOhlc>)
+      module.single<UniqWebSocketServiceIndicators>(null, false,
+        KoinDefinitionLambda(19) as Definition<UniqWebSocketServiceIndicators>)
+      module.single<DeviceFingerprint>(null, false,
+        DeviceFingerprintDefinition())
+      module.single<DeviceIntegrityChecker>(null, false,
+        DeviceIntegrityCheckerDefinition())
+      module.single<TokenRefresher>(null, false,
+        TokenRefresherDefinition())
       // These are the uniqunits domain use cases, fully qualified because the imported chart.api
       // interfaces share their simple names. Being different types, they do not clash with the
       // adapters registered in case 16.
-      KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, com.callevik.uniqunits.domain.usecase.subscribe.SubscribeForLiveDataUseCase::class, null, `KoinModulesKt$appConcreteModule$lambda$0$$inlined$singleOf$default$10`(), kind, emptyList()), module))
-      KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, com.callevik.uniqunits.domain.usecase.subscribe.SubscribeForLiveUpdatesUseCase::class, null, `KoinModulesKt$appConcreteModule$lambda$0$$inlined$singleOf$default$11`(), kind, emptyList()), module))
-      KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, GuidebookPersistence::class, null, `KoinModulesKt$appConcreteModule$lambda$0$$inlined$singleOf$default$12`(), kind, emptyList()), module))
-      // AppVersionsService, FeedbackService and FeedbackRepository come from SwitchFunction2(20),
+      module.single<com.callevik.uniqunits.domain.usecase.subscribe.SubscribeForLiveDataUseCase>(null, false,
+        SubscribeForLiveDataUseCaseDefinition())
+      module.single<com.callevik.uniqunits.domain.usecase.subscribe.SubscribeForLiveUpdatesUseCase>(null, false,
+        SubscribeForLiveUpdatesUseCaseDefinition())
+      module.single<GuidebookPersistence>(null, false,
+        GuidebookPersistenceDefinition())
+      // AppVersionsService, FeedbackService and FeedbackRepository come from KoinDefinitionLambda(20),
       // (21) and (22) rather than the generated constructors.
-      KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, AppVersionsService::class, null, SwitchFunction2(20), kind, emptyList()), module))
-      KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, AppUpdateChecker::class, null, `KoinModulesKt$appConcreteModule$lambda$0$$inlined$singleOf$default$13`(), kind, emptyList()), module))
-      KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, FeedbackService::class, null, SwitchFunction2(21), kind, emptyList()), module))
-      KoinDefinition(module, KoinRegistration.registerSingle(
-        BeanDefinition(rootScope, FeedbackRepository::class, null, SwitchFunction2(22), kind, emptyList()), module))
+      module.single<AppVersionsService>(null, false,
+        KoinDefinitionLambda(20) as Definition<AppVersionsService>)
+      module.single<AppUpdateChecker>(null, false,
+        AppUpdateCheckerDefinition())
+      module.single<FeedbackService>(null, false,
+        KoinDefinitionLambda(21) as Definition<FeedbackService>)
+      module.single<FeedbackRepository>(null, false,
+        KoinDefinitionLambda(22) as Definition<FeedbackRepository>)
       Unit
     }
     // View models
     else -> run {
       var module = p0 as Module
-      val rootScope = ScopeRegistry.e
+      val rootScope = _q("_root_") // Koin's root scope qualifier (ScopeRegistry.rootScopeQualifier)
       // Kind.Factory builds a new instance on each request, unlike the singletons above. A view
       // model must not be expected to keep state between resolutions outside its owner.
       val kind = Kind.Factory
       // The six view models use registerFactory, while every other registration in this class uses
       // registerSingle.
-      KoinDefinition(module, KoinRegistration.registerFactory(
-        BeanDefinition(rootScope, AppViewModel::class, null, `KoinModulesKt$appViewModelModule$lambda$0$$inlined$viewModelOf$default$1`(), kind, emptyList()), module))
-      KoinDefinition(module, KoinRegistration.registerFactory(
-        BeanDefinition(rootScope, DebugSettingsViewModel::class, null, `KoinModulesKt$appViewModelModule$lambda$0$$inlined$viewModelOf$default$2`(), kind, emptyList()), module))
-      KoinDefinition(module, KoinRegistration.registerFactory(
-        BeanDefinition(rootScope, AppOnboardingViewModel::class, null, `KoinModulesKt$appViewModelModule$lambda$0$$inlined$viewModelOf$default$3`(), kind, emptyList()), module))
-      KoinDefinition(module, KoinRegistration.registerFactory(
-        BeanDefinition(rootScope, MainViewModel::class, null, `KoinModulesKt$appViewModelModule$lambda$0$$inlined$viewModelOf$default$4`(), kind, emptyList()), module))
-      KoinDefinition(module, KoinRegistration.registerFactory(
-        BeanDefinition(rootScope, ErrorViewModel::class, null, `KoinModulesKt$appViewModelModule$lambda$0$$inlined$viewModelOf$default$5`(), kind, emptyList()), module))
-      KoinDefinition(module, KoinRegistration.registerFactory(
-        BeanDefinition(rootScope, FeedbackViewModel::class, null, `KoinModulesKt$appViewModelModule$lambda$0$$inlined$viewModelOf$default$6`(), kind, emptyList()), module))
+      module.factory<AppViewModel>(null,
+        AppViewModelDefinition())
+      module.factory<DebugSettingsViewModel>(null,
+        DebugSettingsViewModelDefinition())
+      module.factory<AppOnboardingViewModel>(null,
+        AppOnboardingViewModelDefinition())
+      module.factory<MainViewModel>(null,
+        MainViewModelDefinition())
+      module.factory<ErrorViewModel>(null,
+        ErrorViewModelDefinition())
+      module.factory<FeedbackViewModel>(null,
+        FeedbackViewModelDefinition())
       Unit
     }
   }

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Needs no other definitions; each call builds the observer with no arguments.
  */
-private class AppLifecycleObserverDefinition : Function2<Scope, ParametersHolder, AppLifecycleObserver> {
+internal class AppLifecycleObserverDefinition : Function2<Scope, ParametersHolder, AppLifecycleObserver> {
     override fun invoke(
         _this: Scope,
         params: ParametersHolder

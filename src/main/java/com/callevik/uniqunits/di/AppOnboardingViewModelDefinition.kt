@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Both arguments resolve by type when created; a missing binding throws rather than yielding null.
  */
-private class AppOnboardingViewModelDefinition : Function2<Scope, ParametersHolder, AppOnboardingViewModel> {
+internal class AppOnboardingViewModelDefinition : Function2<Scope, ParametersHolder, AppOnboardingViewModel> {
     override fun invoke(
         _this: Scope,
         params: ParametersHolder

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds AppPreferences from the Context in scope; creation fails if no Context is bound.
  */
-private class AppPreferencesDefinition : Function2<Scope, ParametersHolder, AppPreferences> {
+internal class AppPreferencesDefinition : Function2<Scope, ParametersHolder, AppPreferences> {
     override fun invoke(
         _this: Scope,
         params: ParametersHolder

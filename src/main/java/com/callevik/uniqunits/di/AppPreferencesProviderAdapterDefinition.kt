@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Exposes preferences through an adapter type; the wrapped instance comes from the scope by type.
  */
-private class AppPreferencesProviderAdapterDefinition : Function2<Scope, ParametersHolder, AppPreferencesProviderAdapter> {
+internal class AppPreferencesProviderAdapterDefinition : Function2<Scope, ParametersHolder, AppPreferencesProviderAdapter> {
     override fun invoke(
         _this: Scope,
         params: ParametersHolder

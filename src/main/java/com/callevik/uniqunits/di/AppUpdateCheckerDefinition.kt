@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * MaintenanceManager comes from its own definition, which takes no arguments.
  */
-private class AppUpdateCheckerDefinition : Function2<Scope, ParametersHolder, AppUpdateChecker> {
+internal class AppUpdateCheckerDefinition : Function2<Scope, ParametersHolder, AppUpdateChecker> {
     override fun invoke(
         _this: Scope,
         params: ParametersHolder

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Ten dependencies; onboardingImageManager and learnOnboardingImageManager resolve by parameter
  * type, so matching types would come from the same definition.
  */
-private class AppViewModelDefinition : Function2<Scope, ParametersHolder, AppViewModel> {
+internal class AppViewModelDefinition : Function2<Scope, ParametersHolder, AppViewModel> {
     override fun invoke(
         _this: Scope,
         params: ParametersHolder

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Wraps the preferences bound in scope instead of reading Context directly.
  */
-private class AuthPreferencesImplDefinition : Function2<Scope, ParametersHolder, AuthPreferencesImpl> {
+internal class AuthPreferencesImplDefinition : Function2<Scope, ParametersHolder, AuthPreferencesImpl> {
     override fun invoke(
         _this: Scope,
         params: ParametersHolder

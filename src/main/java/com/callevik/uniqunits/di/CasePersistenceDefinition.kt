@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Hour and minute indicator use cases resolve by parameter type; identical types would share one
  * definition.
  */
-private class CasePersistenceDefinition : Function2<Scope, ParametersHolder, CasePersistence> {
+internal class CasePersistenceDefinition : Function2<Scope, ParametersHolder, CasePersistence> {
     override fun invoke(
         _this: Scope,
         params: ParametersHolder

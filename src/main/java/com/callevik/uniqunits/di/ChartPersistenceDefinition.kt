@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Needs a Context bound in the scope; creation fails without one.
  */
-private class ChartPersistenceDefinition : Function2<Scope, ParametersHolder, ChartPersistence> {
+internal class ChartPersistenceDefinition : Function2<Scope, ParametersHolder, ChartPersistence> {
     override fun invoke(
         _this: Scope,
         params: ParametersHolder

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Wraps ChartPersistence; the persistence argument resolves to whatever definition is bound for
  * its type.
  */
-private class ChartPersistenceProviderAdapterDefinition : Function2<Scope, ParametersHolder, ChartPersistenceProviderAdapter> {
+internal class ChartPersistenceProviderAdapterDefinition : Function2<Scope, ParametersHolder, ChartPersistenceProviderAdapter> {
     override fun invoke(
         _this: Scope,
         params: ParametersHolder

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Built from Context alone; it takes no AppPreferences instance from this scope.
  */
-private class ChartStylePreferencesImplDefinition : Function2<Scope, ParametersHolder, ChartStylePreferencesImpl> {
+internal class ChartStylePreferencesImplDefinition : Function2<Scope, ParametersHolder, ChartStylePreferencesImpl> {
     override fun invoke(
         _this: Scope,
         params: ParametersHolder

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Takes the WebSocketManager as well as Context, so resolving it also builds WebSocketManager's
  * services.
  */
-private class ConnectivityManagerImplDefinition : Function2<Scope, ParametersHolder, ConnectivityManagerImpl> {
+internal class ConnectivityManagerImplDefinition : Function2<Scope, ParametersHolder, ConnectivityManagerImpl> {
     override fun invoke(
         _this: Scope,
         params: ParametersHolder

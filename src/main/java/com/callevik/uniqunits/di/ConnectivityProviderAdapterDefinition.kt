@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * The connectivityManager argument resolves by type, so it follows whichever implementation is
  * bound.
  */
-private class ConnectivityProviderAdapterDefinition : Function2<Scope, ParametersHolder, ConnectivityProviderAdapter> {
+internal class ConnectivityProviderAdapterDefinition : Function2<Scope, ParametersHolder, ConnectivityProviderAdapter> {
     override fun invoke(
         _this: Scope,
         params: ParametersHolder

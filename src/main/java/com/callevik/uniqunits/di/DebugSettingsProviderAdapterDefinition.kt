@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * The preferences instance is whichever definition matches the parameter's type in this scope.
  */
-private class DebugSettingsProviderAdapterDefinition : Function2<Scope, ParametersHolder, DebugSettingsProviderAdapter> {
+internal class DebugSettingsProviderAdapterDefinition : Function2<Scope, ParametersHolder, DebugSettingsProviderAdapter> {
     override fun invoke(
         _this: Scope,
         params: ParametersHolder

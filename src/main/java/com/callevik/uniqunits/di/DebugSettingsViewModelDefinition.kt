@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Resolves preferences, device fingerprint and subscription manager by type; any missing binding
  * fails construction.
  */
-private class DebugSettingsViewModelDefinition : Function2<Scope, ParametersHolder, DebugSettingsViewModel> {
+internal class DebugSettingsViewModelDefinition : Function2<Scope, ParametersHolder, DebugSettingsViewModel> {
     override fun invoke(
         _this: Scope,
         params: ParametersHolder

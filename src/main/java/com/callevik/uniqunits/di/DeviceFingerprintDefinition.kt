@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Depends only on Context; no other definition has to resolve for this one.
  */
-private class DeviceFingerprintDefinition : Function2<Scope, ParametersHolder, DeviceFingerprint> {
+internal class DeviceFingerprintDefinition : Function2<Scope, ParametersHolder, DeviceFingerprint> {
     override fun invoke(
         _this: Scope,
         params: ParametersHolder

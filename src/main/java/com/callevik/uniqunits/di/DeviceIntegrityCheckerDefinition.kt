@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Like DeviceFingerprint it takes only a Context; both are passed to SubscriptionManager.
  */
-private class DeviceIntegrityCheckerDefinition : Function2<Scope, ParametersHolder, DeviceIntegrityChecker> {
+internal class DeviceIntegrityCheckerDefinition : Function2<Scope, ParametersHolder, DeviceIntegrityChecker> {
     override fun invoke(
         _this: Scope,
         params: ParametersHolder

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Depends only on errorsDao, resolved by its type from the scope.
  */
-private class ErrorViewModelDefinition : Function2<Scope, ParametersHolder, ErrorViewModel> {
+internal class ErrorViewModelDefinition : Function2<Scope, ParametersHolder, ErrorViewModel> {
     override fun invoke(
         _this: Scope,
         params: ParametersHolder

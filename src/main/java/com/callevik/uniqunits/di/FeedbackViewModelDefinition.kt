@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Single dependency; feedbackRepository is looked up by type when the view model is created.
  */
-private class FeedbackViewModelDefinition : Function2<Scope, ParametersHolder, FeedbackViewModel> {
+internal class FeedbackViewModelDefinition : Function2<Scope, ParametersHolder, FeedbackViewModel> {
     override fun invoke(
         _this: Scope,
         params: ParametersHolder

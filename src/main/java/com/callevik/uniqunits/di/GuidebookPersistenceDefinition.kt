@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Six dependencies, each resolved by type; the two caches need distinct types or they share one
  * definition.
  */
-private class GuidebookPersistenceDefinition : Function2<Scope, ParametersHolder, GuidebookPersistence> {
+internal class GuidebookPersistenceDefinition : Function2<Scope, ParametersHolder, GuidebookPersistence> {
     override fun invoke(
         _this: Scope,
         params: ParametersHolder

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Eight dependencies, each resolved by type; hour and minute repositories need distinct types or
  * they resolve to one definition.
  */
-private class LiveUpdatesRepositoryImplDefinition : Function2<Scope, ParametersHolder, LiveUpdatesRepositoryImpl> {
+internal class LiveUpdatesRepositoryImplDefinition : Function2<Scope, ParametersHolder, LiveUpdatesRepositoryImpl> {
     override fun invoke(
         _this: Scope,
         params: ParametersHolder

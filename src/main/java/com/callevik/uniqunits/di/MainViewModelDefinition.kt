@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Context, preferences, auth service, card pages cache and subscription repository all resolve by
  * declared type.
  */
-private class MainViewModelDefinition : Function2<Scope, ParametersHolder, MainViewModel> {
+internal class MainViewModelDefinition : Function2<Scope, ParametersHolder, MainViewModel> {
     override fun invoke(
         _this: Scope,
         params: ParametersHolder

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Takes no arguments, so it resolves with nothing else bound in scope.
  */
-private class MaintenanceManagerDefinition : Function2<Scope, ParametersHolder, MaintenanceManager> {
+internal class MaintenanceManagerDefinition : Function2<Scope, ParametersHolder, MaintenanceManager> {
     override fun invoke(
         _this: Scope,
         params: ParametersHolder

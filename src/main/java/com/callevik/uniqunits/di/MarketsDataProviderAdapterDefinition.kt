@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Shares the sflduc parameter name with the live-data adapter; both resolve it by type.
  */
-private class MarketsDataProviderAdapterDefinition : Function2<Scope, ParametersHolder, MarketsDataProviderAdapter> {
+internal class MarketsDataProviderAdapterDefinition : Function2<Scope, ParametersHolder, MarketsDataProviderAdapter> {
     override fun invoke(
         _this: Scope,
         params: ParametersHolder

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * The preferences argument resolves by declared type, as in the other preference adapters.
  */
-private class MarketsPreferencesProviderAdapterDefinition : Function2<Scope, ParametersHolder, MarketsPreferencesProviderAdapter> {
+internal class MarketsPreferencesProviderAdapterDefinition : Function2<Scope, ParametersHolder, MarketsPreferencesProviderAdapter> {
     override fun invoke(
         _this: Scope,
         params: ParametersHolder

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * The Context comes from the scope, so a missing Context binding fails creation here.
  */
-private class OnboardingImageManagerDefinition : Function2<Scope, ParametersHolder, OnboardingImageManager> {
+internal class OnboardingImageManagerDefinition : Function2<Scope, ParametersHolder, OnboardingImageManager> {
     override fun invoke(
         _this: Scope,
         params: ParametersHolder

@@ -5,7 +5,7 @@ import com.callevik.uniqunits.di.adapters.ProfileNavigatorImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private class ProfileNavigatorImplDefinition : Function2<Scope, ParametersHolder, ProfileNavigatorImpl> {
+internal class ProfileNavigatorImplDefinition : Function2<Scope, ParametersHolder, ProfileNavigatorImpl> {
     override fun invoke(
         _this: Scope,
         params: ParametersHolder

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Seven dependencies, each resolved by type at creation; a missing binding anywhere in their
  * chains fails this creation.
  */
-private class ProfilePreferencesProviderAdapterDefinition : Function2<Scope, ParametersHolder, ProfilePreferencesProviderAdapter> {
+internal class ProfilePreferencesProviderAdapterDefinition : Function2<Scope, ParametersHolder, ProfilePreferencesProviderAdapter> {
     override fun invoke(
         _this: Scope,
         params: ParametersHolder

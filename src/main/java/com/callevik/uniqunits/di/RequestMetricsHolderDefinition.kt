@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * The preferences argument is resolved from the scope by its declared parameter type.
  */
-private class RequestMetricsHolderDefinition : Function2<Scope, ParametersHolder, RequestMetricsHolder> {
+internal class RequestMetricsHolderDefinition : Function2<Scope, ParametersHolder, RequestMetricsHolder> {
     override fun invoke(
         _this: Scope,
         params: ParametersHolder

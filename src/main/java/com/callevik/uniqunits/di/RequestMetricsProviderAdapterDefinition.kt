@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * requestMetrics is resolved by its declared type, not by the parameter name.
  */
-private class RequestMetricsProviderAdapterDefinition : Function2<Scope, ParametersHolder, RequestMetricsProviderAdapter> {
+internal class RequestMetricsProviderAdapterDefinition : Function2<Scope, ParametersHolder, RequestMetricsProviderAdapter> {
     override fun invoke(
         _this: Scope,
         params: ParametersHolder

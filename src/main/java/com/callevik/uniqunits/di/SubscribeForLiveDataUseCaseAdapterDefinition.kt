@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Adapter over the live-data use case; sflduc is resolved by its declared type.
  */
-private class SubscribeForLiveDataUseCaseAdapterDefinition : Function2<Scope, ParametersHolder, SubscribeForLiveDataUseCaseAdapter> {
+internal class SubscribeForLiveDataUseCaseAdapterDefinition : Function2<Scope, ParametersHolder, SubscribeForLiveDataUseCaseAdapter> {
     override fun invoke(
         _this: Scope,
         params: ParametersHolder

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * sfluuc is resolved by type, so the live-updates use case must be bound in scope.
  */
-private class SubscribeForLiveUpdatesUseCaseAdapterDefinition : Function2<Scope, ParametersHolder, SubscribeForLiveUpdatesUseCaseAdapter> {
+internal class SubscribeForLiveUpdatesUseCaseAdapterDefinition : Function2<Scope, ParametersHolder, SubscribeForLiveUpdatesUseCaseAdapter> {
     override fun invoke(
         _this: Scope,
         params: ParametersHolder

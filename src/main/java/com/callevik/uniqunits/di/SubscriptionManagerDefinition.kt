@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Fingerprint and integrity checker come from Context-only definitions; auth and preferences
  * resolve by type.
  */
-private class SubscriptionManagerDefinition : Function2<Scope, ParametersHolder, SubscriptionManager> {
+internal class SubscriptionManagerDefinition : Function2<Scope, ParametersHolder, SubscriptionManager> {
     override fun invoke(
         _this: Scope,
         params: ParametersHolder

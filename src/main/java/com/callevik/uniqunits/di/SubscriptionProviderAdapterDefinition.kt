@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Needs the subscription manager and preferences; resolving it also builds the manager and its
  * dependencies.
  */
-private class SubscriptionProviderAdapterDefinition : Function2<Scope, ParametersHolder, SubscriptionProviderAdapter> {
+internal class SubscriptionProviderAdapterDefinition : Function2<Scope, ParametersHolder, SubscriptionProviderAdapter> {
     override fun invoke(
         _this: Scope,
         params: ParametersHolder

@@ -2,7 +2,7 @@ package com.callevik.uniqunits.di
 
 import com.callevik.uniqunits.domain.TokenRefresher
 
-private class TerminalRefreshCallback(
+internal class TerminalRefreshCallback(
     private val refresher: TokenRefresher
 ) : suspend (String) -> Unit {
     /**

@@ -3,7 +3,7 @@ package com.callevik.uniqunits.di
 import com.callevik.uniqunits.util.preferences.AppPreferences
 import kotlinx.coroutines.flow.first
 
-private class TerminalTokenReader(
+internal class TerminalTokenReader(
     private val preferences: AppPreferences
 ) : suspend () -> String {
     /**

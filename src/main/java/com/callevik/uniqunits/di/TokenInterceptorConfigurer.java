@@ -21,11 +21,11 @@ public final class TokenInterceptorConfigurer implements Function1 {
     @Override
     public final Object invoke(Object $this$UniqTerminalInterceptTokenPlugin) {
         UniqTerminalInterceptTokenPluginConfig uniqTerminalInterceptTokenPluginConfig = (UniqTerminalInterceptTokenPluginConfig) $this$UniqTerminalInterceptTokenPlugin;
-        List list = KoinModulesKt.appModules;
+        List list = KoinModulesKt.getAppModules();
         uniqTerminalInterceptTokenPluginConfig.getClass();
 
-        uniqTerminalInterceptTokenPluginConfig.accessTokenProvider = new KoinModulesKt$appNetworkModule$1$2$1$5$1(preferences, null);
-        uniqTerminalInterceptTokenPluginConfig.tokenRefresher = new KoinModulesKt$appNetworkModule$1$2$1$5$2(tokenRefresher, null);
+        uniqTerminalInterceptTokenPluginConfig.accessTokenProvider = new TerminalTokenReader(preferences);
+        uniqTerminalInterceptTokenPluginConfig.setTokenRefresher(new TerminalRefreshCallback(tokenRefresher));
         return Unit.INSTANCE;
     }
 }

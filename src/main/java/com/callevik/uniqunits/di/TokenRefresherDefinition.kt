@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Resolving this pulls in auth, preferences and subscription repositories; all three must be
  * bound.
  */
-private class TokenRefresherDefinition : Function2<Scope, ParametersHolder, TokenRefresher> {
+internal class TokenRefresherDefinition : Function2<Scope, ParametersHolder, TokenRefresher> {
     override fun invoke(
         _this: Scope,
         params: ParametersHolder

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Both services are looked up by their own types; a missing one aborts creation.
  */
-private class WebSocketManagerDefinition : Function2<Scope, ParametersHolder, WebSocketManager> {
+internal class WebSocketManagerDefinition : Function2<Scope, ParametersHolder, WebSocketManager> {
     override fun invoke(
         _this: Scope,
         params: ParametersHolder
