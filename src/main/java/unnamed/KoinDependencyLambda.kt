@@ -21,8 +21,7 @@ class KoinDependencyLambda(
             1 -> scope.get<ProfilePreferencesProvider>()
             2 -> scope.get<ProfileNavigator>()
             else -> {
-                // Closes the scope: notifies the close callbacks and releases its state (the body
-                // of Koin's Scope.close, which the library runs itself)
+                // Closes the scope: notifies the close callbacks and releases its state
                 scope.close()
                 Unit
             }
