@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Both modes build the same text, "<formatted timestamp> <type text>: <description>". The
  * timestamp is taken as epoch milliseconds.
  */
-public final class ErrorDtoFormatter implements Function1 {
+public final class ErrorDtoFormatter implements Function1<ErrorDto, CharSequence> {
     public final int mode;
     public final SimpleDateFormat dateFormat;
 
@@ -24,13 +24,13 @@ public final class ErrorDtoFormatter implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final CharSequence invoke(ErrorDto obj) {
         switch (this.mode) {
             case 0:
                 ErrorDto dto = (ErrorDto) obj;
                 String format = this.dateFormat.format(new Date(dto.getTimestamp()));
                 EnumEntries<ErrorDto.ErrorType> entries = ErrorDto.ErrorType.getEntries();
-                ErrorDto.ErrorType errorType = (ErrorDto.ErrorType) CollectionsKt.E(dto.getTypeId(), entries);
+                ErrorDto.ErrorType errorType = (ErrorDto.ErrorType) CollectionsKt.getOrNull(entries, dto.getTypeId());
                 // "Unknown" stands in when no type is found for the id or the type's text is null,
                 // e.g. "<date> Unknown: <description>".
                 String text = "Unknown";
@@ -46,7 +46,7 @@ public final class ErrorDtoFormatter implements Function1 {
                 String str = "Unknown";
                 String format2 = this.dateFormat.format(new Date(dto2.getTimestamp()));
                 EnumEntries<ErrorDto.ErrorType> entries2 = ErrorDto.ErrorType.getEntries();
-                ErrorDto.ErrorType errorType2 = (ErrorDto.ErrorType) CollectionsKt.E(dto2.getTypeId(), entries2);
+                ErrorDto.ErrorType errorType2 = (ErrorDto.ErrorType) CollectionsKt.getOrNull(entries2, dto2.getTypeId());
                 if (errorType2 != null) {
                     String text3 = errorType2.getText();
                     str = text3 != null ? text3 : "Unknown";

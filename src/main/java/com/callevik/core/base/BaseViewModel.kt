@@ -18,7 +18,9 @@ abstract class BaseViewModel<A, S>(
     val channel = Channel<A>(Channel.UNLIMITED)
     val flow = channel.receiveAsFlow()
 
-    private val state = mutableStateOf(initialState)
+    /** Composable screens read it as State; [getState] gives the current value. */
+    @get:JvmName("getStateHolder")
+    val state = mutableStateOf(initialState)
 
     init {
         // A single collector calls handleAction one action at a time, in the order the actions
@@ -42,6 +44,11 @@ abstract class BaseViewModel<A, S>(
 
     fun setState(value: S) {
         state.value = value
+    }
+
+    /** Replaces the state with [transform] applied to the current one. */
+    fun updateState(transform: S.() -> S) {
+        state.value = state.value.transform()
     }
 
 }

@@ -29,7 +29,7 @@ import org.jetbrains.compose.resources.stringResource
 public fun CalendarScreen() {
     Box(modifier = Modifier
         .fillMaxSize()
-        .background(color = UniqUnitsTheme.currentColors.w, shape = RectangleShape)
+        .background(color = UniqUnitsTheme.currentColors.primaryPage2, shape = RectangleShape)
         .padding(horizontal = 24.dp, vertical = 16.dp),
         contentAlignment = Alignment.Center,
     ) {

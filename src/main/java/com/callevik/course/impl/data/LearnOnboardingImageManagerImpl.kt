@@ -105,6 +105,6 @@ internal class LearnOnboardingImageManagerImpl(context: Context) : LearnOnboardi
         Timber.d("LearnOnboarding: deleted cached images")
     }
 
-    private fun areAllImagesOnDisk(): Boolean =
+    fun areAllImagesOnDisk(): Boolean =
         IMAGE_FILES.all { File(directory, it).exists() }
 }

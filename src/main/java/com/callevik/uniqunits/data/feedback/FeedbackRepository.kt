@@ -29,7 +29,7 @@ class FeedbackRepository(
 
         return errors
             .take(MAX_LOG_ENTRIES)
-            .joinToString("\n", transform = ErrorDtoFormatter(formatter))
+            .joinToString("\n", transform = ErrorDtoFormatter(formatter, 1))
     }
 
     suspend fun submitFeedback(
@@ -37,7 +37,7 @@ class FeedbackRepository(
         uris: List<Uri>,
     ): FeedbackResponse {
         val clientInfo = FeedbackClientInfo(
-            deviceModel = "${Build.MANUFACTURER} ${Build.MODEL}".trim(),
+            model = "${Build.MANUFACTURER} ${Build.MODEL}".trim(),
             osVersion = Build.VERSION.RELEASE ?: Build.VERSION.SDK_INT.toString(),
             locale = Locale.getDefault().toLanguageTag(),
         )
@@ -71,14 +71,14 @@ class FeedbackRepository(
         // Manifest entries reuse each part's field name. Logs come first when present.
         val attachments = buildList {
             if (logsBytes != null) {
-                add(FeedbackAttachment(field = "logs", type = "logs", filename = "logs.txt.gz"))
+                add(FeedbackAttachment(field = "logs", kind = "logs", filename = "logs.txt.gz"))
             }
 
             screenshotParts.forEach {
                 add(
                     FeedbackAttachment(
                         field = it.field,
-                        type = "screenshot",
+                        kind = "screenshot",
                         filename = it.filename,
                     )
                 )
@@ -91,10 +91,12 @@ class FeedbackRepository(
             attachments = attachments,
         )
 
-        return feedbackService.submit(
-            payload = payload,
-            logsBytes = logsBytes,
-            screenshots = screenshotParts,
+        return FeedbackResponse(
+            ticketId = feedbackService.submit(
+                payload = payload,
+                logs = logsBytes,
+                screenshots = screenshotParts,
+            )
         )
     }
 

@@ -27,7 +27,7 @@ class FeedbackService(private val httpClient: HttpClient) {
     suspend fun submit(
         payload: FeedbackPayload,
         logs: ByteArray?,
-        screenshots: ArrayList<FeedbackScreenshotPart>
+        screenshots: List<FeedbackScreenshotPart>
     ): String {
         val payloadJsonString = json.encodeToString(FeedbackPayload.serializer(), payload)
         logger.d { "Submitting feedback: ${screenshots.size} screenshot(s), logs=${logs != null}" }
@@ -45,7 +45,7 @@ class FeedbackService(private val httpClient: HttpClient) {
             // The logs part is sent only when logs are given; no empty placeholder part is added.
             logs?.let { add(createFormPart("logs", "logs.txt.gz", "application/gzip", it)) }
             screenshots.forEach { part ->
-                add(createFormPart(part.formField, part.filename, "image/jpeg", part.bytes))
+                add(createFormPart(part.field, part.filename, "image/jpeg", part.bytes))
             }
         }
         parts.forEachIndexed { index, part ->

@@ -20,7 +20,7 @@ class DatabaseTree(
     companion object {
         // Thread-local, so a type set with setErrorType applies only to the next log call on the
         // same thread.
-        val threadErrorType = ThreadLocal<ErrorDto.ErrorType?>()
+        val currentErrorType = ThreadLocal<ErrorDto.ErrorType?>()
     }
 
     init {
@@ -35,8 +35,8 @@ class DatabaseTree(
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         // Read and cleared here, before launching. The coroutine runs on an IO thread where this
         // value is not set. Clearing it keeps the type from carrying over to later logs.
-        val errorType = threadErrorType.get() ?: ErrorDto.ErrorType.UNSPECIFIED
-        threadErrorType.remove()
+        val errorType = currentErrorType.get() ?: ErrorDto.ErrorType.UNSPECIFIED
+        currentErrorType.remove()
         scope.launch {
             try {
                 val msgWithTrace = message.let {
@@ -45,10 +45,10 @@ class DatabaseTree(
                 }
 
                 val errorDto = ErrorDto(
-                    level = errorType.value,
-                    areaName = tag ?: "App",
-                    message = msgWithTrace,
-                    loggedOn = System.currentTimeMillis()
+                    typeId = errorType.value,
+                    title = tag ?: "App",
+                    description = msgWithTrace,
+                    timestamp = System.currentTimeMillis()
                 )
 
                 errorsDao.insertError(errorDto)

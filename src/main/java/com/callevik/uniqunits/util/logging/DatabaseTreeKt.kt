@@ -7,6 +7,6 @@ import com.callevik.uniqunits.data.model.ErrorDto
  * including null, throws at the cast.
  */
 fun <K : Any?> setErrorType(value: K): K {
-    DatabaseTree.threadErrorType.set(value as ErrorDto.ErrorType)
+    DatabaseTree.currentErrorType.set(value as ErrorDto.ErrorType)
     return value
 }

@@ -25,7 +25,7 @@ internal suspend fun DebugSettingsViewModel.updateSubscriptionExpireDate(text: S
     setDebugSubscriptionExpireDate(text)
 
 internal suspend fun DebugSettingsViewModel.updateFinalTestCorrectAnswersOverride(enabled: Boolean) {
-    preferences.debugFinalTestCorrectAnswersOverride2.set(enabled)
+    preferences.debugFinalTestCorrectAnswersOverride.set(enabled)
 }
 
 internal suspend fun DebugSettingsViewModel.updateFinalTestCorrectAnswersCount(value: Int) =

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class DebugSettingsViewModel(
-    private val preferences: AppPreferences,
+    internal val preferences: AppPreferences,
     private val fingerprint: DeviceFingerprint,
     private val subscriptionManager: SubscriptionManager,
 ) : ViewModel() {
@@ -138,11 +138,11 @@ class DebugSettingsViewModel(
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "https://api.server.example/v1")
 
     val subscriptionOverride: StateFlow<Boolean> =
-        preferences.debugSubscriptionExpireOverride2.flow
+        preferences.debugSubscriptionExpireOverride.flow
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
     val finalTestCompleted: StateFlow<Boolean> =
-        preferences.debugFinalTestCorrectAnswersOverride2.flow
+        preferences.debugFinalTestCorrectAnswersOverride.flow
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
     /**
@@ -170,7 +170,7 @@ class DebugSettingsViewModel(
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "Not set")
 
     val subscriptionExpireDate: StateFlow<String> =
-        preferences.subscriptionExpireDate2.flow
+        preferences.subscriptionExpireDate.flow
             .map { epoch ->
                 if (epoch == 0L) "Not set"
                 else dateFormat.format(Date(epoch * 1000))
@@ -179,7 +179,7 @@ class DebugSettingsViewModel(
 
     suspend fun setDebugFinalTestCorrectAnswersCount(count: Int) {
         // The override flag is set together with the count, so the stored count takes effect.
-        preferences.debugFinalTestCorrectAnswersOverride2.set(true)
+        preferences.debugFinalTestCorrectAnswersOverride.set(true)
         preferences.debugFinalTestCorrectAnswersCount.set(count.toLong())
     }
 
@@ -204,8 +204,8 @@ class DebugSettingsViewModel(
         return try {
             val date = dateFormat.parse(dateStr) ?: return false
             val epoch = date.time / 1000
-            preferences.debugSubscriptionExpireOverride2.set(true)
-            preferences.subscriptionExpireDate2.set(epoch)
+            preferences.debugSubscriptionExpireOverride.set(true)
+            preferences.subscriptionExpireDate.set(epoch)
             // The reload starts only after both writes have returned, and the caller does not wait
             // for it.
             viewModelScope.launch {
@@ -222,7 +222,7 @@ class DebugSettingsViewModel(
      * reload.
      */
     suspend fun setDebugSubscriptionExpireOverride(enabled: Boolean) {
-        preferences.debugSubscriptionExpireOverride2.set(enabled)
+        preferences.debugSubscriptionExpireOverride.set(enabled)
         viewModelScope.launch {
             subscriptionManager.reloadFromCache()
         }

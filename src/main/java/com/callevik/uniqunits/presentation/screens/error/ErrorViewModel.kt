@@ -75,7 +75,7 @@ class ErrorViewModel(
                     // SimpleDateFormat is not thread-safe, so each export builds its own.
                     val formatter = SimpleDateFormat("dd-MM-yy HH:mm:ss.SSS", Locale.getDefault())
                     errors.joinToString("\n", transform = ErrorDtoFormatter(formatter, 0))
-                }.also { context.saveLogToDownloads(it) }
+                }.also { saveLogToDownloads(context, it) }
             } finally {
                 // Runs even when the query or the save throws, so a failed export never leaves
                 // further exports blocked.

@@ -119,7 +119,7 @@ private fun FeedbackContent(
     val pickMedia = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.PickMultipleVisualMedia(),
     ) { uris ->
-        onAction(FeedbackViewModel.Action.AddScreenshots(uris))
+        onAction(FeedbackViewModel.Action.ScreenshotsAdded(uris))
     }
 
     val bodyColor = UniqUnitsTheme.currentColors
@@ -157,7 +157,7 @@ private fun FeedbackContent(
                 text = stringResource(Res.string.common_profile),
                 color = bodyColor.textPrimary,
                 fontSize = 16.sp,
-                fontWeight = FontWeight.m,
+                fontWeight = FontWeight.Medium,
                 fontFamily = interFontFamily(),
             )
         }
@@ -174,7 +174,7 @@ private fun FeedbackContent(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(Color.d, RoundedCornerShape(24.dp))
+                    .background(Color.White, RoundedCornerShape(24.dp))
                     .border(0.9.dp, BorderColor, RoundedCornerShape(24.dp))
                     .padding(horizontal = 24.dp, vertical = 28.dp),
             ) {
@@ -183,7 +183,7 @@ private fun FeedbackContent(
                     modifier = Modifier.fillMaxWidth(),
                     color = bodyColor.textPrimary,
                     fontSize = 26.sp,
-                    fontWeight = FontWeight.n,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = interFontFamily(),
                     letterSpacing = (-0.3).sp,
                     textAlign = TextAlign.Center,
@@ -194,7 +194,7 @@ private fun FeedbackContent(
                     modifier = Modifier.fillMaxWidth(),
                     color = bodyColor.textSecondary,
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.m,
+                    fontWeight = FontWeight.Medium,
                     fontFamily = interFontFamily(),
                     lineHeight = 18.sp,
                     textAlign = TextAlign.Center,
@@ -211,7 +211,7 @@ private fun FeedbackContent(
                 AttachmentsSection(
                     screenshots = state.screenshots,
                     onAdd = { pickMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) },
-                    onRemove = { onAction(FeedbackViewModel.Action.RemoveScreenshot(it)) },
+                    onRemove = { onAction(FeedbackViewModel.Action.ScreenshotRemoved(it)) },
                 )
 
                 Spacer(modifier = Modifier.height(28.dp))
@@ -278,7 +278,7 @@ private fun AttachmentsSection(
                         imageVector = Icons.Rounded.Close,
                         contentDescription = stringResource(Res.string.feedback_remove_screenshot),
                         modifier = Modifier.size(14.dp),
-                        tint = Color.d,
+                        tint = Color.White,
                     )
                 }
             }
@@ -310,7 +310,7 @@ private fun MessageField(
                 fontFamily = interFontFamily(),
                 lineHeight = 20.sp,
             ),
-            cursorBrush = SolidColor(colors.cursor),
+            cursorBrush = SolidColor(colors.textPrimary),
             decorationBox = { innerTextField ->
                 innerTextField()
             },

@@ -71,7 +71,7 @@ class FeedbackViewModel(
                     try {
                         repository.submitFeedback(
                             message = getState().message,
-                            screenshots = getState().screenshots,
+                            uris = getState().screenshots,
                         )
                         // State updates go back to the main dispatcher after the IO work.
                         withContext(Dispatchers.Main) {
