@@ -203,7 +203,7 @@ fun AppOnboardingStartScreenRoot(
         onNext = {
             controller.navigate(NavGraph.Auth)
         },
-        onSkip = { model.sendAction(OnboardingAction.Next) }
+        onSkip = { model.sendAction(AppOnboardingViewModel.OnboardingAction.OnboardingCompleted) }
     )
 }
 
