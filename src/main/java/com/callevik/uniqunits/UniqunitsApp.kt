@@ -53,7 +53,7 @@ class UniqunitsApp : Application() {
         // Reading value only forces the provider to be created; the result is discarded.
         casesPersistence.value
 
-        guidebookPersistence.value.initialize(this)
+        guidebookPersistence.value.initGuidebook(this)
 
         Timber.plant(DatabaseTree(errorsDao.value))
         Logger.addLogWriter(TimberKermitWriter())

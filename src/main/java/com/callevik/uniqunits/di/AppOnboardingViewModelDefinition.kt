@@ -13,6 +13,6 @@ internal class AppOnboardingViewModelDefinition : Function2<Scope, ParametersHol
         params: ParametersHolder
     ) = AppOnboardingViewModel(
         preferences = _this.get(),
-        onboardingImageManager = _this.get()
+        imageManager = _this.get()
     )
 }

@@ -12,7 +12,7 @@ internal class AppUpdateCheckerDefinition : Function2<Scope, ParametersHolder, A
         _this: Scope,
         params: ParametersHolder
     ) = AppUpdateChecker(
-        api = _this.get(),
+        appVersionsService = _this.get(),
         maintenanceManager = _this.get()
     )
 }

@@ -14,7 +14,7 @@ internal class AppViewModelDefinition : Function2<Scope, ParametersHolder, AppVi
         params: ParametersHolder
     ) = AppViewModel(
         context = _this.get(),
-        appPreferences = _this.get(),
+        preferences = _this.get(),
         webSocketManager = _this.get(),
         subscriptionManager = _this.get(),
         onboardingImageManager = _this.get(),

@@ -12,6 +12,6 @@ internal class AuthPreferencesImplDefinition : Function2<Scope, ParametersHolder
         _this: Scope,
         params: ParametersHolder
     ) = AuthPreferencesImpl(
-        preferences = _this.get(),
+        appPreferences = _this.get(),
     )
 }

@@ -12,6 +12,6 @@ internal class FeedbackViewModelDefinition : Function2<Scope, ParametersHolder, 
         _this: Scope,
         params: ParametersHolder
     ) = FeedbackViewModel(
-        feedbackRepository = _this.get()
+        repository = _this.get()
     )
 }

@@ -12,7 +12,7 @@ internal class MarketsDataProviderAdapterDefinition : Function2<Scope, Parameter
         _this: Scope,
         params: ParametersHolder
     ) = MarketsDataProviderAdapter(
-        sflduc = _this.get(),
-        repository = _this.get()
+        subscribeForLiveDataUseCase = _this.get(),
+        ohlcRepository = _this.get()
     )
 }

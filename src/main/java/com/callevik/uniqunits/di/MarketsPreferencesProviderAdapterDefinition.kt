@@ -12,6 +12,6 @@ internal class MarketsPreferencesProviderAdapterDefinition : Function2<Scope, Pa
         _this: Scope,
         params: ParametersHolder
     ) = MarketsPreferencesProviderAdapter(
-        preferences = _this.get()
+        appPreferences = _this.get()
     )
 }

@@ -12,6 +12,6 @@ internal class RequestMetricsHolderDefinition : Function2<Scope, ParametersHolde
         _this: Scope,
         params: ParametersHolder
     ) = RequestMetricsHolder(
-        preferences = _this.get()
+        appPreferences = _this.get()
     )
 }

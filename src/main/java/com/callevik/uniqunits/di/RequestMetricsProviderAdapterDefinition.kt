@@ -12,6 +12,6 @@ internal class RequestMetricsProviderAdapterDefinition : Function2<Scope, Parame
         _this: Scope,
         params: ParametersHolder
     ) = RequestMetricsProviderAdapter(
-        requestMetrics = _this.get()
+        requestMetricsHolder = _this.get()
     )
 }

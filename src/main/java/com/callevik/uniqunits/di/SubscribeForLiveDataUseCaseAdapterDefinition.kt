@@ -12,6 +12,6 @@ internal class SubscribeForLiveDataUseCaseAdapterDefinition : Function2<Scope, P
         _this: Scope,
         params: ParametersHolder
     ) = SubscribeForLiveDataUseCaseAdapter(
-        sflduc = _this.get(),
+        useCase = _this.get(),
     )
 }

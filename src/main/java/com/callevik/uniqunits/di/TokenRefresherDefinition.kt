@@ -14,7 +14,7 @@ internal class TokenRefresherDefinition : Function2<Scope, ParametersHolder, Tok
         params: ParametersHolder
     ) = TokenRefresher(
         authRepository = _this.get(),
-        preferences = _this.get(),
+        appPreferences = _this.get(),
         subscriptionRepository = _this.get(),
     )
 }

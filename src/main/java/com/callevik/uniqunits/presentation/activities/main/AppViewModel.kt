@@ -84,7 +84,7 @@ class AppViewModel(
         viewModelScope.launch {
             // Each value is read once at startup. Later changes to these preferences do not update
             // this state.
-            val isAuthenticated = preferences.accessCrmToken2().flow.first().isNotEmpty()
+            val isAuthenticated = preferences.accessCrmToken.flow.first().isNotEmpty()
             val isOnboardingComplete = preferences.appOnboardingCompleted.flow.first()
             val isLearnOnboardingComplete = preferences.learnOnboardingCompleted.flow.first()
 
