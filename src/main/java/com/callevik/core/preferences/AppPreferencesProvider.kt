@@ -1,19 +1,19 @@
 package com.callevik.core.preferences
 
 /**
- * String properties are nullable, so they may yield null; the Boolean, Int and Long properties
- * always yield a value.
+ * The app's preferences that feature parts read and write; each always yields a value (the stored
+ * one or its default).
  */
 interface AppPreferencesProvider {
 
-    val firstStringPreference: PreferenceProperty<String?>
-    val firstBooleanPreference: PreferenceProperty<Boolean>
-    val secondBooleanPreference: PreferenceProperty<Boolean>
-    val intPreference: PreferenceProperty<Int>
-    val secondStringPreference: PreferenceProperty<String?>
-    val longPreference: PreferenceProperty<Long>
-    val thirdStringPreference: PreferenceProperty<String?>
-    val fourthStringPreference: PreferenceProperty<String?>
-    val fifthStringPreference: PreferenceProperty<String?>
-    val thirdBooleanPreference: PreferenceProperty<Boolean>
+    val learnOnboardingCompleted: PreferenceProperty<Boolean>
+    val showChartSnapshot: PreferenceProperty<Boolean>
+    val touchLevelInfo: PreferenceProperty<Boolean>
+    val atrHalfPeriodOffset: PreferenceProperty<Boolean>
+    val showExtendedAtrAnalytics: PreferenceProperty<Boolean>
+    val riskLimit: PreferenceProperty<String>
+    val debugSettingsUnlocked: PreferenceProperty<Boolean>
+    val lastOpenedSymbolName: PreferenceProperty<String>
+    val showChartFps: PreferenceProperty<Boolean>
+    val isDebugMode: PreferenceProperty<Boolean>
 }

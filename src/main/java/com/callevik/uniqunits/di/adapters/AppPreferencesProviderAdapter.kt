@@ -24,7 +24,7 @@ class AppPreferencesProviderAdapter @Inject constructor(
     override val showChartSnapshot: PreferenceProperty<Boolean> =
         DataStorePropertyWrapper(preferences.showChartSnapshot)
 
-    override val touchLevelInfo: PreferenceProperty<String> =
+    override val touchLevelInfo: PreferenceProperty<Boolean> =
         DataStorePropertyWrapper(preferences.touchLevelInfo)
 
     /**
@@ -33,7 +33,7 @@ class AppPreferencesProviderAdapter @Inject constructor(
      */
     init {
         // This wrapper is built but neither stored nor exposed
-        DataStorePropertyWrapper<Any?>(preferences.lastOpenedSymbolId)
+        DataStorePropertyWrapper(preferences.lastOpenedSymbolId)
     }
 
     override val atrHalfPeriodOffset: PreferenceProperty<Boolean> =
@@ -42,7 +42,7 @@ class AppPreferencesProviderAdapter @Inject constructor(
     override val showExtendedAtrAnalytics: PreferenceProperty<Boolean> =
         DataStorePropertyWrapper(preferences.showExtendedAtrAnalytics)
 
-    override val riskLimit: PreferenceProperty<Float> =
+    override val riskLimit: PreferenceProperty<String> =
         DataStorePropertyWrapper(preferences.riskLimit)
 
     override val debugSettingsUnlocked: PreferenceProperty<Boolean> =

@@ -18,7 +18,7 @@ class DebugSettingsProviderAdapter @Inject constructor(
      * Each getter returns the preference flow on every access; nothing is cached here.
      */
     override val finalTestCorrectAnswersOverride: Flow<Boolean>
-        get() = preferences.debugFinalTestCorrectAnswersOverride2.flow
+        get() = preferences.debugFinalTestCorrectAnswersOverride.flow
     override val unlockAllChapters: Flow<Boolean>
         get() = preferences.unlockAllChapters.flow
     /**
