@@ -3,35 +3,36 @@ package com.callevik.design.theme
 import androidx.compose.ui.graphics.Color
 
 /**
+ * Getters carry plain JVM names (getTextPrimary, …) so the Java callers can read them.
  * Every property is a Color, so the compiler cannot catch swapped constructor arguments. Adding,
  * removing or reordering a property shifts every positional call, such as defaults().
  */
 data class UniqUnitsColors(
-    val textPrimary: Color,
-    val textSecondary: Color,
-    val tertiary: Color,
-    val textPositive: Color,
-    val textNegative: Color,
-    val backgroundPrimaryNew: Color,
-    val backgroundPrimary: Color,
-    val backgroundSecondary: Color,
-    val backgroundVariant1: Color,
-    val textOnVariant1: Color,
-    val textSecondaryVariant1: Color,
-    val contentPrimary: Color,
-    val contentPrimary2: Color,
-    val contentSecondary: Color,
-    val contentSecondary2: Color,
-    val contentAccent: Color,
-    val contentAccent2: Color,
-    val hover: Color,
-    val accent: Color,
-    val accentOld: Color,
-    val quaternary: Color,
-    val primaryPage: Color,
-    val primaryPage2: Color,
-    val instrumentColor: Color,
-    val border: Color
+    @get:JvmName("getTextPrimary") val textPrimary: Color,
+    @get:JvmName("getTextSecondary") val textSecondary: Color,
+    @get:JvmName("getTertiary") val tertiary: Color,
+    @get:JvmName("getTextPositive") val textPositive: Color,
+    @get:JvmName("getTextNegative") val textNegative: Color,
+    @get:JvmName("getBackgroundPrimaryNew") val backgroundPrimaryNew: Color,
+    @get:JvmName("getBackgroundPrimary") val backgroundPrimary: Color,
+    @get:JvmName("getBackgroundSecondary") val backgroundSecondary: Color,
+    @get:JvmName("getBackgroundVariant1") val backgroundVariant1: Color,
+    @get:JvmName("getTextOnVariant1") val textOnVariant1: Color,
+    @get:JvmName("getTextSecondaryVariant1") val textSecondaryVariant1: Color,
+    @get:JvmName("getContentPrimary") val contentPrimary: Color,
+    @get:JvmName("getContentPrimary2") val contentPrimary2: Color,
+    @get:JvmName("getContentSecondary") val contentSecondary: Color,
+    @get:JvmName("getContentSecondary2") val contentSecondary2: Color,
+    @get:JvmName("getContentAccent") val contentAccent: Color,
+    @get:JvmName("getContentAccent2") val contentAccent2: Color,
+    @get:JvmName("getHover") val hover: Color,
+    @get:JvmName("getAccent") val accent: Color,
+    @get:JvmName("getAccentOld") val accentOld: Color,
+    @get:JvmName("getQuaternary") val quaternary: Color,
+    @get:JvmName("getPrimaryPage") val primaryPage: Color,
+    @get:JvmName("getPrimaryPage2") val primaryPage2: Color,
+    @get:JvmName("getInstrumentColor") val instrumentColor: Color,
+    @get:JvmName("getBorder") val border: Color
 ) {
     companion object {
         /**

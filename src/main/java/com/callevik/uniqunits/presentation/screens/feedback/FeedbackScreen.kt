@@ -310,7 +310,7 @@ private fun MessageField(
                 fontFamily = interFontFamily(),
                 lineHeight = 20.sp,
             ),
-            cursorBrush = SolidColor(colors.cursor),
+            cursorBrush = SolidColor(colors.accent),
             decorationBox = { innerTextField ->
                 innerTextField()
             },

@@ -45,7 +45,7 @@ fun ForceUpdateScreen(onUpdate: () -> Unit) {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(c.background)
+            .background(c.backgroundPrimary)
             .statusBarsPadding()
             .navigationBarsPadding()
             .padding(horizontal = 24.dp),

@@ -63,7 +63,7 @@ fun FinalTestOnboardingScreen(
     val accentColor = Color(0xFF3478F6)
 
     Column(
-        modifier = Modifier.fillMaxWidth().background(colors.background).statusBarsPadding().navigationBarsPadding(),
+        modifier = Modifier.fillMaxWidth().background(colors.backgroundPrimary).statusBarsPadding().navigationBarsPadding(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {

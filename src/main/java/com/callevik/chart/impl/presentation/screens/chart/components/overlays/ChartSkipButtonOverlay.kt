@@ -52,13 +52,13 @@ internal fun RowScope.chartSkipButtonOverlay(
                 onClick = onSkip,
                 shape = RoundedCornerShape(12.dp),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = colors.accentCyan,
+                    containerColor = colors.contentAccent,
                 ),
                 contentPadding = PaddingValues(horizontal = 16.dp, vertical = 12.dp),
             ) {
                 Text(
                     text = "Пропустить",
-                    color = colors.primaryBlack,
+                    color = colors.textPrimary,
                     fontWeight = FontWeight.SemiBold,
                 )
             }

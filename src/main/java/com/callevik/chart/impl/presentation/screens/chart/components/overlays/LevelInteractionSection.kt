@@ -41,7 +41,7 @@ internal fun BoxScope.LevelInteractionSection(
         ) {
             LevelsOverlayContent(
                 overlayData = scaleManager,
-                color = colors.foreground,
+                color = colors.textPrimary,
                 state,
                 paddingStart = factor
             )

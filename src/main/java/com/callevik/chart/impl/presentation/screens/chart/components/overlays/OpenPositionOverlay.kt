@@ -33,7 +33,7 @@ internal fun OpenPositionOverlay(
     modifier: Modifier = Modifier
 ) {
     val colors = UniqUnitsTheme.currentColors
-    val color = colors.foreground
+    val color = colors.textPrimary
 
     // The 94×28 dp size is also hard-coded in LevelInteractionSection to place these buttons. The
     // whole row, icon cell included, triggers onClick.
