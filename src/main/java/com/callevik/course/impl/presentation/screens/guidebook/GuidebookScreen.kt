@@ -385,7 +385,7 @@ fun GuidebookScreenContent(
                             horizontalArrangement = Arrangement.Start,
                             verticalAlignment = Alignment.Top
                         ) {
-                            GuidebookTimelineDot(null)
+                            TimelineLine()
 
                             Spacer(modifier = Modifier.width(12.dp))
 
