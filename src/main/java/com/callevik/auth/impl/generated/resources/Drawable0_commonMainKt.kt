@@ -1,3 +1,4 @@
+@file:JvmName("Drawable0_commonMainKt")
 @file:OptIn(InternalResourceApi::class)
 
 package com.callevik.auth.impl.generated.resources

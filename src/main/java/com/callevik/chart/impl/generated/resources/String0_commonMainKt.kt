@@ -1,3 +1,4 @@
+@file:JvmName("String0_commonMainKt")
 @file:OptIn(InternalResourceApi::class)
 
 package com.callevik.chart.impl.generated.resources
