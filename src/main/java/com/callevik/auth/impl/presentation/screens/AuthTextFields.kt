@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.dp
 
 import com.callevik.design.generated.resources.Res
+import com.callevik.auth.impl.generated.resources.Res as AuthRes
 import com.callevik.design.generated.resources.auth_email_label
 import com.callevik.design.generated.resources.auth_email_placeholder
 import com.callevik.design.generated.resources.auth_password_label
