@@ -14,6 +14,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import io.ktor.server.websocket.DefaultWebSocketServerSession
 import io.ktor.websocket.Frame
+import io.ktor.websocket.close
 import io.ktor.websocket.readText
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.delay
@@ -32,6 +33,11 @@ class MarketSockets(private val crm: Crm, private val now: () -> Long) {
         val subs = ConcurrentHashMap.newKeySet<Pair<String, String?>>()
         val lastDay = ConcurrentHashMap<String, Long>()
         val lastMinute = ConcurrentHashMap<String, Long>()
+    }
+
+    /** Closes every open connection (before the server stops). */
+    suspend fun closeAll() {
+        open.forEach { runCatching { it.close() } }
     }
 
     suspend fun broadcast(msg: Map<String, Any?>) {

@@ -78,6 +78,7 @@ class StandInBackend(private val clock: () -> Long = System::currentTimeMillis) 
 
     /** Stops the server; the app's setting is cleared if it points here. */
     fun stop() {
+        runBlocking { sockets.closeAll() }
         server?.stop(100, 1000)
         server = null
         if (System.getProperty(BackendHosts.PROPERTY) == baseUrl) System.clearProperty(BackendHosts.PROPERTY)
@@ -277,40 +278,43 @@ class StandInBackend(private val clock: () -> Long = System::currentTimeMillis) 
         }
 
         // ---- chart history ----
-        get("/v1/history") {
-            answer {
-                val q = history(1000)
-                val ind = Indicators(q.view)
-                val now = clock()
-                val hours = ind.hours(q.from, q.to, q.limit, now)
-                compressed(linkedMapOf("status" to "ok", "payload" to linkedMapOf(
-                    "levels" to ind.levels(q.from, q.to, now).map(ind::levelJson),
-                    "hours" to hours.map(ind::hourJson),
-                    "qubes" to ind.qubes(hours).map { linkedMapOf("ts" to Indicators.iso(it.first), "mark" to it.second) },
-                    "dayExtremes" to ind.dayExtremes(q.from, q.to, now, q.view.symbol in setOf("6J", "6C", "6S")))))
+        // history bases: .../v1 (the app's hosts) and the fixed chart IP's bare base
+        for (base in listOf("/v1", "")) {
+            get("$base/history") {
+                answer {
+                    val q = history(1000)
+                    val ind = Indicators(q.view)
+                    val now = clock()
+                    val hours = ind.hours(q.from, q.to, q.limit, now)
+                    compressed(linkedMapOf("status" to "ok", "payload" to linkedMapOf(
+                        "levels" to ind.levels(q.from, q.to, now).map(ind::levelJson),
+                        "hours" to hours.map(ind::hourJson),
+                        "qubes" to ind.qubes(hours).map { linkedMapOf("ts" to Indicators.iso(it.first), "mark" to it.second) },
+                        "dayExtremes" to ind.dayExtremes(q.from, q.to, now, q.view.symbol in setOf("6J", "6C", "6S")))))
+                }
             }
-        }
-        get("/v1/history-days") {
-            answer {
-                val q = history(365)
-                val ind = Indicators(q.view)
-                val now = clock()
-                val days = q.view.bars(Timeframe.D1, q.from - 40 * 24 * Market.HOUR, q.to, q.limit + 20, now)
-                val shown = days.filter { it.ts >= q.from }.takeLast(q.limit)
-                compressed(linkedMapOf("status" to "ok", "payload" to linkedMapOf(
-                    "levels" to ind.levels(q.from, q.to, now).map(ind::levelJson),
-                    "days" to shown.map { d ->
-                        val i = days.indexOf(d)
-                        val avg = days.subList(maxOf(0, i - 20), i).map { it.v }.average().takeIf { !it.isNaN() } ?: 0.0
-                        linkedMapOf("ts" to Indicators.iso(d.ts), "volume" to d.v, "volMark" to Indicators.volMark(d.v, avg))
-                    })))
+            get("$base/history-days") {
+                answer {
+                    val q = history(365)
+                    val ind = Indicators(q.view)
+                    val now = clock()
+                    val days = q.view.bars(Timeframe.D1, q.from - 40 * 24 * Market.HOUR, q.to, q.limit + 20, now)
+                    val shown = days.filter { it.ts >= q.from }.takeLast(q.limit)
+                    compressed(linkedMapOf("status" to "ok", "payload" to linkedMapOf(
+                        "levels" to ind.levels(q.from, q.to, now).map(ind::levelJson),
+                        "days" to shown.map { d ->
+                            val i = days.indexOf(d)
+                            val avg = days.subList(maxOf(0, i - 20), i).map { it.v }.average().takeIf { !it.isNaN() } ?: 0.0
+                            linkedMapOf("ts" to Indicators.iso(d.ts), "volume" to d.v, "volMark" to Indicators.volMark(d.v, avg))
+                        })))
+                }
             }
-        }
-        get("/v1/history-minutes") {
-            answer {
-                val q = history(10000)
-                compressed(linkedMapOf("status" to "ok", "payload" to
-                    Indicators(q.view).minutes(q.from, q.to, call.request.queryParameters["volMark"], q.limit, clock())))
+            get("$base/history-minutes") {
+                answer {
+                    val q = history(10000)
+                    compressed(linkedMapOf("status" to "ok", "payload" to
+                        Indicators(q.view).minutes(q.from, q.to, call.request.queryParameters["volMark"], q.limit, clock())))
+                }
             }
         }
         get("/v1/ctrader/history") {
