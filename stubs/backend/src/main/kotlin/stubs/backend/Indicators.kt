@@ -156,7 +156,7 @@ class Indicators(private val view: SeriesView) {
     /** High (resistance) and low (support) of each trading day in [from, to]. */
     fun dayExtremes(from: Long, to: Long, now: Long, cfdInverse: Boolean): List<Map<String, Any?>> {
         val days = view.bars(Timeframe.D1, from, to, 400, now)
-        val later = view.bars(Timeframe.H1, from, now, 24 * 400, now)
+        val later = view.bars(Timeframe.H1, from, min(now, to + 30 * 24 * Market.HOUR), 24 * 400, now)
         return days.flatMap { d ->
             val end = view.next(Timeframe.D1, d.ts)
             val after = later.filter { it.ts >= end }
@@ -183,7 +183,9 @@ class Indicators(private val view: SeriesView) {
      * of 2 days either side), confirmed 2 days later, ended on the day a close crosses them.
      */
     fun levels(from: Long, to: Long, now: Long): List<Level> {
-        val days = view.bars(Timeframe.D1, from - 30 * 24 * Market.HOUR, now, 400, now)
+        // from a month before the range to three months after it (or now), so that levels found
+        // before the range and their ends after it are seen
+        val days = view.bars(Timeframe.D1, from - 30 * 24 * Market.HOUR, min(now, to + 90 * 24 * Market.HOUR), 1000, now)
         val out = ArrayList<Level>()
         for (i in 2 until days.size - 2) {
             for (res in listOf(true, false)) {
