@@ -49,7 +49,7 @@ import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 
-class StandInBackend(private val clock: () -> Long = System::currentTimeMillis) {
+class StandInBackend @JvmOverloads constructor(private val clock: () -> Long = System::currentTimeMillis) {
     val crm = Crm(clock)
     val sockets = MarketSockets(crm, clock)
     var latestVersion = "1.2.1"
@@ -64,6 +64,7 @@ class StandInBackend(private val clock: () -> Long = System::currentTimeMillis) 
     /** Value for the app's `server_ip` preference (base of the history endpoints). */
     val chartServerUrl: String get() = "$baseUrl/v1"
 
+    @JvmOverloads
     fun start(port: Int = 0): StandInBackend {
         val s = embeddedServer(Netty, port = port, host = "127.0.0.1") {
             install(IgnoreTrailingSlash)
@@ -93,9 +94,11 @@ class StandInBackend(private val clock: () -> Long = System::currentTimeMillis) 
     fun lastEmailCode(email: String): String? = crm.lastCode(email)
 
     /** Test-only: gives the account a paid subscription; returns its API key. */
+    @JvmOverloads
     fun setPaid(email: String, product: String = "pro", days: Int = 30): String = crm.setPaid(email, product, days)
 
     /** Test-only: a confirmed account, ready to log in. */
+    @JvmOverloads
     fun addAccount(login: String, email: String, password: String, country: String = "DE") =
         crm.addAccount(login, email, password, country)
 
@@ -103,6 +106,7 @@ class StandInBackend(private val clock: () -> Long = System::currentTimeMillis) 
     fun expireAccessTokens(email: String) = crm.expireAccessTokens(email)
 
     /** Turns maintenance on or off: in the app-versions answer and as a message on every open socket. */
+    @JvmOverloads
     fun setMaintenance(enabled: Boolean, message: String? = null) {
         maintenance = enabled to message
         runBlocking {
