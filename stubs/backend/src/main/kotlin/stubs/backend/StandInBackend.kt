@@ -49,7 +49,7 @@ import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 
-class StandInBackend(private val clock: () -> Long = System::currentTimeMillis) {
+class StandInBackend @JvmOverloads constructor(private val clock: () -> Long = System::currentTimeMillis) {
     val crm = Crm(clock)
     val sockets = MarketSockets(crm, clock)
     var latestVersion = "1.2.1"
@@ -64,6 +64,7 @@ class StandInBackend(private val clock: () -> Long = System::currentTimeMillis) 
     /** Value for the app's `server_ip` preference (base of the history endpoints). */
     val chartServerUrl: String get() = "$baseUrl/v1"
 
+    @JvmOverloads
     fun start(port: Int = 0): StandInBackend {
         val s = embeddedServer(Netty, port = port, host = "127.0.0.1") {
             install(IgnoreTrailingSlash)
@@ -78,6 +79,7 @@ class StandInBackend(private val clock: () -> Long = System::currentTimeMillis) 
 
     /** Stops the server; the app's setting is cleared if it points here. */
     fun stop() {
+        runBlocking { sockets.closeAll() }
         server?.stop(100, 1000)
         server = null
         if (System.getProperty(BackendHosts.PROPERTY) == baseUrl) System.clearProperty(BackendHosts.PROPERTY)
@@ -92,9 +94,11 @@ class StandInBackend(private val clock: () -> Long = System::currentTimeMillis) 
     fun lastEmailCode(email: String): String? = crm.lastCode(email)
 
     /** Test-only: gives the account a paid subscription; returns its API key. */
+    @JvmOverloads
     fun setPaid(email: String, product: String = "pro", days: Int = 30): String = crm.setPaid(email, product, days)
 
     /** Test-only: a confirmed account, ready to log in. */
+    @JvmOverloads
     fun addAccount(login: String, email: String, password: String, country: String = "DE") =
         crm.addAccount(login, email, password, country)
 
@@ -102,6 +106,7 @@ class StandInBackend(private val clock: () -> Long = System::currentTimeMillis) 
     fun expireAccessTokens(email: String) = crm.expireAccessTokens(email)
 
     /** Turns maintenance on or off: in the app-versions answer and as a message on every open socket. */
+    @JvmOverloads
     fun setMaintenance(enabled: Boolean, message: String? = null) {
         maintenance = enabled to message
         runBlocking {
@@ -277,40 +282,43 @@ class StandInBackend(private val clock: () -> Long = System::currentTimeMillis) 
         }
 
         // ---- chart history ----
-        get("/v1/history") {
-            answer {
-                val q = history(1000)
-                val ind = Indicators(q.view)
-                val now = clock()
-                val hours = ind.hours(q.from, q.to, q.limit, now)
-                compressed(linkedMapOf("status" to "ok", "payload" to linkedMapOf(
-                    "levels" to ind.levels(q.from, q.to, now).map(ind::levelJson),
-                    "hours" to hours.map(ind::hourJson),
-                    "qubes" to ind.qubes(hours).map { linkedMapOf("ts" to Indicators.iso(it.first), "mark" to it.second) },
-                    "dayExtremes" to ind.dayExtremes(q.from, q.to, now, q.view.symbol in setOf("6J", "6C", "6S")))))
+        // history bases: .../v1 (the app's hosts) and the fixed chart IP's bare base
+        for (base in listOf("/v1", "")) {
+            get("$base/history") {
+                answer {
+                    val q = history(1000)
+                    val ind = Indicators(q.view)
+                    val now = clock()
+                    val hours = ind.hours(q.from, q.to, q.limit, now)
+                    compressed(linkedMapOf("status" to "ok", "payload" to linkedMapOf(
+                        "levels" to ind.levels(q.from, q.to, now).map(ind::levelJson),
+                        "hours" to hours.map(ind::hourJson),
+                        "qubes" to ind.qubes(hours).map { linkedMapOf("ts" to Indicators.iso(it.first), "mark" to it.second) },
+                        "dayExtremes" to ind.dayExtremes(q.from, q.to, now, q.view.symbol in setOf("6J", "6C", "6S")))))
+                }
             }
-        }
-        get("/v1/history-days") {
-            answer {
-                val q = history(365)
-                val ind = Indicators(q.view)
-                val now = clock()
-                val days = q.view.bars(Timeframe.D1, q.from - 40 * 24 * Market.HOUR, q.to, q.limit + 20, now)
-                val shown = days.filter { it.ts >= q.from }.takeLast(q.limit)
-                compressed(linkedMapOf("status" to "ok", "payload" to linkedMapOf(
-                    "levels" to ind.levels(q.from, q.to, now).map(ind::levelJson),
-                    "days" to shown.map { d ->
-                        val i = days.indexOf(d)
-                        val avg = days.subList(maxOf(0, i - 20), i).map { it.v }.average().takeIf { !it.isNaN() } ?: 0.0
-                        linkedMapOf("ts" to Indicators.iso(d.ts), "volume" to d.v, "volMark" to Indicators.volMark(d.v, avg))
-                    })))
+            get("$base/history-days") {
+                answer {
+                    val q = history(365)
+                    val ind = Indicators(q.view)
+                    val now = clock()
+                    val days = q.view.bars(Timeframe.D1, q.from - 40 * 24 * Market.HOUR, q.to, q.limit + 20, now)
+                    val shown = days.filter { it.ts >= q.from }.takeLast(q.limit)
+                    compressed(linkedMapOf("status" to "ok", "payload" to linkedMapOf(
+                        "levels" to ind.levels(q.from, q.to, now).map(ind::levelJson),
+                        "days" to shown.map { d ->
+                            val i = days.indexOf(d)
+                            val avg = days.subList(maxOf(0, i - 20), i).map { it.v }.average().takeIf { !it.isNaN() } ?: 0.0
+                            linkedMapOf("ts" to Indicators.iso(d.ts), "volume" to d.v, "volMark" to Indicators.volMark(d.v, avg))
+                        })))
+                }
             }
-        }
-        get("/v1/history-minutes") {
-            answer {
-                val q = history(10000)
-                compressed(linkedMapOf("status" to "ok", "payload" to
-                    Indicators(q.view).minutes(q.from, q.to, call.request.queryParameters["volMark"], q.limit, clock())))
+            get("$base/history-minutes") {
+                answer {
+                    val q = history(10000)
+                    compressed(linkedMapOf("status" to "ok", "payload" to
+                        Indicators(q.view).minutes(q.from, q.to, call.request.queryParameters["volMark"], q.limit, clock())))
+                }
             }
         }
         get("/v1/ctrader/history") {
