@@ -28,9 +28,9 @@ import kotlin.math.sqrt
 fun AnimatedCard(page: AppOnboardingPage, index: Int, position: CardPosition, progress: Float, offsetX: Float, containerWidth: Float, swipeOffset: Offset, swipeRotation: Float, 
     swipeScale: Float=1.0f, swipeAlpha: Float, 
     modifier: Modifier) { val cardTransform = when (position) {
-        CardPosition.FRONT -> CardTransform( offsetX = 0f, offsetY = 0f, rotation = 0f, scaleX = 1f, scaleY = 1f, shadowAlpha = 0f, overlayColor = Color.d, overlayAlpha = 1f )
-        CardPosition.DRAGGING -> CardTransform( offsetX = swipeOffset.x, offsetY = swipeOffset.y, rotation = swipeRotation, scaleX = 1f, scaleY = 1f, shadowAlpha = 0f, overlayColor = Color.d, overlayAlpha = 1f )
-        CardPosition.SWIPING_AWAY -> CardTransform( offsetX = swipeOffset.x, offsetY = swipeOffset.y, rotation = swipeRotation, scaleX = 1f, scaleY = 1f, shadowAlpha = 0f, overlayColor = Color.d, overlayAlpha = swipeAlpha, alpha = swipeAlpha )
+        CardPosition.FRONT -> CardTransform( offsetX = 0f, offsetY = 0f, rotation = 0f, scaleX = 1f, scaleY = 1f, shadowAlpha = 0f, overlayColor = Color.White, overlayAlpha = 1f )
+        CardPosition.DRAGGING -> CardTransform( offsetX = swipeOffset.x, offsetY = swipeOffset.y, rotation = swipeRotation, scaleX = 1f, scaleY = 1f, shadowAlpha = 0f, overlayColor = Color.White, overlayAlpha = 1f )
+        CardPosition.SWIPING_AWAY -> CardTransform( offsetX = swipeOffset.x, offsetY = swipeOffset.y, rotation = swipeRotation, scaleX = 1f, scaleY = 1f, shadowAlpha = 0f, overlayColor = Color.White, overlayAlpha = swipeAlpha, cardAlpha = swipeAlpha )
         // At progress 0 this transform equals BACK_RIGHT for index 1 and BACK_LEFT otherwise, so
         // the card starts exactly where it sat behind.
         CardPosition.COMING_TO_FRONT -> { if (index == 1) { val invertedProgress = 1f - progress
@@ -88,7 +88,7 @@ CardTransform( offsetX = invertedProgress * -30f, offsetY = invertedProgress * 2
             rotationZ = cardTransform.rotation
             scaleX = cardTransform.scaleX
             scaleY = cardTransform.scaleY
-            alpha = cardTransform.alpha
+            alpha = cardTransform.cardAlpha
             this.shadowElevation = shadowElevation
 
         }

@@ -58,7 +58,7 @@ import kotlin.math.exp
 @Composable
 fun AppOnboardingCardsScreen(
     modifier: Modifier = Modifier,
-    pages: List<OnboardingPage>,
+    pages: List<AppOnboardingPage>,
     onSkip: () -> Unit,
 ) {
     // With no pages there is nothing to show, so skip is reported once from an effect rather than
@@ -388,6 +388,8 @@ fun AppOnboardingCardsScreen(
                 UniqPrimaryButton(
                     text = buttonText,
                     enabled = isLastPage,
+                    fontSize = 16.sp,
+                    topPadding = 0.dp,
                     onClick = onNext,
                 )
                 Spacer(
@@ -414,11 +416,11 @@ fun AppOnboardingCardsScreenRoot(
 ) {
 
     val pagesState = viewModel.state
-    val onAction = viewModel::onAction
+    val onAction = viewModel::sendAction
 
     LaunchedEffect(Unit) {
-        // Every emission from the channel navigates to the auth graph.
-        viewModel.channel
+        // Every emission from the model (onboarding completed) navigates to the auth graph.
+        viewModel.actions
             .collect {
                 navController.navigate(NavGraph.Auth) {
                     // Popping up to the graph root inclusively clears the back stack, so back does
@@ -430,7 +432,7 @@ fun AppOnboardingCardsScreenRoot(
 
     AppOnboardingCardsScreen(
         pages = pagesState.value.pages,
-        onSkip = { onAction(AppOnboardingAction.Finish) },
+        onSkip = { onAction(AppOnboardingViewModel.OnboardingAction.OnboardingCompleted) },
     )
 
 }
