@@ -1,6 +1,7 @@
 package com.callevik.uniqunits
 
 import com.callevik.uniqunits.data.model.ErrorDto
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Stores one crash record through the app's ErrorsDao; reading the Lazy may create the DAO here.
@@ -8,8 +9,9 @@ import com.callevik.uniqunits.data.model.ErrorDto
 class SaveCrashLogCoroutine(
     private val app: UniqunitsApp,
     private val dto: ErrorDto
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    // UncaughtCrashHandler runs it with runBlocking on the IO dispatcher.
+    override suspend operator fun invoke(scope: CoroutineScope) {
         app.errorsDao.value.insertError(dto)
     }
 }

@@ -10,9 +10,7 @@ import com.callevik.uniqunits.presentation.activities.main.MainActivity;
 import kotlin.ExceptionsKt;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
-
-import unnamed.SwitchedFunctions;
+import kotlinx.coroutines.Dispatchers;
 
 public final class UncaughtCrashHandler implements Thread.UncaughtExceptionHandler {
     public final UniqunitsApp app;
@@ -34,11 +32,11 @@ public final class UncaughtCrashHandler implements Thread.UncaughtExceptionHandl
         try {
             String type = throwable.getClass().getSimpleName();
             Throwable cause = throwable.getCause();
-            String stackTrace = ExceptionsKt.b(throwable);
+            String stackTrace = ExceptionsKt.stackTraceToString(throwable);
 
             // A null cause is concatenated as the text "null".
             String message = cause + "\n" + stackTrace;
-            BuildersKt.d(DefaultIoScheduler.g, new UniqunitsApp$setupCrashHandler$1$1(app, new ErrorDto(0, 0, type, message, System.currentTimeMillis(), 3, null), null));
+            BuildersKt.runBlocking(Dispatchers.getIO(), new SaveCrashLogCoroutine(app, new ErrorDto(0, 0, type, message, System.currentTimeMillis())));
         } catch (Exception ignored) {}
 
         try {
@@ -61,6 +59,6 @@ public final class UncaughtCrashHandler implements Thread.UncaughtExceptionHandl
 
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(1);
-        SwitchedFunctions.fail("System.exit returned normally, while it was supposed to halt JVM.");
+        throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
     }
 }

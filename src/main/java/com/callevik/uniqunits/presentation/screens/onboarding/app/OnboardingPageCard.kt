@@ -57,7 +57,7 @@ fun OnboardingCardContent(page: AppOnboardingPage, containerWidth: Float, index:
             CardImageAlignment.END -> Alignment.BottomEnd
         }
         // Centered pages centre their text; the others start it.
-        val textAlign = if (page.imageAlignment == CardImageAlignment.CENTER) TextAlign.Center.value else TextAlign.Start.value
+        val textAlign = if (page.imageAlignment == CardImageAlignment.CENTER) TextAlign.Center else TextAlign.Start
         Column(modifier = Modifier.fillMaxSize().padding(top = 24.dp)) {
             AdaptiveText(
                 text = stringResource(page.titleRes),
@@ -66,7 +66,7 @@ fun OnboardingCardContent(page: AppOnboardingPage, containerWidth: Float, index:
                 fontFamily = montserratFontFamily(),
                 fontWeight = FontWeight.SemiBold,
                 color = Color.Black,
-                textAlignment = textAlign,
+                textAlign = textAlign,
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp),
                 lineHeight = 38.sp,
                 letterSpacing = (-1).sp,
@@ -81,7 +81,7 @@ fun OnboardingCardContent(page: AppOnboardingPage, containerWidth: Float, index:
                     fontFamily = montserratFontFamily(),
                     fontWeight = FontWeight.Medium,
                     color = Color(0xFF7A7A86),
-                    textAlignment = textAlign,
+                    textAlign = textAlign,
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp),
                     lineHeight = 22.sp,
                 )
