@@ -3,14 +3,16 @@ package com.callevik.chart.core.history
 import com.callevik.chart.api.ConnectivityProvider
 import com.callevik.chart.api.RequestMetricsProvider
 import com.callevik.chart.api.model.ETrendBarPeriod
-import com.callevik.chart.api.model.IndicatorData
+import com.callevik.chart.api.model.HourIndicatorData
+import com.callevik.chart.api.model.MinuteIndicator
 import com.callevik.chart.api.model.PriceBar
 import com.callevik.chart.api.model.RequestLeg
 import com.callevik.chart.api.usecase.GetDayIndicatorsUseCase
 import com.callevik.chart.api.usecase.GetHourIndicatorsUseCase
 import com.callevik.chart.api.usecase.GetMinuteIndicatorsUseCase
 import com.callevik.chart.api.usecase.GetOhlcUseCase
-import com.callevik.chart.core.util.toUniqSymbol
+import co.touchlab.kermit.Logger
+import com.callevik.chart.core.util.SymbolToUniqSymbol
 import java.util.concurrent.CancellationException
 
 /**
@@ -25,6 +27,8 @@ internal class ChartDataLoader(
     private val requestMetricsProvider: RequestMetricsProvider,
     private val connectivityProvider: ConnectivityProvider,
 ) {
+    private val logger = Logger.withTag("ChartDataLoader")
+
     /**
      * Mutable holder so the onError callback can hand an error back to the load that started it.
      */
@@ -66,7 +70,7 @@ internal class ChartDataLoader(
     ): List<PriceBar>? {
         // Checked before recordLeg, so an offline failure is reported on a leg that was never
         // recorded.
-        if (!connectivityProvider.getConnectivityState().value) {
+        if (!connectivityProvider.connectivityState.value) {
             reportError(requestId, RequestLeg.OHLC, NoInternetException())
             return null
         }
@@ -96,8 +100,8 @@ internal class ChartDataLoader(
         endTime: Long?,
         symbol: String,
         requestId: String,
-    ): List<IndicatorData>? {
-        if (!connectivityProvider.getConnectivityState().value) {
+    ): HourIndicatorData? {
+        if (!connectivityProvider.connectivityState.value) {
             reportError(requestId, RequestLeg.INDICATORS, NoInternetException())
             return null
         }
@@ -124,11 +128,11 @@ internal class ChartDataLoader(
         endTime: Long?,
         symbol: String,
         requestId: String,
-    ): List<IndicatorData>? {
+    ): List<MinuteIndicator>? {
         // Indicator loads convert the symbol with toUniqSymbol, while loadOhlc passes it
         // unchanged.
-        val uniqSymbol = symbol.toUniqSymbol()
-        if (!connectivityProvider.getConnectivityState().value) {
+        val uniqSymbol = SymbolToUniqSymbol.toUniqSymbol(symbol)
+        if (!connectivityProvider.connectivityState.value) {
             reportError(requestId, RequestLeg.INDICATORS, NoInternetException())
             return null
         }
@@ -139,7 +143,7 @@ internal class ChartDataLoader(
             startTime = startTime,
             endTime = endTime,
             symbol = uniqSymbol,
-            barPeriod = null,
+            volMarks = null,
             requestId = requestId,
             onError = { error -> captureError(errorRef, error, "Minute indicators failed") },
         )
@@ -159,9 +163,9 @@ internal class ChartDataLoader(
         endTime: Long?,
         symbol: String,
         requestId: String? = null,
-    ): List<IndicatorData>? {
-        val uniqSymbol = symbol.toUniqSymbol()
-        if (!connectivityProvider.getConnectivityState().value) {
+    ): HourIndicatorData? {
+        val uniqSymbol = SymbolToUniqSymbol.toUniqSymbol(symbol)
+        if (!connectivityProvider.connectivityState.value) {
             reportError(requestId, RequestLeg.INDICATORS, NoInternetException())
             return null
         }

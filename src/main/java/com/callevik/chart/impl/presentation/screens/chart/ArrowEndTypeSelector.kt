@@ -59,7 +59,7 @@ private fun ArrowEndTypeOption(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(
-            painter = painterResource(getArrowDrawable(type)),
+            painter = painterResource(getArrowDrawable(type)!!),
             contentDescription = null,
             tint = tint,
         )

@@ -302,3 +302,6 @@ private fun TransparencySlider(
         }
     }
 }
+
+// No-op color selection callback.
+internal val colorPalettePickerLambda: (Color) -> Unit = {}

@@ -77,7 +77,7 @@ fun LineStyleItem(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(
-            painter = painterResource(lineStyle.drawable),
+            painter = painterResource(getLineStyleDrawable(lineStyle)!!),
             contentDescription = null,
             tint = contentColor,
         )

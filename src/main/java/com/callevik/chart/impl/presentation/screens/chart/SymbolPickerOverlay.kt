@@ -62,7 +62,7 @@ fun SymbolNameLabel(
             .then(
                 if (isSelected) Modifier.contourShadow(
                     color = Color(0x40000000),
-                    blurRadius = 8f
+                    blurEven = 8f
                 ) else Modifier
             )
             .background(
@@ -284,7 +284,7 @@ fun SymbolPickerOverlay(
                 .wrapContentWidth()
                 .contourShadow(
                     color = Color(0x30000000),
-                    blurRadius = 10f
+                    blurEven = 10f
                 )
                 .hazeChild(hazeState) { }
                 .border(0.5.dp, Color(0xFFC0C0C0))

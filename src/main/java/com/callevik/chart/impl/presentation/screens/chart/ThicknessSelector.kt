@@ -76,7 +76,7 @@ private fun ThicknessItem(
             tint = tintColor,
         )
         Text(
-            text = stringResource(getThicknessLabel(thickness)),
+            text = stringResource(getThicknessLabel(thickness)!!),
             color = tintColor,
         )
     }
