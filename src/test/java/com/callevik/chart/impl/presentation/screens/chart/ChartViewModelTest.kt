@@ -2,6 +2,9 @@ package com.callevik.chart.impl.presentation.screens.chart
 
 import android.app.Application
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.callevik.chart.api.ChartPersistenceProvider
 import com.callevik.chart.api.model.ETrendBarPeriod
@@ -17,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +30,7 @@ import java.lang.reflect.Proxy
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChartViewModelTest {
+    @get:Rule val compose = createComposeRule()
 
     private inline fun <reified T> unused(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
@@ -74,5 +79,15 @@ class ChartViewModelTest {
         assertEquals(IndicatorType.entries - IndicatorType.CHART_VOLUME, vm.uiState.value.visibleIndicators)
         vm.sendAction(ChartScreenAction.ToggleAllIndicators)
         assertTrue(vm.uiState.value.isAllIndicatorsHidden)
+    }
+
+    @Test
+    fun periodPickerTileSwitchesTheChartToDays() {
+        val vm = viewModel()
+        vm.sendAction(ChartScreenAction.RequestInitialData(1L, "EURUSD"))
+        compose.setContent { PeriodChooserRow(vm.uiState.value.chartPeriod) { vm.sendAction(ChartScreenAction.PeriodChoosed(it)) } }
+        compose.onNodeWithText("DAY").performClick()
+        assertEquals(ETrendBarPeriod.D1, vm.uiState.value.chartPeriod)
+        assertEquals(4, vm.uiState.value.availableIndicators.size)
     }
 }
