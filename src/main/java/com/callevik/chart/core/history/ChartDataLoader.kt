@@ -19,6 +19,8 @@ import java.util.concurrent.CancellationException
  * Each load returns null on failure, on cancellation or when offline. The cause goes to the
  * metrics and the log, never to the caller.
  */
+private val logger = Logger.withTag("ChartDataLoader")
+
 internal class ChartDataLoader(
     private val ohlcUseCase: GetOhlcUseCase,
     private val dayIndicatorsUseCase: GetDayIndicatorsUseCase,

@@ -18,6 +18,7 @@ import com.callevik.auth.api.model.TokensResponse
 import com.callevik.auth.api.model.TrialActivationException
 import com.callevik.auth.api.model.UpdateTokensRequest
 import com.callevik.auth.api.model.VerifyEmailRequest
+import com.callevik.core.network.BackendHosts
 
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -52,9 +53,10 @@ import kotlinx.serialization.json.jsonPrimitive
  * @property tokenProvider провайдер токена доступа для авторизации запросов
  */
 class UniqAuthService(
-  private val httpClient: HttpClient,
+  httpClient: HttpClient,
   private val tokenProvider: AuthTokenProvider,
 ) {
+  private val httpClient = BackendHosts.client(httpClient)
 
   /**
    * Активирует терминал.
