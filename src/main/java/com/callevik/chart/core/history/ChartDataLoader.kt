@@ -29,8 +29,6 @@ internal class ChartDataLoader(
     private val requestMetricsProvider: RequestMetricsProvider,
     private val connectivityProvider: ConnectivityProvider,
 ) {
-    private val logger = Logger.withTag("ChartDataLoader")
-
     /**
      * Mutable holder so the onError callback can hand an error back to the load that started it.
      */
