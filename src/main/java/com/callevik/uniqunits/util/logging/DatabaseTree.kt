@@ -45,10 +45,10 @@ class DatabaseTree(
                 }
 
                 val errorDto = ErrorDto(
-                    level = errorType.value,
-                    areaName = tag ?: "App",
-                    message = msgWithTrace,
-                    loggedOn = System.currentTimeMillis()
+                    typeId = errorType.value,
+                    title = tag ?: "App",
+                    description = msgWithTrace,
+                    timestamp = System.currentTimeMillis()
                 )
 
                 errorsDao.insertError(errorDto)
