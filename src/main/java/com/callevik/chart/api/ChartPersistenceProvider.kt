@@ -1,5 +1,7 @@
 package com.callevik.chart.api
 
+import com.callevik.chart.api.model.IndicatorType
+
 /**
  * Persistence for chart data: single key-value pairs and a saved list of entries.
  */
@@ -9,6 +11,9 @@ public interface ChartPersistenceProvider{
      * The result is nullable, so callers must handle a key with no value.
      */
     public fun getValue(key: String): String?
-    public fun saveAll(messages: List<String>)
-    public fun getEntries(): ArrayList<String>
+    /**
+     * Saves the list of visible indicators; entries reads it back.
+     */
+    public fun saveAll(list: List<IndicatorType>)
+    public val entries: ArrayList<IndicatorType>
 }

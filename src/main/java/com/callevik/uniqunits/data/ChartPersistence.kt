@@ -13,12 +13,12 @@ class ChartPersistence(
     /**
      * Backed by the "chart_prefs" file, which only this app can read.
      */
-    private val prefs =
+    val prefs =
         context.getSharedPreferences(
             "chart_prefs",
             Context.MODE_PRIVATE,
         )
-    private val gson = Gson()
+    val gson = Gson()
 
     companion object
 }
