@@ -11,9 +11,6 @@ public interface ChartPersistenceProvider{
      * The result is nullable, so callers must handle a key with no value.
      */
     public fun getValue(key: String): String?
-    /**
-     * Saves the list of visible indicators; entries reads it back.
-     */
     public fun saveAll(list: List<IndicatorType>)
     public val entries: ArrayList<IndicatorType>
 }
