@@ -14,12 +14,12 @@ private class LiveUpdatesRepositoryImplDefinition : Function2<Scope, ParametersH
         params: ParametersHolder
     ) = LiveUpdatesRepositoryImpl(
         context = _this.get(),
-        api = _this.get(),
+        service = _this.get(),
         webSocketManager = _this.get(),
         connectivityManager = _this.get(),
         ohlcRepository = _this.get(),
-        hourRepository = _this.get(),
-        minuteRepository = _this.get(),
-        preferences = _this.get(),
+        hourIndicatorsRepository = _this.get(),
+        minuteIndicatorsRepository = _this.get(),
+        appPreferences = _this.get(),
     )
 }

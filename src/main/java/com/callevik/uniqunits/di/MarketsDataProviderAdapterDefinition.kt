@@ -12,7 +12,7 @@ private class MarketsDataProviderAdapterDefinition : Function2<Scope, Parameters
         _this: Scope,
         params: ParametersHolder
     ) = MarketsDataProviderAdapter(
-        sflduc = _this.get(),
-        repository = _this.get()
+        subscribeForLiveDataUseCase = _this.get(),
+        ohlcRepository = _this.get()
     )
 }

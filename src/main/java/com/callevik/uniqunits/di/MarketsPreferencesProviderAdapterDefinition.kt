@@ -12,6 +12,6 @@ private class MarketsPreferencesProviderAdapterDefinition : Function2<Scope, Par
         _this: Scope,
         params: ParametersHolder
     ) = MarketsPreferencesProviderAdapter(
-        preferences = _this.get()
+        appPreferences = _this.get()
     )
 }

@@ -12,6 +12,6 @@ private class RequestMetricsHolderDefinition : Function2<Scope, ParametersHolder
         _this: Scope,
         params: ParametersHolder
     ) = RequestMetricsHolder(
-        preferences = _this.get()
+        appPreferences = _this.get()
     )
 }

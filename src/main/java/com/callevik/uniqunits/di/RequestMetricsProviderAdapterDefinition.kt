@@ -12,6 +12,6 @@ private class RequestMetricsProviderAdapterDefinition : Function2<Scope, Paramet
         _this: Scope,
         params: ParametersHolder
     ) = RequestMetricsProviderAdapter(
-        requestMetrics = _this.get()
+        requestMetricsHolder = _this.get()
     )
 }

@@ -12,6 +12,6 @@ private class SubscribeForLiveDataUseCaseAdapterDefinition : Function2<Scope, Pa
         _this: Scope,
         params: ParametersHolder
     ) = SubscribeForLiveDataUseCaseAdapter(
-        sflduc = _this.get(),
+        useCase = _this.get(),
     )
 }

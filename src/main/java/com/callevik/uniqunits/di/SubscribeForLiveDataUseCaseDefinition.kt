@@ -12,6 +12,6 @@ internal class SubscribeForLiveDataUseCaseDefinition : Function2<Scope, Paramete
         _this: Scope,
         params: ParametersHolder
     ) = SubscribeForLiveDataUseCase(
-        repository = _this.get()
+        liveUpdatesRepository = _this.get()
     )
 }

@@ -12,6 +12,6 @@ private class SubscribeForLiveUpdatesUseCaseAdapterDefinition : Function2<Scope,
         _this: Scope,
         params: ParametersHolder
     ) = SubscribeForLiveUpdatesUseCaseAdapter(
-        sfluuc = _this.get(),
+        domainUseCase = _this.get(),
     )
 }

@@ -10,8 +10,8 @@ internal class SubscribeForLiveUpdatesUseCaseDefinition : Function2<Scope, Param
         params: ParametersHolder
     ) = SubscribeForLiveUpdatesUseCase(
         ohlcRepository = _this.get(),
-        indicatorsHour = _this.get(),
-        indicatorsMinute = _this.get(),
+        hourIndicatorsRepository = _this.get(),
+        minuteIndicatorsRepository = _this.get(),
         liveUpdatesRepository = _this.get()
     )
 }
