@@ -6,6 +6,7 @@ import coil3.request.ImageRequest
 import com.callevik.course.api.model.CardElement
 import com.callevik.course.api.model.ChapterModel
 import com.callevik.course.api.model.ChapterWithLessonsModel
+import com.callevik.core.network.BackendHosts
 import java.io.File
 import java.net.URL
 import javax.inject.Singleton
@@ -122,7 +123,7 @@ class GuidebookImageManagerImpl(
                         // names.
                         val tmpFile = File(cacheDir, "$fileName.tmp")
                         val targetFile = File(cacheDir, fileName)
-                        URL(url).openStream().use { input ->
+                        URL(BackendHosts.url(url)).openStream().use { input ->
                             tmpFile.outputStream().use { output ->
                                 input.copyTo(output, bufferSize = 8 * 1024)
                             }

@@ -1,6 +1,7 @@
 package com.callevik.course.impl.data
 
 import android.content.Context
+import com.callevik.core.network.BackendHosts
 import java.io.File
 import java.net.URL
 import javax.inject.Singleton
@@ -81,7 +82,7 @@ internal class LearnOnboardingImageManagerImpl(context: Context) : LearnOnboardi
         val tmp = File(directory, "$fileName.tmp")
         val dest = File(directory, fileName)
         return try {
-            URL(url).openStream().use { input ->
+            URL(BackendHosts.url(url)).openStream().use { input ->
                 tmp.outputStream().use { output ->
                     input.copyTo(output)
                 }

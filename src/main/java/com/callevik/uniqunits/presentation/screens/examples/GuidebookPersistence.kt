@@ -19,6 +19,7 @@ import com.callevik.course.impl.data.LocalizedTextGsonAdapter
 import com.callevik.course.impl.data.TradingCaseDataCache
 import com.callevik.course.impl.data.TradingCasesRepository
 import com.callevik.course.impl.generated.resources.Res
+import com.callevik.core.network.BackendHosts
 import com.callevik.data.chart.connectivity.ConnectivityManager
 import com.callevik.uniqunits.UniqunitsApp
 import com.callevik.uniqunits.data.database.dao.GuidebookDao
@@ -150,7 +151,7 @@ class GuidebookPersistence @Inject constructor(
      * Afterwards logs which known guidebook charts and trading cases the bundle lacks.
      */
     suspend fun downloadAllFromCdn(): Boolean {
-        val url = URL("https://cdn.courseware.example/guidebook/charts/all_charts_v19.json.zst")
+        val url = URL(BackendHosts.url("https://cdn.courseware.example/guidebook/charts/all_charts_v19.json.zst"))
         val conn = url.openConnection() as HttpURLConnection
         conn.connectTimeout = 15_000
         conn.readTimeout = 120_000
