@@ -1,5 +1,6 @@
 package com.callevik.course.impl.data
 
+import com.callevik.core.network.BackendHosts
 import android.content.Context
 import coil3.SingletonImageLoader
 import coil3.request.ImageRequest

@@ -40,10 +40,11 @@ import com.callevik.design.generated.resources.auth_email_label
 import com.callevik.design.generated.resources.auth_email_placeholder
 import com.callevik.design.generated.resources.auth_password_label
 import com.callevik.design.generated.resources.auth_password_placeholder
-import com.callevik.auth.impl.generated.resources.ic_eye_close
 import com.callevik.design.generated.resources.ic_danger_triangle
-import com.callevik.auth.impl.generated.resources.ic_eye_open
 import com.callevik.design.theme.interFontFamily
+import com.callevik.auth.impl.generated.resources.Res as AuthRes
+import com.callevik.auth.impl.generated.resources.ic_eye_close
+import com.callevik.auth.impl.generated.resources.ic_eye_open
 
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource

@@ -1,5 +1,6 @@
 package com.callevik.uniqunits.presentation.screens.examples
 
+import com.callevik.core.network.BackendHosts
 import android.content.Context
 import com.github.luben.zstd.ZstdInputStream
 import com.google.gson.Gson
