@@ -7,7 +7,6 @@ import coil3.request.ImageRequest
 import com.callevik.course.api.model.CardElement
 import com.callevik.course.api.model.ChapterModel
 import com.callevik.course.api.model.ChapterWithLessonsModel
-import com.callevik.core.network.BackendHosts
 import java.io.File
 import java.net.URL
 import javax.inject.Singleton

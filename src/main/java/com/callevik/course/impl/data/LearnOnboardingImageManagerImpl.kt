@@ -2,7 +2,6 @@ package com.callevik.course.impl.data
 
 import com.callevik.core.network.BackendHosts
 import android.content.Context
-import com.callevik.core.network.BackendHosts
 import java.io.File
 import java.net.URL
 import javax.inject.Singleton

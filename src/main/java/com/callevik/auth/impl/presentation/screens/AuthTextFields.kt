@@ -42,7 +42,6 @@ import com.callevik.design.generated.resources.auth_password_label
 import com.callevik.design.generated.resources.auth_password_placeholder
 import com.callevik.design.generated.resources.ic_danger_triangle
 import com.callevik.design.theme.interFontFamily
-import com.callevik.auth.impl.generated.resources.Res as AuthRes
 import com.callevik.auth.impl.generated.resources.ic_eye_close
 import com.callevik.auth.impl.generated.resources.ic_eye_open
 

@@ -20,7 +20,6 @@ import com.callevik.course.impl.data.LocalizedTextGsonAdapter
 import com.callevik.course.impl.data.TradingCaseDataCache
 import com.callevik.course.impl.data.TradingCasesRepository
 import com.callevik.course.impl.generated.resources.Res
-import com.callevik.core.network.BackendHosts
 import com.callevik.data.chart.connectivity.ConnectivityManager
 import com.callevik.uniqunits.UniqunitsApp
 import com.callevik.uniqunits.data.database.dao.GuidebookDao
