@@ -5,14 +5,14 @@ import com.callevik.chart.api.model.HourIndicatorData
 import com.callevik.chart.api.model.PriceBar
 import kotlinx.coroutines.flow.StateFlow
 
-internal interface ChartFileCache {
+interface ChartFileCache {
 
     val cachedKeys: StateFlow<Set<String>>
 
     /**
      * Returns null when nothing usable is stored.
      */
-    fun load(key: String, symbol: String, period: ETrendBarPeriod): List<PriceBar>?
+    fun load(key: String, symbol: String, period: ETrendBarPeriod?): List<PriceBar>?
 
     fun isCached(key: String): Boolean
 

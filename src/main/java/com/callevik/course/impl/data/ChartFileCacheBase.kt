@@ -120,7 +120,7 @@ internal abstract class ChartFileCacheBase(
      * Returns null when the file is missing, empty or unreadable, and marks the key uncached. An
      * empty or null file is also deleted.
      */
-    public override fun load(key: String, symbol: String, period: ETrendBarPeriod): List<PriceBar>? {
+    public override fun load(key: String, symbol: String, period: ETrendBarPeriod?): List<PriceBar>? {
         return try {
             val ohlcFile = File(getCacheDir(), sanitizeKey(key) + ".json")
             if (!ohlcFile.exists()) {

@@ -3,4 +3,4 @@ package com.callevik.course.impl.data
 /**
  * This adds no members and is a distinct type for the trading case chart cache.
  */
-internal interface TradingCaseDataCache : ChartFileCache
+interface TradingCaseDataCache : ChartFileCache

@@ -1,6 +1,7 @@
 package com.callevik.course.impl.presentation.screens.guidebook.chapter
 
 import androidx.lifecycle.viewModelScope
+import co.touchlab.kermit.Logger
 import com.callevik.chart.api.model.ChartSnapshot
 import com.callevik.chart.api.model.ETrendBarPeriod
 import com.callevik.chart.core.ChartUiState
@@ -16,6 +17,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
+
+private val logger = Logger.withTag("ChapterViewModel")
 
 class ChapterViewModel(
     private val guidebookRepository: GuidebookRepository,
@@ -123,10 +126,10 @@ class ChapterViewModel(
                         logger.d { "loadCachedChartData: indicators OK for '${snapshot.id}'" }
 
                         val chartUiState = buildChartUiState(
-                            priceBars = priceBars,
-                            collectionOutput = collectionOutput,
-                            context = snapshot,
-                            eTrendBarPeriod = period ?: ETrendBarPeriod.H1,
+                            basePrices = priceBars,
+                            hourData = collectionOutput,
+                            snapshot = snapshot,
+                            period = period ?: ETrendBarPeriod.H1,
                         )
                         synchronized(states) { states[snapshot.id] = chartUiState }
                     }

@@ -1,5 +1,7 @@
 package com.callevik.course.impl.presentation.screens.guidebook.chapter
 
+import com.callevik.chart.api.model.PriceBar
+
 import com.callevik.chart.api.model.ChartSnapshot
 import com.callevik.chart.core.ChartUiState
 
@@ -7,7 +9,7 @@ import com.callevik.chart.core.ChartUiState
  * Price bars and snapshot for a chart example. chartState may be null.
  */
 data class ChartExampleInfo(
-    val priceBars: List<OHLCVBar>,
+    val priceBars: List<PriceBar>,
     val snapshot: ChartSnapshot,
     val chartState: ChartUiState?
 )
