@@ -54,7 +54,7 @@ internal suspend fun GuidebookPersistence.preloadGuidebook(scope: CoroutineScope
     scope.launch {
         // This is launched before step 5, so reconnects during the first preload are still seen;
         // the collector lives as long as scope.
-        connectivityManager.observeOnline()
+        connectivityManager.connectionState()
             .drop(1)
             .filter { it }
             .collect {
