@@ -356,7 +356,7 @@ abstract class UniqWebSocketServiceBase(
     }
 
     private fun logError(msg: String) {
-        DatabaseTree.threadErrorType.set(ErrorDto.ErrorType.WEBSOCKET_SYSTEM)
+        DatabaseTree.currentErrorType.set(ErrorDto.ErrorType.WEBSOCKET_SYSTEM)
         Timber.tag(tag).e("[%d] %s", serviceInstanceId, msg)
     }
 
