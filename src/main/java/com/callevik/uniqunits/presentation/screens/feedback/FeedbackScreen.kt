@@ -220,7 +220,7 @@ private fun FeedbackContent(
                     text = if (state.isSending) stringResource(Res.string.feedback_sending)
                     else stringResource(Res.string.feedback_submit),
                     enabled = state.message.isNotBlank() && !state.isSending,
-                    isLoading = state.isSending,
+                    loading = state.isSending,
                     onClick = { onAction(FeedbackViewModel.Action.Submit) },
                 )
             }
