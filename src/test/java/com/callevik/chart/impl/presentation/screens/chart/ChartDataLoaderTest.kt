@@ -46,7 +46,7 @@ class ChartDataLoaderTest {
     private val bar = PriceBar(Date(0), "EURUSD", ETrendBarPeriod.H1, 1.0, 1.2, 0.9, 1.1)
 
     @Test
-    fun historyLoadsOnlineAndIsSkippedOffline() = runBlocking {
+    fun metricsLegIsRecordedOnlineAndMarkedFailedOffline() = runBlocking {
         assertEquals(listOf(bar), loader(Result.success(listOf(bar))).loadOhlc(0, null, "EURUSD", ETrendBarPeriod.H1, "r1"))
         assertEquals(listOf("recordLeg[r1, OHLC]", "ohlc EURUSD"), calls)
 
