@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -85,7 +86,7 @@ internal fun IvlModeChooser(
                     start = (barOffset - 0.5f)
                         .dp
                         .coerceAtLeast(0.dp),
-                    bottom = getChartBottomBarHeight() - 0.5f.dp
+                    bottom = (getChartBottomBarHeight() - 0.5f).dp
                 )
                 .clickable(
                     interactionSource = interactionSource,
@@ -115,7 +116,7 @@ private fun IvlModeOptions(
     Row(
         modifier = Modifier
             .drawShadow(
-                shadowColor = Color(0x1C848484),
+                color = Color(0x1C848484),
                 offsetY = 6f,
             )
             .drawBehind {
@@ -180,6 +181,7 @@ private fun IvlChooserItem(
                         width = 2f,
                         radius = 1f,
                         color = Color(0xFF154398).copy(alpha = 0.15f),
+                        shape = RectangleShape,
                     )
                     selected -> Modifier.drawShadow(
                         Color(0x3E171717),

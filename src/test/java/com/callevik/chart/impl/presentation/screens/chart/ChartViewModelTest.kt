@@ -10,6 +10,7 @@ import com.callevik.chart.api.ChartPersistenceProvider
 import com.callevik.chart.api.model.ETrendBarPeriod
 import com.callevik.chart.api.model.IndicatorType
 import com.callevik.chart.core.ChartScreenAction
+import com.callevik.chart.core.model.IvlMode
 import com.callevik.chart.drawing.model.ChartDrawing
 import com.callevik.chart.drawing.model.DrawingPoint
 import com.callevik.chart.drawing.model.DrawingStyle
@@ -89,5 +90,13 @@ class ChartViewModelTest {
         compose.onNodeWithText("DAY").performClick()
         assertEquals(ETrendBarPeriod.D1, vm.uiState.value.chartPeriod)
         assertEquals(4, vm.uiState.value.availableIndicators.size)
+    }
+
+    @Test
+    fun ivlChooserSwitchesToTheFullLevelHistory() {
+        val vm = viewModel()
+        compose.setContent { IvlModeChooser(vm.uiState.value.ivlMode, 0f, { vm.sendAction(ChartScreenAction.IvlModeSelected(it)) }, {}) }
+        compose.onNodeWithText("Full").performClick()
+        assertEquals(IvlMode.FULL, vm.uiState.value.ivlMode)
     }
 }
