@@ -7,12 +7,12 @@ import org.koin.core.scope.Scope
 /**
  * Shares the sflduc parameter name with the live-data adapter; both resolve it by type.
  */
-private class MarketsDataProviderAdapterDefinition : Function2<Scope, ParametersHolder, MarketsDataProviderAdapter> {
+internal class MarketsDataProviderAdapterDefinition : Function2<Scope, ParametersHolder, MarketsDataProviderAdapter> {
     override fun invoke(
         _this: Scope,
         params: ParametersHolder
     ) = MarketsDataProviderAdapter(
-        sflduc = _this.get(),
-        repository = _this.get()
+        subscribeForLiveDataUseCase = _this.get(),
+        ohlcRepository = _this.get()
     )
 }
