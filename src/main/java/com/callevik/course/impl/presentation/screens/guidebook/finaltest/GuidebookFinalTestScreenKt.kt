@@ -2,8 +2,13 @@ package com.callevik.course.impl.presentation.screens.guidebook.finaltest
 
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
+import co.touchlab.kermit.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+
+private val logger = Logger.withTag("GuidebookFinalTestScreen")
+
+private val viewModelLogger = Logger.withTag("FinalTestViewModel")
 
 private suspend inline fun logScreenPhase(
     stateHolder: State<FinalTestViewModel.State>,
@@ -49,7 +54,7 @@ private fun FinalTestViewModel.submitAnswer(
     // Runs on the IO dispatcher in the view model's scope, so it continues after the caller
     // returns and is cancelled with the view model.
     viewModelScope.launch(Dispatchers.IO) {
-        submitAnswerStep(answerIds, tapped, questionId)
+        submitAnswer(answerIds, tapped, questionId)
     }
 }
 
