@@ -9,8 +9,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.b
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -72,11 +72,11 @@ fun ImportantInfoSection(textSize: TextUnit) = with(textSize.value){
                 .fillMaxWidth()
                 .padding(top = 40.dp),
             color = TextColor,
-            fontSize = (20f - this).sp,
-            fontWeight = FontWeight.n,
+            fontSize = (20f - this@with).sp,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = interFontFamily(),
             textAlign = TextAlign.Center,
-            lineHeight = (23.4f - this).sp,
+            lineHeight = (23.4f - this@with).sp,
         )
         Text(
             text = stringResource(Res.string.course_important_info_intro),
@@ -84,10 +84,10 @@ fun ImportantInfoSection(textSize: TextUnit) = with(textSize.value){
                 .fillMaxWidth()
                 .padding(top = 20.dp),
             color = TextColor,
-            fontSize = (14f - this).sp,
-            fontWeight = FontWeight.n,
+            fontSize = (14f - this@with).sp,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = interFontFamily(),
-            lineHeight = (17.5f - this).sp,
+            lineHeight = (17.5f - this@with).sp,
         )
         Text(
             text = stringResource(Res.string.course_important_info_p1),
@@ -95,10 +95,10 @@ fun ImportantInfoSection(textSize: TextUnit) = with(textSize.value){
                 .fillMaxWidth()
                 .padding(top = 15.dp),
             color = TextColor,
-            fontSize = (14f - this).sp,
-            fontWeight = FontWeight.m,
+            fontSize = (14f - this@with).sp,
+            fontWeight = FontWeight.Medium,
             fontFamily = interFontFamily(),
-            lineHeight = (18f - this).sp,
+            lineHeight = (18f - this@with).sp,
         )
         Text(
             text = stringResource(Res.string.course_important_info_p2),
@@ -106,10 +106,10 @@ fun ImportantInfoSection(textSize: TextUnit) = with(textSize.value){
                 .fillMaxWidth()
                 .padding(top = 10.dp),
             color = TextColor,
-            fontSize = (14f - this).sp,
-            fontWeight = FontWeight.m,
+            fontSize = (14f - this@with).sp,
+            fontWeight = FontWeight.Medium,
             fontFamily = interFontFamily(),
-            lineHeight = (18f - this).sp,
+            lineHeight = (18f - this@with).sp,
         )
         Text(
             text = stringResource(Res.string.course_important_info_p3),
@@ -117,10 +117,10 @@ fun ImportantInfoSection(textSize: TextUnit) = with(textSize.value){
                 .fillMaxWidth()
                 .padding(top = 10.dp),
             color = TextColor,
-            fontSize = (14f - this).sp,
-            fontWeight = FontWeight.m,
+            fontSize = (14f - this@with).sp,
+            fontWeight = FontWeight.Medium,
             fontFamily = interFontFamily(),
-            lineHeight = (18f - this).sp,
+            lineHeight = (18f - this@with).sp,
         )
         // This gap belongs to the body, so it counts toward the height BodyFooterLayout checks.
         Spacer(Modifier.height(20.dp))
@@ -140,8 +140,8 @@ fun ImportantInfoScreen(
         modifier = Modifier
             .fillMaxSize()
             .background(UniqUnitsTheme.currentColors.backgroundPrimary)
-            .c()
-            .b()
+            .statusBarsPadding()
+            .navigationBarsPadding()
     ) {
         Row(
             modifier = Modifier
@@ -167,7 +167,7 @@ fun ImportantInfoScreen(
                 modifier = Modifier.padding(start = 12.dp),
                 color = UniqUnitsTheme.currentColors.textPrimary,
                 fontSize = 16.sp,
-                fontWeight = FontWeight.m,
+                fontWeight = FontWeight.Medium,
                 fontFamily = interFontFamily()
             )
         }
@@ -305,8 +305,8 @@ fun StartAssessmentButton(
             Text(
                 text = stringResource(Res.string.course_start_assessment),
                 color = Color.White,
-                fontSize = (16f - this).sp,
-                fontWeight = FontWeight.m,
+                fontSize = (16f - this@with).sp,
+                fontWeight = FontWeight.Medium,
                 fontFamily = interFontFamily()
             )
         }

@@ -63,7 +63,7 @@ fun FinalTestOnboardingScreen(
     val accentColor = Color(0xFF3478F6)
 
     Column(
-        modifier = Modifier.fillMaxWidth().background(colors.background).statusBarsPadding().navigationBarsPadding(),
+        modifier = Modifier.fillMaxWidth().background(colors.backgroundPrimary).statusBarsPadding().navigationBarsPadding(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -88,7 +88,7 @@ fun FinalTestOnboardingScreen(
                 modifier = Modifier.padding(start = 12.dp),
                 color = colors.textPrimary,
                 fontSize = 16.sp,
-                fontWeight = FontWeight.m,
+                fontWeight = FontWeight.Medium,
                 fontFamily = interFontFamily()
             )
         }
@@ -136,7 +136,7 @@ fun FinalTestOnboardingScreen(
                     modifier = Modifier.padding(start = 26.dp, end = 26.dp, top = 38.dp),
                     color = colors.textPrimary,
                     fontSize = 20.sp,
-                    fontWeight = FontWeight.n,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = interFontFamily(),
                     letterSpacing = (-0.2).sp,
                     textAlign = TextAlign.Center,
@@ -150,7 +150,7 @@ fun FinalTestOnboardingScreen(
                     fontSize = 16.sp,
                     minFontSize = 10.sp,
                     fontFamily = interFontFamily(),
-                    fontWeight = FontWeight.m,
+                    fontWeight = FontWeight.Medium,
                     color = colors.textPrimary.copy(alpha = 0.8f),
                     maxLines = 3,
                     modifier = Modifier.padding(horizontal = 24.dp),
@@ -200,7 +200,7 @@ fun FinalTestOnboardingScreen(
                         text = stringResource(Res.string.common_next),
                         color = Color.White,
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.m,
+                        fontWeight = FontWeight.Medium,
                         fontFamily = interFontFamily(),
                     )
                 }
@@ -212,7 +212,7 @@ fun FinalTestOnboardingScreen(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 48.dp),
                     color = Color(0xFF383838),
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.l,
+                    fontWeight = FontWeight.Normal,
                     fontFamily = interFontFamily(),
                     textAlign = TextAlign.Center,
                     lineHeight = 14.sp
