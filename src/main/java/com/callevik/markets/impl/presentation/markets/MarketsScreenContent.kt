@@ -38,7 +38,8 @@ val logger = Logger.withTag("MarketsScreen")
 
 /**
  * Markets tab. shouldUpdateSubscription is raised by the host after a subscription screen closed;
- * the screen then re-reads the subscription state and calls onSubscriptionUpdated.
+ * the screen then re-reads the subscription state and calls onSubscriptionUpdated. A null
+ * viewModel takes the one Koin provides (no default value, so Java callers pass it).
  */
 @Composable
 fun MarketsScreenContent(
@@ -46,7 +47,7 @@ fun MarketsScreenContent(
     onNavigateToSubscription: (SubscriptionScreenType) -> Unit,
     shouldUpdateSubscription: Boolean,
     onSubscriptionUpdated: () -> Unit,
-    viewModel: MarketsScreenViewModel? = null,
+    viewModel: MarketsScreenViewModel?,
 ) {
     MarketsScreenRoot(
         onNavigateToChart = onNavigateToChart,
