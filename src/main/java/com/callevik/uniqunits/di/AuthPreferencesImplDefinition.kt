@@ -7,11 +7,11 @@ import org.koin.core.scope.Scope
 /**
  * Wraps the preferences bound in scope instead of reading Context directly.
  */
-private class AuthPreferencesImplDefinition : Function2<Scope, ParametersHolder, AuthPreferencesImpl> {
+internal class AuthPreferencesImplDefinition : Function2<Scope, ParametersHolder, AuthPreferencesImpl> {
     override fun invoke(
         _this: Scope,
         params: ParametersHolder
     ) = AuthPreferencesImpl(
-        preferences = _this.get(),
+        appPreferences = _this.get(),
     )
 }

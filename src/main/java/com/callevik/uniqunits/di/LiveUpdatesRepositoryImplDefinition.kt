@@ -8,18 +8,18 @@ import org.koin.core.scope.Scope
  * Eight dependencies, each resolved by type; hour and minute repositories need distinct types or
  * they resolve to one definition.
  */
-private class LiveUpdatesRepositoryImplDefinition : Function2<Scope, ParametersHolder, LiveUpdatesRepositoryImpl> {
+internal class LiveUpdatesRepositoryImplDefinition : Function2<Scope, ParametersHolder, LiveUpdatesRepositoryImpl> {
     override fun invoke(
         _this: Scope,
         params: ParametersHolder
     ) = LiveUpdatesRepositoryImpl(
         context = _this.get(),
-        api = _this.get(),
+        service = _this.get(),
         webSocketManager = _this.get(),
         connectivityManager = _this.get(),
         ohlcRepository = _this.get(),
-        hourRepository = _this.get(),
-        minuteRepository = _this.get(),
-        preferences = _this.get(),
+        hourIndicatorsRepository = _this.get(),
+        minuteIndicatorsRepository = _this.get(),
+        appPreferences = _this.get(),
     )
 }

@@ -8,13 +8,13 @@ import org.koin.core.scope.Scope
  * Resolving this pulls in auth, preferences and subscription repositories; all three must be
  * bound.
  */
-private class TokenRefresherDefinition : Function2<Scope, ParametersHolder, TokenRefresher> {
+internal class TokenRefresherDefinition : Function2<Scope, ParametersHolder, TokenRefresher> {
     override fun invoke(
         _this: Scope,
         params: ParametersHolder
     ) = TokenRefresher(
         authRepository = _this.get(),
-        preferences = _this.get(),
+        appPreferences = _this.get(),
         subscriptionRepository = _this.get(),
     )
 }
