@@ -7,6 +7,7 @@ import android.os.Build
 import android.provider.Settings
 import com.zalmeza.android.fpjs_pro.Error
 import com.zalmeza.android.fpjs_pro.ZalmeZa
+import com.zalmeza.android.fpjs_pro.ZalmeZaClient
 import com.zalmeza.android.fpjs_pro.ZalmeZaProResponse
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.UUID
@@ -46,7 +47,7 @@ class DeviceFingerprint @Inject constructor(
     private var visitorId: String? = null
 
     private var components: FingerprintComponents? = null
-    private var legacyId: String? = null
+    var legacyId: String? = null
 
     /** Returns all locally collected raw component IDs, cached after the first call. */
     fun collectComponents(): FingerprintComponents {
