@@ -2,11 +2,15 @@ package com.callevik.chart.impl.presentation.screens.chart
 
 import android.app.Application
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.callevik.chart.api.ChartPersistenceProvider
 import com.callevik.chart.api.model.ETrendBarPeriod
 import com.callevik.chart.api.model.IndicatorType
 import com.callevik.chart.core.ChartScreenAction
+import com.callevik.chart.core.model.IvlMode
 import com.callevik.chart.drawing.model.ChartDrawing
 import com.callevik.chart.drawing.model.DrawingPoint
 import com.callevik.chart.drawing.model.DrawingStyle
@@ -17,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +31,7 @@ import java.lang.reflect.Proxy
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChartViewModelTest {
+    @get:Rule val compose = createComposeRule()
 
     private inline fun <reified T> unused(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
@@ -74,5 +80,23 @@ class ChartViewModelTest {
         assertEquals(IndicatorType.entries - IndicatorType.CHART_VOLUME, vm.uiState.value.visibleIndicators)
         vm.sendAction(ChartScreenAction.ToggleAllIndicators)
         assertTrue(vm.uiState.value.isAllIndicatorsHidden)
+    }
+
+    @Test
+    fun periodPickerTileSwitchesTheChartToDays() {
+        val vm = viewModel()
+        vm.sendAction(ChartScreenAction.RequestInitialData(1L, "EURUSD"))
+        compose.setContent { PeriodChooserRow(vm.uiState.value.chartPeriod) { vm.sendAction(ChartScreenAction.PeriodChoosed(it)) } }
+        compose.onNodeWithText("DAY").performClick()
+        assertEquals(ETrendBarPeriod.D1, vm.uiState.value.chartPeriod)
+        assertEquals(4, vm.uiState.value.availableIndicators.size)
+    }
+
+    @Test
+    fun ivlChooserSwitchesToTheFullLevelHistory() {
+        val vm = viewModel()
+        compose.setContent { IvlModeChooser(vm.uiState.value.ivlMode, 0f, { vm.sendAction(ChartScreenAction.IvlModeSelected(it)) }, {}) }
+        compose.onNodeWithText("Full").performClick()
+        assertEquals(IvlMode.FULL, vm.uiState.value.ivlMode)
     }
 }
