@@ -7,6 +7,7 @@ import com.zalmeza.android.fpjs_pro.tools.threading.SafeWithTimeoutProContext
 import com.zalmeza.android.fpjs_pro_internal.AndroidIdProvider
 import com.zalmeza.android.fpjs_pro_internal.LocaleTagMapper
 import com.zalmeza.android.fpjs_pro_internal.SettingsHolder2
+import com.zalmeza.android.fpjs_pro_internal.UnexpectedErrorMapper
 import org.json.JSONObject
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -35,7 +36,7 @@ public class ZalmeZa private constructor(
             } catch (e: IOException) {
                 NetworkUnavailableError()
             } catch (t: Throwable) {
-                UnknownError(t.toString())
+                UnexpectedErrorMapper.buildErrorMessage(t)
             }
             if (outcome is ZalmeZaProResponse) listener(outcome) else errorListener(outcome as Error)
         }
