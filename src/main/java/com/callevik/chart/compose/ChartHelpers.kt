@@ -157,7 +157,7 @@ internal fun fractionalBarIndexAtEnd(hoursOffset: Int, periodMs: Long, ohlcData:
         val MAX_SNAPS = 700 // safety cap
 
         while (t < cursorEndMs && frac < MAX_SNAPS) {
-            val next = nextSpreadStart(hoursOffset, t + periodMs, isDaily)
+            val next = advanceTime(hoursOffset, t + periodMs, isDaily)
             if (next >= cursorEndMs) {
                 // Last bar: add the part of it that lies before cursor end
                 val gap = next - t
@@ -178,4 +178,23 @@ internal fun fractionalBarIndexAtEnd(hoursOffset: Int, periodMs: Long, ohlcData:
     // For a week or longer this is a plain ratio: 30 days past the last bar with a 7-day period
     // adds about 4.29.
     return lastBarIndex + (cursorEndMs - lastBarTime).toDouble() / periodMs
+}
+
+/**
+ * Moves a bar start [ts] past the weekly close. Intraday, a time from Friday [hoursOffset]:00 UTC
+ * up to Sunday [hoursOffset]:00 becomes Sunday [hoursOffset]:00; a daily bar dated Friday or
+ * Saturday moves on to Sunday. Any other time is returned as is.
+ */
+internal fun advanceTime(hoursOffset: Int, ts: Long, isDaily: Boolean): Long {
+    val offsetMs = if (isDaily) 0L else hoursOffset * 3600000L
+    val shifted = Instant.fromEpochMilliseconds(ts - offsetMs).toLocalDateTime(TimeZone.UTC)
+    val daysToAdd = when (shifted.dayOfWeek) {
+        DayOfWeek.FRIDAY -> 2
+        DayOfWeek.SATURDAY -> 1
+        else -> return ts
+    }
+    if (isDaily) return ts + daysToAdd * 86400000L
+    val sunday = LocalDateTime(shifted.year, shifted.monthNumber, shifted.dayOfMonth, 0, 0, 0)
+        .toInstant(TimeZone.UTC).plus(daysToAdd, DateTimeUnit.DAY, TimeZone.UTC)
+    return sunday.toEpochMilliseconds() + offsetMs
 }

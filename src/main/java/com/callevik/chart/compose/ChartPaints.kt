@@ -28,7 +28,7 @@ internal class ChartPaints(
     /**
      * Negative letter spacing packs the axis text slightly tighter than its default spacing.
      */
-    val axisText = TextPaint(0xFF000000.toInt(), axisTextSize, false, fontFamily = family, letterSpacing = -0.05f)
+    val axisText = TextPaint(0xFF000000.toInt(), axisTextSize, false, fontFamily = family, letterSpacingEm = -0.05f)
 
     val pointFill = FillPaint(0xFF888888.toInt())
     /**

@@ -77,7 +77,7 @@ internal fun drawCrosshairLabels(
                     // Step bar by bar, skipping weekends
                     var ts = lastTs
                     val isForwardDaily = interval >= 86_400_000L
-                    repeat(barsAhead) { ts = skipWeekend(zoneOffset, ts + interval, isForwardDaily) }
+                    repeat(barsAhead) { ts = advanceTime(zoneOffset, ts + interval, isForwardDaily) }
                     ts
                 } else {
                     // Int times Long yields Long, so large offsets don't overflow Int. A negative

@@ -1,12 +1,16 @@
 package com.callevik.chart.compose
 
+import co.touchlab.kermit.Logger
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableDoubleStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import com.callevik.chart.impl.presentation.screens.chart.components.OhlcvData
 import kotlin.math.round
+
+private val chartLogger = Logger.withTag("ComposeChart")
 
 /**
  * Compose-observed chart viewport: startIndex and visibleCount map bar index to x, and minValue
@@ -27,7 +31,7 @@ internal class ChartState {
     var pendingLong2 by mutableLongStateOf(0L)
     var zoomXValue by mutableStateOf(0f)
     var zoomYValue by mutableStateOf(0f)
-    var selectedBar by mutableStateOf<PositionOHLCV?>(null)
+    var selectedBar by mutableStateOf<OhlcvData?>(null)
     var shiftCountValue by mutableIntStateOf(0)
 
     var startIndex by mutableDoubleStateOf(0.0)

@@ -11,13 +11,13 @@ internal class ChartViewport(
     height: Float,
 ) {
     val xAxis: LinearCoordinateCalculator = LinearCoordinateCalculator(
-        valueFrom = xMinValue, valueTo = xMaxValue, pixelFrom = 0f, pixelTo = width,
+        minValue = xMinValue, maxValue = xMaxValue, minPixel = 0f, maxPixel = width,
     )
     /**
      * Pixel range is reversed so larger values draw higher on a downward y axis.
      */
     val yAxis: LinearCoordinateCalculator = LinearCoordinateCalculator(
-        valueFrom = yMinValue, valueTo = yMaxValue, pixelFrom = height, pixelTo = 0f,
+        minValue = yMinValue, maxValue = yMaxValue, minPixel = height, maxPixel = 0f,
     )
     val clip: ClipRect = ClipRect(width, height)
 }

@@ -35,12 +35,12 @@ internal class ComposeChartCanvas(
      * Only y coordinates get yOffset; x values pass through unchanged in every draw call here.
      */
     override fun strokeLine(x1: Float, y1: Float, x2: Float, y2: Float, paint: StrokePaint) {
-        val pathEffect = paint.intervals?.let { cachedPathEffect(paint.phase, it) }
+        val pathEffect = paint.dashPattern?.let { cachedPathEffect(paint.dashPhase, it) }
         drawScope.drawLine(
-            color = Color(paint.color),
+            color = Color(paint.colorArgb),
             start = Offset(x1, y1 + yOffset),
             end = Offset(x2, y2 + yOffset),
-            strokeWidth = paint.strokeWidth,
+            strokeWidth = paint.thickness,
             pathEffect = pathEffect,
         )
     }
@@ -49,12 +49,12 @@ internal class ComposeChartCanvas(
      * x2 and y2 are the opposite corner, not a size, so the rectangle size is x2 - x by y2 - y.
      */
     override fun strokeRect(x: Float, y: Float, x2: Float, y2: Float, paint: StrokePaint) {
-        val pathEffect = paint.intervals?.let { cachedPathEffect(paint.phase, it) }
+        val pathEffect = paint.dashPattern?.let { cachedPathEffect(paint.dashPhase, it) }
         drawScope.drawRect(
-            color = Color(paint.color),
+            color = Color(paint.colorArgb),
             topLeft = Offset(x, y + yOffset),
             size = Size(x2 - x, y2 - y),
-            style = Stroke(width = paint.strokeWidth, pathEffect = pathEffect),
+            style = Stroke(width = paint.thickness, pathEffect = pathEffect),
         )
     }
 
@@ -65,7 +65,7 @@ internal class ComposeChartCanvas(
     override fun measureText(s: String, paint: TextPaint): TextMetrics {
         val layout = layoutText(s, paint)
         return TextMetrics(
-            width = layout.size.width,
+            width = layout.size.width.toFloat(),
             height = layout.size.height.toFloat(),
             ascent = layout.firstBaseline,
             descent = (layout.size.height - layout.firstBaseline).toFloat(),
@@ -78,7 +78,7 @@ internal class ComposeChartCanvas(
      */
     override fun fillOval(x: Float, y: Float, w: Float, h: Float, paint: FillPaint) {
         drawScope.drawOval(
-            color = Color(paint.color),
+            color = Color(paint.colorArgb),
             topLeft = Offset(x - w / 2f, y - h / 2f + yOffset),
             size = Size(w, h),
         )
@@ -86,7 +86,7 @@ internal class ComposeChartCanvas(
 
     override fun fillRoundRect(x: Float, y: Float, x2: Float, y2: Float, radius: Float, paint: FillPaint) {
         drawScope.drawRoundRect(
-            color = Color(paint.color),
+            color = Color(paint.colorArgb),
             topLeft = Offset(x, y + yOffset),
             size = Size(x2 - x, y2 - y),
             cornerRadius = CornerRadius(radius, radius),
@@ -95,7 +95,7 @@ internal class ComposeChartCanvas(
 
     override fun fillRect(x: Float, y: Float, x2: Float, y2: Float, paint: FillPaint) {
         drawScope.drawRect(
-            color = Color(paint.color),
+            color = Color(paint.colorArgb),
             topLeft = Offset(x, y + yOffset),
             size = Size(x2 - x, y2 - y),
         )
@@ -112,7 +112,7 @@ internal class ComposeChartCanvas(
         // sharedPath lives in the companion and is shared by every instance, so it must be reset
         // before this polygon's triangles are added.
         path.reset()
-        val color = Color(paint.color)
+        val color = Color(paint.colorArgb)
         // 연속한 세 점마다 삼각형 하나 (triangle strip).
         var i = 2
         // Each step adds triangle (i-2, i-1, i). For count = 5 that is (0,1,2), (1,2,3) and
@@ -146,7 +146,7 @@ internal class ComposeChartCanvas(
         )
         drawScope.drawText(
             textLayoutResult = layout,
-            color = Color(paint.color),
+            color = Color(paint.colorArgb),
             topLeft = topLeft,
         )
     }
@@ -172,7 +172,7 @@ internal class ComposeChartCanvas(
      * Layouts are cached in the companion, shared by all instances, and keyed by text and style.
      */
     private fun layoutText(s: String, paint: TextPaint): TextLayoutResult {
-        val fontSize = with(drawScope) { paint.spValue.toSp() }
+        val fontSize = with(drawScope) { paint.textSizePx.toSp() }
         val key = TextKey(s, fontSize.value, paint.isBold, paint.fontFamily, paint.letterSpacingEm)
         textCache[key]?.let { return it }
         // A zero letterSpacingEm leaves spacing Unspecified rather than 0.em.

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Draws the non-empty x-axis tick labels centred on their positions.
-public final class TickLabelDrawer implements Function0 {
+public final class TickLabelDrawer implements Function0<Unit> {
     public final int tickCount;
     public final XAxisRenderer renderer;
     public final TextPaint selectedPaint;
@@ -25,7 +25,7 @@ public final class TickLabelDrawer implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Only the first tickCount pool entries are drawn, so the pool must hold at least that
         // many.
         for (int index = 0; index < this.tickCount; index++) {
