@@ -11,6 +11,7 @@ import com.callevik.chart.core.TextPaint
 import kotlin.math.roundToInt
 import kotlin.time.Instant
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.number
 import kotlinx.datetime.toLocalDateTime
 
 /**
@@ -99,7 +100,7 @@ internal fun drawCrosshairLabels(
                 // Two-digit year, zero-padded: year 2005 gives "05".
                 val yy = (zoned.year % 100).toString().padStart(2, '0')
                 val dayOfWeek = ChartPaints.shortDayName(zoned.dayOfWeek)
-                val month = ChartPaints.monthNames[zoned.month.value - 1]
+                val month = ChartPaints.monthNames[zoned.month.number - 1]
                 // Pattern is weekday, day, month, apostrophe and two-digit year. The non-daily
                 // branch appends hours and minutes.
                 append(dayOfWeek).append(' ').append(dd).append(' ').append(month).append("'").append(yy)
@@ -111,7 +112,7 @@ internal fun drawCrosshairLabels(
                 val mm = zoned.minute.toString().padStart(2, '0')
                 val yy = (zoned.year % 100).toString().padStart(2, '0')
                 val dayOfWeek = ChartPaints.shortDayName(zoned.dayOfWeek)
-                val month = ChartPaints.monthNames[zoned.month.value - 1]
+                val month = ChartPaints.monthNames[zoned.month.number - 1]
                 append(dayOfWeek).append(' ').append(dd).append(' ')
                     .append(month).append("'").append(yy).append(' ')
                     .append(hh).append(':').append(mm)
@@ -210,8 +211,8 @@ internal fun drawCrosshair(
     paints: ChartPaints,
     padding: CrosshairLabelPadding,
 ) {
-    val x = viewport.xCalculator.toPixel(index)
-    val y = viewport.yCalculator.toPixel(price)
+    val x = viewport.xAxis.toPixel(index)
+    val y = viewport.yAxis.toPixel(price)
 
     // Vertical line at the snapped index
     if (x in 0f..layout.chartRight)
@@ -247,8 +248,8 @@ internal fun drawPointSeries(
     overlay: ((ComposeChartCanvas, LinearCoordinateCalculator, LinearCoordinateCalculator, Float, Float, Double, Double) -> Unit)?,
     textMeasurer: TextMeasurer,
 ) {
-    val x1 = viewport.xCalculator
-    val y1 = viewport.yCalculator
+    val x1 = viewport.xAxis
+    val y1 = viewport.yAxis
     val chartRight = layout.chartRight
     val chartBottom = layout.chartBottom
     // A zero or negative plot size draws nothing.
@@ -311,8 +312,8 @@ internal fun drawBarLabel(
     // An out-of-range index or empty text draws nothing.
     if (barIdx !in bars.indices || text.isEmpty()) return
     val bar = bars[barIdx]
-    val xCoord = viewport.xCalculator.toPixel(barIdx.toDouble())
-    val yCoord = viewport.yCalculator.toPixel(bar.high)
+    val xCoord = viewport.xAxis.toPixel(barIdx.toDouble())
+    val yCoord = viewport.yAxis.toPixel(bar.high)
     if (xCoord !in 0f..chartRight) return
     // Skipped when the bar's high is above the top edge.
     if (yCoord < 0f) return

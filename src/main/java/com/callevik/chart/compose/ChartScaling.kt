@@ -62,12 +62,12 @@ object ChartScaling {
         return t * t * (3f - t * 2f)
     }
 
-    private fun lerpWidth(width: Double, max: Float, min: Float): Float {
+    internal fun lerpWidth(width: Double, max: Float, min: Float): Float {
         val t = ((width - 5.0) / 245.0).coerceIn(0.0, 1.0).toFloat()
         return (min - max) * t + max
     }
 
-    private fun lerpWidthCurved(width: Double, max: Float, min: Float, type: CurveType): Float {
+    internal fun lerpWidthCurved(width: Double, max: Float, min: Float, type: CurveType): Float {
         // Maps sample width 5..250 onto 0..1, so 127.5 gives 0.5. With the defaults, SMOOTHSTEP
         // then gives a fraction of 0.325.
         val raw = ((width - 5.0) / 245.0).coerceIn(0.0, 1.0).toFloat()

@@ -25,7 +25,7 @@ import com.callevik.chart.core.TextMetrics
 import com.callevik.chart.core.TextPaint
 
 /** Compose [DrawScope] 위에서 ChartCanvas 계약을 구현하는 adapter. */
-internal class ComposeChartCanvas(
+class ComposeChartCanvas(
     private val drawScope: DrawScope,
     private val textMeasurer: TextMeasurer,
     private val yOffset: Float,
@@ -73,14 +73,14 @@ internal class ComposeChartCanvas(
     }
 
     /**
-     * x and y are the oval's center. Center (50, 20) with size 10×6 starts at top-left (45, 17)
+     * centerX and centerY are the oval's center. Center (50, 20) with size 10×6 starts at top-left (45, 17)
      * before yOffset.
      */
-    override fun fillOval(x: Float, y: Float, w: Float, h: Float, paint: FillPaint) {
+    override fun fillOval(centerX: Float, centerY: Float, width: Float, height: Float, paint: FillPaint) {
         drawScope.drawOval(
             color = Color(paint.colorArgb),
-            topLeft = Offset(x - w / 2f, y - h / 2f + yOffset),
-            size = Size(w, h),
+            topLeft = Offset(centerX - width / 2f, centerY - height / 2f + yOffset),
+            size = Size(width, height),
         )
     }
 

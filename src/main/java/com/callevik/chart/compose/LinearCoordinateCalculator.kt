@@ -2,7 +2,7 @@ package com.callevik.chart.compose
 
 import com.callevik.chart.core.ChartCoordinateCalculator
 
-internal class LinearCoordinateCalculator(
+class LinearCoordinateCalculator(
     private val minValue: Double,
     maxValue: Double,
     private val minPixel: Float,

@@ -39,7 +39,7 @@ class AtrBandLayer : ChartRenderLayer {
     /**
      * startValue ~ endValue 범위의 세그먼트마다 밴드를 그립니다.
      */
-    override fun draw(
+    fun draw(
         canvas: ComposeChartCanvas,
         coordX: LinearCoordinateCalculator,
         coordY: LinearCoordinateCalculator,
@@ -65,19 +65,19 @@ class AtrBandLayer : ChartRenderLayer {
         val thickBot = ChartScaling.lerpWidth(referenceSize, bottomRef, bottomRef * 0.23529412F) * widthScale
         val thickInner = ChartScaling.lerpWidth(referenceSize, innerRef, 0.3F * innerRef) * widthScale
 
-        fillPaint.color = ChartConstants.colorAtrFillInner
-        boundaryPaint.color = ChartConstants.colorAtrStrokeInner
-        boundaryPaint.width = thickInner
+        fillPaint.colorArgb = ChartConstants.colorAtrFillInner
+        boundaryPaint.colorArgb = ChartConstants.colorAtrStrokeInner
+        boundaryPaint.thickness = thickInner
         boundaryPaint.antiAlias = ChartConstants.aaAtrStrokeInner
 
         // innerUpPaint and innerDownPaint carry the outer top and bottom styles. They draw the
         // outerUp and outerDown lines below.
-        innerUpPaint.color = ChartConstants.colorAtrOuterTop
-        innerUpPaint.width = thickTop
+        innerUpPaint.colorArgb = ChartConstants.colorAtrOuterTop
+        innerUpPaint.thickness = thickTop
         innerUpPaint.antiAlias = ChartConstants.aaAtrOuterTop
 
-        innerDownPaint.color = ChartConstants.colorAtrOuterBottom
-        innerDownPaint.width = thickBot
+        innerDownPaint.colorArgb = ChartConstants.colorAtrOuterBottom
+        innerDownPaint.thickness = thickBot
         innerDownPaint.antiAlias = ChartConstants.aaAtrOuterBottom
 
         val startValue = this.startValue

@@ -44,7 +44,7 @@ class CandlestickLayer(
     private val bodyFillPaint = FillPaint(0)
 
 
-    override fun draw(
+    fun draw(
         canvas: ComposeChartCanvas,
         coordX: LinearCoordinateCalculator,
         coordY: LinearCoordinateCalculator,
@@ -102,9 +102,9 @@ class CandlestickLayer(
 
             if (wickOnly) {
                 // 너무 좁으면 심지만 그림.
-                wickPaint.color = tc
+                wickPaint.colorArgb = tc
                 // In wick-only mode the width is always 1, regardless of minWidth.
-                wickPaint.width = 1f
+                wickPaint.thickness = 1f
                 canvas.strokeLine(centerX, highY, centerX, lowY, wickPaint)
                 continue
             }
@@ -121,14 +121,14 @@ class CandlestickLayer(
             // Centers the wick on a pixel column so a thin line stays sharp.
             val cx = kotlin.math.floor(centerX) + 0.5f
 
-            wickPaint.color = tc
-            wickPaint.width = dw
+            wickPaint.colorArgb = tc
+            wickPaint.thickness = dw
             canvas.strokeLine(cx, highY, cx, lowY, wickPaint)
 
-            bodyFillPaint.color = fc
+            bodyFillPaint.colorArgb = fc
             canvas.fillRect(bl, bt, br, bb, bodyFillPaint)
-            bodyStrokePaint.color = tc
-            bodyStrokePaint.width = dw
+            bodyStrokePaint.colorArgb = tc
+            bodyStrokePaint.thickness = dw
             canvas.strokeRect(bl, bt, br, bb, bodyStrokePaint)
         }
     }

@@ -28,7 +28,7 @@ class ColumnChartLayer : ChartRenderLayer {
     private val fillPaint = FillPaint(0)
 
 
-    override fun draw(
+    fun draw(
         canvas: ComposeChartCanvas,
         coordX: LinearCoordinateCalculator,
         coordY: LinearCoordinateCalculator,
@@ -72,7 +72,7 @@ class ColumnChartLayer : ChartRenderLayer {
             val top = min(valY, zeroY)
             val bottom = max(valY, zeroY)
 
-            fillPaint.color = color
+            fillPaint.colorArgb = color
             canvas.fillRect(x - barWidth, top, x + barWidth, bottom, fillPaint)
         }
     }

@@ -35,8 +35,8 @@ class GlobalExtremumLayer : ChartRenderLayer {
     ) {
         // 화면 밖 y 좌표 즉시 스킵 (위쪽 밖 또는 아래쪽 밖).
         if (y < 0f || y > rect.bottom) return
-        linePaint.color = lineColor
-        linePaint.width = lineWidth
+        linePaint.colorArgb = lineColor
+        linePaint.thickness = lineWidth
         for (segment in segments) {
             var sx = coordX.toPixel(segment.startIndex)
             val ex = coordX.toPixel(segment.endIndex)

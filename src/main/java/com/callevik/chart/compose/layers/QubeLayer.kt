@@ -13,13 +13,13 @@ class QubeLayer : ChartRenderLayer {
     var zoom: Double = 80.0
     var scale: Float = 1.0f
 
-    private val bodyFill = FillPaint(color = 0)
-    private val bodyStroke = StrokePaint(color = 0, width = 1.0f, isAntiAlias = true)
+    private val bodyFill = FillPaint(colorArgb = 0)
+    private val bodyStroke = StrokePaint(colorArgb = 0, thickness = 1.0f, antiAlias = true)
     /**
      * -1 is opaque white as an ARGB int.
      */
-    private val highlightFill = FillPaint(color = -1)
-    private val highlightStroke = StrokePaint(color = 0, width = 1.0f, isAntiAlias = true)
+    private val highlightFill = FillPaint(colorArgb = -1)
+    private val highlightStroke = StrokePaint(colorArgb = 0, thickness = 1.0f, antiAlias = true)
 
     fun draw(
         canvas: ComposeChartCanvas,
@@ -62,9 +62,9 @@ class QubeLayer : ChartRenderLayer {
             }
 
             // Paints are shared across points, so colour and width are reset before each icon.
-            bodyFill.color = bodyColor
-            bodyStroke.color = bodyColor
-            bodyStroke.width = strokeWidth
+            bodyFill.colorArgb = bodyColor
+            bodyStroke.colorArgb = bodyColor
+            bodyStroke.thickness = strokeWidth
 
             // Main body
             canvas.fillRect(
@@ -98,8 +98,8 @@ class QubeLayer : ChartRenderLayer {
                 bodyStroke
             )
 
-            highlightStroke.color = bodyColor
-            highlightStroke.width = strokeWidth * 0.7f
+            highlightStroke.colorArgb = bodyColor
+            highlightStroke.thickness = strokeWidth * 0.7f
 
             // Vertices 3 and 6 reach above and below the body (0.343 < 1.25, 16.754 > 14.75).
             val hx1 = xg - halfWidth + s * 12.503f
