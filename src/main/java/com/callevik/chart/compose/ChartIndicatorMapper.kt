@@ -92,7 +92,7 @@ internal fun createAtrBand(candles: List<PriceBar>, state: ChartUiState): AtrBan
             cDnOuter.add(a.downPriceOuter)
         }
     }
-    return if (caIdx.isNotEmpty()) AtrBandData(caIdx.toList(), cUpEdge.toList(), cDnEdge.toList(), cUpOuter.toList(), cDnOuter.toList()) else null
+    return if (caIdx.isNotEmpty()) AtrBandData(caIdx.toDoubleArray(), cUpEdge.toDoubleArray(), cDnEdge.toDoubleArray(), cUpOuter.toDoubleArray(), cDnOuter.toDoubleArray()) else null
 }
 
 /** Bottom panels — Volume, Volume marks, Spreads */
@@ -108,7 +108,7 @@ internal fun createVolumePanels(candles: List<PriceBar>, state: ChartUiState): L
         if (oVol.isNotEmpty()) {
             val vlV = DoubleArray(oVol.size); val vlC = IntArray(oVol.size); val vlIdx = IntArray(oVol.size)
             for (j in oVol.indices) { val v = oVol[j]
-                vlV[j] = v.volume; vlC[j] = v.volumeColor ?: 0xFFBBBBBB.toInt() // gray
+                vlV[j] = v.volume.toDouble(); vlC[j] = v.volumeColor ?: 0xFFBBBBBB.toInt() // gray
                 // The fallback j is the position in the volume series, so it matches the candle
                 // only when both lists are aligned one to one.
                 vlIdx[j] = idxByTs[v.date.time] ?: j } 
@@ -156,11 +156,11 @@ internal fun createGlobalExtremumSegments(candles: List<PriceBar>, globalExtremu
         val i = findNearestIndex(ls, m.date.time); if (i < 0) continue
         // A NaN hour closes the open segment at its own candle, so the segment ends on the first
         // gap, not on the last valued hour. Hours must be in chronological order.
-        if (m.value.isNaN()) { if (segStart >= 0) { segments.add(GlobalExtremumSegment(segStart, i)); segStart = -1 } }
+        if (m.value.isNaN()) { if (segStart >= 0) { segments.add(GlobalExtremumSegment(segStart.toDouble(), i.toDouble())); segStart = -1 } }
         else { if (segStart < 0) segStart = i }
     }
     // A run still open at the end closes at the candle of the last hour.
-    if (segStart >= 0) { val lastH = glExtData.last(); val ci = findNearestIndex(ls, lastH.date.time); if (ci >= 0) segments.add(GlobalExtremumSegment(segStart, ci)) }
+    if (segStart >= 0) { val lastH = glExtData.last(); val ci = findNearestIndex(ls, lastH.date.time); if (ci >= 0) segments.add(GlobalExtremumSegment(segStart.toDouble(), ci.toDouble())) }
     return segments
 }
 
@@ -258,8 +258,8 @@ internal fun createLevelLines(candles: List<PriceBar>, state: ChartUiState, dens
                 // chosen.
                 val fillW = if (fillColor != 0) density * 10f else 0f
                 levelLines.add(LevelLine(
-                    levelBatch.levelId, si, ei, price, layerColor, baseThickness * density, dashPattern,
-                    fillColor, fillW, null, uiModel.touchCount ?: 0, typeName
+                    levelBatch.levelId, si, ei, price, layerColor, baseThickness * density, dashPattern = dashPattern,
+                    touchAreaColorArgb = fillColor, touchAreaThickness = fillW, touchCount = uiModel.touchCount ?: 0, levelType = typeName
                 ))
             } else {
                 // Полноцветная линия для resistance/support/volume/prolongation
@@ -288,8 +288,8 @@ internal fun createLevelLines(candles: List<PriceBar>, state: ChartUiState, dens
                 }
                 
                 levelLines.add(LevelLine(
-                    levelBatch.levelId, si, ei, price, lc, lw, null,
-                    fillColor, fillW, label, uiModel.touchCount ?: 0, typeName
+                    levelBatch.levelId, si, ei, price, lc, lw, dashPattern = null,
+                    touchAreaColorArgb = fillColor, touchAreaThickness = fillW, labelText = label, touchCount = uiModel.touchCount ?: 0, levelType = typeName
                 ))
             }
         }
@@ -329,8 +329,8 @@ internal fun createLevelLines(candles: List<PriceBar>, state: ChartUiState, dens
             val lc = if (isBlue) 0xFF0000FF.toInt() else 0xFF6B6B6B.toInt()
             
             levelLines.add(LevelLine(
-                0, si.toDouble(), ei.toDouble(), minLevel.price, lc, bottomLw, null,
-                0, 0f, null, 0, "MINUTE_MARK"
+                0, si.toDouble(), ei.toDouble(), minLevel.price, lc, bottomLw, dashPattern = null,
+                touchAreaColorArgb = 0, touchAreaThickness = 0f, touchCount = 0, levelType = "MINUTE_MARK"
             ))
         }
     }
@@ -346,7 +346,7 @@ internal fun createPinBarPoints(candles: List<PriceBar>, state: ChartUiState): L
 
     val ls = LongArray(candles.size) { candles[it].date.time }
     // Pin bars outside the candle range attach to the nearest edge bar.
-    return pinBars.mapNotNull { p -> val i = findNearestIndex(ls, p.date.time); if (i >= 0) PinBarPoint(i, p.topY, p.bottomY) else null }
+    return pinBars.mapNotNull { p -> val i = findNearestIndex(ls, p.date.time); if (i >= 0) PinBarPoint(i.toDouble(), p.topY, p.bottomY) else null }
 }
 
 /** Кубики (Qubes) */
@@ -357,5 +357,5 @@ internal fun createQubePoints(candles: List<PriceBar>, state: ChartUiState): Lis
 
     val ls = LongArray(candles.size) { candles[it].date.time }
     // The flags record only whether sY and maxY are present, not their values.
-    return qubes.mapNotNull { q -> val i = findNearestIndex(ls, q.date.time); if (i >= 0) QubePoint(i, !q.sY.isNaN(), !q.maxY.isNaN()) else null }
+    return qubes.mapNotNull { q -> val i = findNearestIndex(ls, q.date.time); if (i >= 0) QubePoint(i.toDouble(), !q.sY.isNaN(), !q.maxY.isNaN()) else null }
 }

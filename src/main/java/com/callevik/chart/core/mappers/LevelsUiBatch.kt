@@ -1,6 +1,7 @@
 package com.callevik.chart.core.mappers
 
 import com.callevik.chart.api.model.UniqIndicatorType
+import com.callevik.chart.api.model.LevelUIModel
 import java.util.Date
 
 /**
@@ -14,7 +15,7 @@ data class LevelsUiBatch(
     val totalTouches: Int?,
     val parentStartDate: Date,
     val parentEndDate: Date?,
-    val levels: List<Any>
+    val levels: List<LevelUIModel>
 ) {
     companion object {
         /**
@@ -23,7 +24,7 @@ data class LevelsUiBatch(
         internal fun copyWithTotalTouchesAndLevels(
             batch: LevelsUiBatch,
             totalTouches: Int?,
-            levels: List<Any>,
+            levels: List<LevelUIModel>,
         ): LevelsUiBatch = LevelsUiBatch(
             levelId = batch.levelId,
             symbolName = batch.symbolName,
