@@ -29,13 +29,13 @@ public final class TickLabelDrawer implements Function0<Unit> {
         // Only the first tickCount pool entries are drawn, so the pool must hold at least that
         // many.
         for (int index = 0; index < this.tickCount; index++) {
-            XAxisRenderer.TickLabel label = (XAxisRenderer.TickLabel) this.renderer.labelPool.get(index);
+            XAxisRenderer.TickLabel label = (XAxisRenderer.TickLabel) this.renderer.getLabelPool().get(index);
             // Labels with empty text are skipped and take no paint.
-            if (label.text.length() != 0) {
-                TextPaint paint = label.bold ? this.selectedPaint : this.normalPaint;
-                String text = label.text;
+            if (label.getText().length() != 0) {
+                TextPaint paint = label.getBold() ? this.selectedPaint : this.normalPaint;
+                String text = label.getText();
                 // Centres the text on label.x: at x 120 and width 30 the text starts at 105.
-                float x = label.x - label.width / 2.0F;
+                float x = label.getX() - label.getWidth() / 2.0F;
                 this.canvas.drawText(text, x, this.labelY, paint);
             }
         }
