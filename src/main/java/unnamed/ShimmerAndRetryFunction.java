@@ -2,23 +2,11 @@ package unnamed;
 
 import android.util.Log;
 
-import androidx.compose.animation.core.AnimationSpecKt;
-import androidx.compose.animation.core.EasingKt;
-import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.animation.core.InfiniteTransitionKt;
-import androidx.compose.animation.core.RepeatMode;
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.material3.SliderDefaults;
 import androidx.compose.material3.SliderKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.SnapshotMutableStateImpl;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.ColorKt;
-import androidx.compose.ui.graphics.LinearGradient;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureScope;
-import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.Constraints;
 
 import com.callevik.uniqunits.UniqUnitsMessagingService;
@@ -34,9 +22,6 @@ import java.net.SocketTimeoutException;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
-import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -62,7 +47,7 @@ public final class ShimmerAndRetryFunction implements Function3 {
                 httpRetryShouldRetryContext.getClass();
                 httpRequest.getClass();
                 response.getClass();
-                int i = response.e().c;
+                int i = response.getStatus().getValue();
                 // retry on server errors only
                 return Boolean.valueOf(500 <= i && i < 600);
             // Variants 1 and 2 are identical: only socket or request timeouts retry. Cancellation
@@ -71,7 +56,7 @@ public final class ShimmerAndRetryFunction implements Function3 {
                 HttpRetryShouldRetryContext retryIf = (HttpRetryShouldRetryContext) obj;
                 HttpRequestBuilder requestBuilder = (HttpRequestBuilder) obj2;
                 Throwable cause = (Throwable) obj3;
-                List list = KoinModulesKt.appModules;
+                List list = KoinModulesKt.getAppModules();
                 retryIf.getClass();
                 requestBuilder.getClass();
                 cause.getClass();
@@ -83,7 +68,7 @@ public final class ShimmerAndRetryFunction implements Function3 {
                 HttpRetryShouldRetryContext retryIf2 = (HttpRetryShouldRetryContext) obj;
                 HttpRequestBuilder requestBuilder2 = (HttpRequestBuilder) obj2;
                 Throwable cause2 = (Throwable) obj3;
-                List list2 = KoinModulesKt.appModules;
+                List list2 = KoinModulesKt.getAppModules();
                 retryIf2.getClass();
                 requestBuilder2.getClass();
                 cause2.getClass();
@@ -96,29 +81,20 @@ public final class ShimmerAndRetryFunction implements Function3 {
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 modifier.getClass();
-                // The group opened here must close with composer.D before returning, so keep the
+                // The group opened here must close with composer.endReplaceGroup before returning, so keep the
                 // two calls together.
-                composer.K(54575786);
+                composer.startReplaceGroup(54575786);
                 // The translation runs from 0 to 1000 over 1200 ms and restarts from 0 each cycle.
-                InfiniteTransition.TransitionAnimationState translateState = InfiniteTransitionKt.a(InfiniteTransitionKt.b("shimmer", composer, 0), 0.0f, 1000.0f, AnimationSpecKt.a(AnimationSpecKt.d(1200, 0, EasingKt.b, 2), RepeatMode.Restart, 0L, 4), "shimmer_translate", composer, 29112, 0);
-                // Matching first and last colors give the same base tone on both sides of the
-                // moving highlight.
-                List colors = CollectionsKt.listOf((Object[]) new Color[]{new Color(ColorKt.d(4293454056L)), new Color(ColorKt.d(4294309365L)), new Color(ColorKt.d(4293454056L))});
-                // gradient runs horizontally from (translate - 200, 0) to (translate + 200, 0), packed as Offset values
-                long start = (((long) Float.floatToRawIntBits(((Number) ((SnapshotMutableStateImpl) translateState.h).getValue()).floatValue() - 200.0f)) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L);
-                long end = (((long) Float.floatToRawIntBits(((Number) ((SnapshotMutableStateImpl) translateState.h).getValue()).floatValue() + 200.0f)) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L);
-                Modifier shimmerModifier = BackgroundKt.a(modifier, new LinearGradient(colors, null, start, end, 0), null, 6);
-                composer.D();
+                Modifier shimmerModifier = ShimmerAndRetryBodies.shimmerModifier(modifier, composer, 0);
+                composer.endReplaceGroup();
                 return shimmerModifier;
             // Measures the child with the given constraints and keeps its size unchanged. It
-            // publishes half the height as alignment line SliderKt.f, so a height of 47 gives 23.
+            // publishes half the height as alignment line SliderKt.getCornerSizeAlignmentLine(), so a height of 47 gives 23.
             case 4:
                 MeasureScope layout = (MeasureScope) obj;
                 Measurable measurable = (Measurable) obj2;
                 Constraints constraints = (Constraints) obj3;
-                SliderDefaults sliderDefaults = SliderDefaults.a;
-                Placeable placeable = measurable.M(constraints.a);
-                return layout.n0(placeable.c, placeable.f_2, MapsKt.f(new Pair(SliderKt.f, Integer.valueOf(placeable.f_2 / 2))), new PlaceableLambda(placeable, 14));
+                return ShimmerAndRetryBodies.measureKeepingSize(layout, measurable, constraints, SliderKt.getCornerSizeAlignmentLine());
             // Logs every cause, cancellation included, under its own tag. The retry rule matches
             // variants 1 and 2.
             default:

@@ -13,9 +13,9 @@ internal class CasePersistenceDefinition : Function2<Scope, ParametersHolder, Ca
         _this: Scope,
         params: ParametersHolder
     ) = CasePersistence(
-        getHourIndicatorsUseCase = _this.get(),
-        getMinuteIndicatorsUseCase = _this.get(),
-        getOhlcUseCase = _this.get(),
-        casesRepository = _this.get()
+        hourIndicatorsUseCase = _this.get(),
+        minuteIndicatorsUseCase = _this.get(),
+        ohlcUseCase = _this.get(),
+        repository = _this.get()
     )
 }

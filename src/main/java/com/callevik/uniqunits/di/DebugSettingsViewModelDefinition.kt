@@ -14,7 +14,7 @@ internal class DebugSettingsViewModelDefinition : Function2<Scope, ParametersHol
         params: ParametersHolder
     ) = DebugSettingsViewModel(
         preferences = _this.get(),
-        deviceFingerprint = _this.get(),
+        fingerprint = _this.get(),
         subscriptionManager = _this.get()
     )
 }

@@ -13,10 +13,10 @@ internal class GuidebookPersistenceDefinition : Function2<Scope, ParametersHolde
         _this: Scope,
         params: ParametersHolder
     ) = GuidebookPersistence(
-        dao = _this.get(),
-        appPreferences = _this.get(),
-        yearDataCache = _this.get(),
-        dayDataCache = _this.get(),
+        guidebookDao = _this.get(),
+        preferences = _this.get(),
+        chartExampleCache = _this.get(),
+        tradingCaseCache = _this.get(),
         connectivityManager = _this.get(),
         repository = _this.get()
     )

@@ -14,7 +14,7 @@ internal class MainViewModelDefinition : Function2<Scope, ParametersHolder, Main
         params: ParametersHolder
     ) = MainViewModel(
         context = _this.get(),
-        preferences = _this.get(),
+        appPreferences = _this.get(),
         authService = _this.get(),
         cardPagesCache = _this.get(),
         subscriptionRepository = _this.get()

@@ -14,8 +14,8 @@ internal class SubscriptionManagerDefinition : Function2<Scope, ParametersHolder
         params: ParametersHolder
     ) = SubscriptionManager(
         authRepository = _this.get(),
-        preferences = _this.get(),
-        deviceFingerprint = _this.get(),
-        deviceIntegrityChecker = _this.get()
+        appPreferences = _this.get(),
+        fingerprint = _this.get(),
+        integrityChecker = _this.get()
     )
 }

@@ -246,7 +246,7 @@ class AppViewModel(
                     return@launch
                 }
 
-                subscriptionManager.refreshSubscription()
+                subscriptionManager.checkSubscription()
 
                 while (true) {
                     val currentState = subscriptionManager.state.value
@@ -261,7 +261,7 @@ class AppViewModel(
                         Timber.d("Payment polling timed out after 5 minutes")
                         break
                     }
-                    subscriptionManager.refreshSubscription()
+                    subscriptionManager.checkSubscription()
                 }
             }
         }

@@ -209,7 +209,7 @@ class DebugSettingsViewModel(
             // The reload starts only after both writes have returned, and the caller does not wait
             // for it.
             viewModelScope.launch {
-                subscriptionManager.reloadFromCache()
+                subscriptionManager.checkSubscription()
             }
             true
         } catch (e: Exception) {
@@ -224,7 +224,7 @@ class DebugSettingsViewModel(
     suspend fun setDebugSubscriptionExpireOverride(enabled: Boolean) {
         preferences.debugSubscriptionExpireOverride.set(enabled)
         viewModelScope.launch {
-            subscriptionManager.reloadFromCache()
+            subscriptionManager.checkSubscription()
         }
     }
 
