@@ -23,7 +23,7 @@ class MainViewModel(
     private val cardPagesCache: CardPagesCache,
     private val subscriptionRepository: SubscriptionRepository,
 ) : BaseViewModel<MainViewModel.MainAction, MainViewModel.MainUiState>(
-        initialUiState =
+        initialState =
             MainUiState(
                 isLearnOnboardingCompleted = true,
                 isCasesOnboardingCompleted = true,
@@ -62,11 +62,11 @@ class MainViewModel(
         val allowLessonScreenshots: Boolean,
     )
 
-    override suspend fun handleAction(action: MainAction) =
+    override suspend fun handleAction(action: MainAction) {
         when (action) {
             is MainAction.SelectItem -> {
                 setState(
-                    uiState.copy(selectedItem = action.item),
+                    getState().copy(selectedItem = action.item),
                 )
             }
             is MainAction.ShowExpiringBanner -> {
@@ -81,7 +81,7 @@ class MainViewModel(
                 // Show the banner at most once per day
                 if (now - lastShown >= oneDayMs) {
                     setState(
-                        uiState.copy(
+                        getState().copy(
                             showExpiringBanner = true,
                             expiringBannerDaysRemaining = action.daysRemaining,
                             expiringBannerIsTrialExpiring = action.isTrialExpiring,
@@ -94,7 +94,7 @@ class MainViewModel(
                 }
             }
             MainAction.DismissExpiringBanner ->
-                setState(uiState.copy(showExpiringBanner = false))
+                setState(getState().copy(showExpiringBanner = false))
             /**
              * Only the preference is written here. uiState picks up the change through the
              * learnCasesPopupShown collector in init.
@@ -102,6 +102,7 @@ class MainViewModel(
             MainAction.DismissLearnCasesPopup ->
                 appPreferences.learnCasesPopupShown.set(true)
         }
+    }
 
     private fun ensureCacheForLanguage(language: String) {
         viewModelScope.launch {
@@ -119,30 +120,30 @@ class MainViewModel(
         // collect suspends for as long as the flow runs, so each source needs its own launch.
         viewModelScope.launch {
             appPreferences.learnOnboardingCompleted.flow.collect { completed ->
-                setState(uiState.copy(isLearnOnboardingCompleted = completed))
+                setState(getState().copy(isLearnOnboardingCompleted = completed))
             }
         }
         viewModelScope.launch {
             appPreferences.casesOnboardingCompleted.flow.collect { completed ->
-                setState(uiState.copy(isCasesOnboardingCompleted = completed))
+                setState(getState().copy(isCasesOnboardingCompleted = completed))
             }
         }
         viewModelScope.launch {
             appPreferences.learnCasesPopupShown.flow.collect { shown ->
-                setState(uiState.copy(isLearnCasesPopupShown = shown))
+                setState(getState().copy(isLearnCasesPopupShown = shown))
             }
         }
 
         viewModelScope.launch {
-            subscriptionRepository.state.collect { info ->
+            subscriptionRepository.info.collect { info ->
                 val active = info?.isPro == true && info.isActive
-                setState(uiState.copy(isProActive = active))
+                setState(getState().copy(isProActive = active))
             }
         }
 
         viewModelScope.launch {
             appPreferences.allowLessonScreenshots.flow.collect { allowed ->
-                setState(uiState.copy(allowLessonScreenshots = allowed))
+                setState(getState().copy(allowLessonScreenshots = allowed))
             }
         }
 
