@@ -14,9 +14,9 @@ internal class ProfilePreferencesProviderAdapterDefinition : Function2<Scope, Pa
         params: ParametersHolder
     ) = ProfilePreferencesProviderAdapter(
         context = _this.get(),
-        appPreferences = _this.get(),
-        chartPersistence = _this.get(),
-        subscriptionManager = _this.get(),
+        preferences = _this.get(),
+        persistence = _this.get(),
+        manager = _this.get(),
         authService = _this.get(),
         tokenRefresher = _this.get(),
         educationProgressRepository = _this.get()

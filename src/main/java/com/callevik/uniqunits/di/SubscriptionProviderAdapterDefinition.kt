@@ -14,6 +14,6 @@ internal class SubscriptionProviderAdapterDefinition : Function2<Scope, Paramete
         params: ParametersHolder
     ) = SubscriptionProviderAdapter(
         subscriptionManager = _this.get(),
-        preferences = _this.get(),
+        appPreferences = _this.get(),
     )
 }

@@ -60,7 +60,7 @@ internal class ChangePasswordViewModel(
                 // Editing the current password clears the error mark and hides any overlay from a
                 // failed attempt.
                 updateState {
-                    it.copy(
+                    copy(
                         currentPassword = action.value,
                         currentPasswordError = false,
                         showErrorOverlay = false,
@@ -70,7 +70,7 @@ internal class ChangePasswordViewModel(
 
             is Action.OnNewPasswordChange -> {
                 updateState {
-                    it.copy(newPassword = action.value)
+                    copy(newPassword = action.value)
                 }
             }
 
@@ -79,12 +79,12 @@ internal class ChangePasswordViewModel(
                 if (state.value.currentPassword.isBlank() || state.value.newPassword.isBlank())
                     return
 
-                updateState { it.copy(isLoading = true) }
+                updateState { copy(isLoading = true) }
 
                 viewModelScope.launch(Dispatchers.IO) {
                     try {
                         preferencesProvider.changePassword(
-                            currentPassword = state.value.currentPassword,
+                            oldPassword = state.value.currentPassword,
                             newPassword = state.value.newPassword,
                         )
 
@@ -92,7 +92,7 @@ internal class ChangePasswordViewModel(
                         // back on the main dispatcher.
                         withContext(Dispatchers.Main) {
                             updateState {
-                                it.copy(
+                                copy(
                                     isLoading = false,
                                     passwordUpdatedSuccessfully = true,
                                 )
@@ -107,7 +107,7 @@ internal class ChangePasswordViewModel(
                             // Any failure of changePassword marks the current password as wrong,
                             // whatever the cause.
                             updateState {
-                                it.copy(
+                                copy(
                                     isLoading = false,
                                     currentPasswordError = true,
                                     showErrorOverlay = true,
@@ -122,22 +122,22 @@ internal class ChangePasswordViewModel(
             is Action.OnErrorOverlayDismiss -> {
                 // This only hides the overlay. currentPasswordError stays set until the current
                 // password is edited.
-                updateState { it.copy(showErrorOverlay = false) }
+                updateState { copy(showErrorOverlay = false) }
             }
 
             is Action.OnForgotPasswordClick -> {
                 // The screen stays on ChangePassword until the token arrives. A failure leaves it
                 // there and shows the overlay.
-                updateState { it.copy(isLoading = true) }
+                updateState { copy(isLoading = true) }
 
                 viewModelScope.launch(Dispatchers.IO) {
                     try {
                         // The value returned here is stored as the reset token. Any earlier code
                         // and code error are cleared along with the screen change.
-                        val resetToken = preferencesProvider.saveSettings()
+                        val resetToken = preferencesProvider.forgotPasswordRequest()
                         withContext(Dispatchers.Main) {
                             updateState {
-                                it.copy(
+                                copy(
                                     isLoading = false,
                                     screenState = ScreenState.ForgotPasswordCode,
                                     forgotPasswordResetToken = resetToken,
@@ -151,7 +151,7 @@ internal class ChangePasswordViewModel(
                         val message = e.resolveErrorMessage() ?: e.message ?: "Unknown error"
                         withContext(Dispatchers.Main) {
                             updateState {
-                                it.copy(
+                                copy(
                                     isLoading = false,
                                     showErrorOverlay = true,
                                     errorOverlayMessage = message,
@@ -167,7 +167,7 @@ internal class ChangePasswordViewModel(
                 // '1','2','3','4' a fifth key press leaves the code as "1234".
                 if (state.value.forgotPasswordCode.size < 4 ) {
                     updateState {
-                        it.copy(
+                        copy(
                             forgotPasswordCode = state.value.forgotPasswordCode + action.char,
                             forgotPasswordCodeError = null,
                         )
@@ -178,7 +178,7 @@ internal class ChangePasswordViewModel(
             is Action.OnForgotPasswordCodeBackspace -> {
                 if (state.value.forgotPasswordCode.isNotEmpty()) {
                     updateState {
-                        it.copy(
+                        copy(
                             forgotPasswordCode = state.value.forgotPasswordCode.dropLast(1),
                             forgotPasswordCodeError = null,
                         )
@@ -193,7 +193,7 @@ internal class ChangePasswordViewModel(
                 val code = state.value.forgotPasswordCode.joinToString("")
 
                 updateState {
-                    it.copy(
+                    copy(
                         isLoading = true,
                         forgotPasswordCodeError = null,
                     )
@@ -201,10 +201,10 @@ internal class ChangePasswordViewModel(
 
                 viewModelScope.launch(Dispatchers.IO) {
                     try {
-                        preferencesProvider.updateSettings(resetToken, code)
+                        preferencesProvider.forgotPasswordConfirmOtp(resetToken, code)
                         withContext(Dispatchers.Main) {
                             updateState {
-                                it.copy(
+                                copy(
                                     isLoading = false,
                                     screenState = ScreenState.ForgotPasswordNewPassword,
                                 )
@@ -218,7 +218,7 @@ internal class ChangePasswordViewModel(
                             // the overlay. It also clears the typed code so it has to be entered
                             // again.
                             updateState {
-                                it.copy(
+                                copy(
                                     isLoading = false,
                                     forgotPasswordCodeError = message,
                                     forgotPasswordCode = emptyList(),
@@ -230,14 +230,14 @@ internal class ChangePasswordViewModel(
             }
 
             is Action.OnForgotPasswordCodeResend -> {
-                updateState { it.copy(isLoading = true) }
+                updateState { copy(isLoading = true) }
 
                 viewModelScope.launch(Dispatchers.IO) {
                     try {
-                        val resetToken = preferencesProvider.saveSettings()
+                        val resetToken = preferencesProvider.forgotPasswordRequest()
                         withContext(Dispatchers.Main) {
                             updateState {
-                                it.copy(
+                                copy(
                                     isLoading = false,
                                     forgotPasswordResetToken = resetToken,
                                 )
@@ -249,7 +249,7 @@ internal class ChangePasswordViewModel(
                         logger.e(e) { "OnForgotPasswordCodeResend failed" }
                         withContext(Dispatchers.Main) {
                             updateState {
-                                it.copy(isLoading = false)
+                                copy(isLoading = false)
                             }
                         }
                     }
@@ -260,7 +260,7 @@ internal class ChangePasswordViewModel(
                 // Dropping the token here makes a later code confirm or new-password confirm
                 // return early until a new token is fetched.
                 updateState {
-                    it.copy(
+                    copy(
                         screenState = ScreenState.ChangePassword,
                         forgotPasswordResetToken = null,
                         forgotPasswordCode = emptyList(),
@@ -274,16 +274,16 @@ internal class ChangePasswordViewModel(
                 // this path has no blank check.
                 val resetToken = state.value.forgotPasswordResetToken ?: return
 
-                updateState { it.copy(isLoading = true) }
+                updateState { copy(isLoading = true) }
 
                 viewModelScope.launch(Dispatchers.IO) {
                     try {
-                        preferencesProvider.changeUsername(resetToken, action.password)
+                        preferencesProvider.forgotPasswordChangePassword(resetToken, action.password)
                         withContext(Dispatchers.Main) {
                             // Both the current-password path and the forgot-password path end by
                             // setting passwordUpdatedSuccessfully.
                             updateState {
-                                it.copy(
+                                copy(
                                     isLoading = false,
                                     passwordUpdatedSuccessfully = true,
                                 )
@@ -294,7 +294,7 @@ internal class ChangePasswordViewModel(
                         val message = e.resolveErrorMessage() ?: e.message ?: "Unknown error"
                         withContext(Dispatchers.Main) {
                             updateState {
-                                it.copy(
+                                copy(
                                     isLoading = false,
                                     showErrorOverlay = true,
                                     errorOverlayMessage = message,
@@ -309,7 +309,7 @@ internal class ChangePasswordViewModel(
                 // Going back keeps the reset token but clears the code, so the code is entered
                 // again against the same token.
                 updateState {
-                    it.copy(
+                    copy(
                         screenState = ScreenState.ForgotPasswordCode,
                         forgotPasswordCode = emptyList(),
                         forgotPasswordCodeError = null,
