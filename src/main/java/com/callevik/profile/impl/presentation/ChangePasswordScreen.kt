@@ -41,12 +41,21 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.callevik.auth.impl.presentation.screens.ChangePasswordStage
 import com.callevik.design.generated.resources.Res
+import com.callevik.design.generated.resources.change_password_code_sent
+import com.callevik.design.generated.resources.change_password_current
+import com.callevik.design.generated.resources.change_password_forget
+import com.callevik.design.generated.resources.change_password_new
 import com.callevik.design.generated.resources.common_back
+import com.callevik.design.generated.resources.common_done
+import com.callevik.design.generated.resources.profile_delete_code_title
 import com.callevik.design.generated.resources.common_profile
 import com.callevik.design.generated.resources.ic_arrow_back_new
 import com.callevik.design.theme.UniqUnitsTheme
 import com.callevik.design.theme.interFontFamily
+import com.callevik.design.uikit.UniqPrimaryButton
+import com.callevik.design.uikit.UniqTextField
 import com.callevik.design.uikit.drawShadow
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
@@ -65,9 +74,11 @@ internal fun ChangePasswordContent(
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
-            ) { onAction(ChangePasswordViewModel.Action.HideErrorOverlay) },
+            ) { onAction(ChangePasswordViewModel.Action.OnErrorOverlayDismiss) },
     ) {
-        ProfileScreenScaffold(
+        if (state.screenState == ChangePasswordViewModel.ScreenState.ForgotPasswordCode) {
+            ForgotPasswordCodeStep(state = state, onAction = onAction)
+        } else ProfileScreenScaffold(
             onBack = onBack,
         ) {
             ChangePasswordForm(
@@ -107,7 +118,7 @@ private fun ChangePasswordAnimatedContent(
 }
 
 @Composable
-internal fun ChangePasswordScreenRoot(
+internal fun ChangePasswordScreen(
     onBack: () -> Unit,
     onSuccess: () -> Unit,
     viewModel: ChangePasswordViewModel = koinViewModel(),
@@ -198,7 +209,7 @@ private fun ChangePasswordTopBar(
             .background(Color(0xFFFEFEFD), RoundedCornerShape(24.dp))
             .border(0.9.dp, Color(0xFFDDDCDA), RoundedCornerShape(24.dp))
             .padding(horizontal = 20.dp, vertical = 20.dp)) {
-            ChangePasswordStage(onAction = onAction)
+            ChangePasswordStage(create = { onAction(ChangePasswordViewModel.Action.OnForgotPasswordNewPasswordConfirm(it)) })
         }
     }
 }
@@ -210,4 +221,62 @@ private fun ChangePasswordViewModel.ScreenState.index(): Int = when (this) {
     ChangePasswordViewModel.ScreenState.ChangePassword -> 0
     ChangePasswordViewModel.ScreenState.ForgotPasswordCode -> 1
     ChangePasswordViewModel.ScreenState.ForgotPasswordNewPassword -> 2
+}
+
+/** The form of the current step: both passwords with the forgot link, or the new password after a reset code. */
+@Composable
+private fun ChangePasswordForm(
+    state: ChangePasswordViewModel.UiState,
+    onAction: (ChangePasswordViewModel.Action) -> Unit,
+) {
+    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 12.dp)) {
+        if (state.screenState == ChangePasswordViewModel.ScreenState.ForgotPasswordNewPassword) {
+            ChangePasswordStage(create = { onAction(ChangePasswordViewModel.Action.OnForgotPasswordNewPasswordConfirm(it)) })
+            return@Column
+        }
+        UniqTextField(
+            value = state.currentPassword,
+            label = stringResource(Res.string.change_password_current),
+            supportingText = if (state.currentPasswordError) state.errorOverlayMessage else "",
+            visualTransformation = PasswordVisualTransformation(),
+        ) { onAction(ChangePasswordViewModel.Action.OnCurrentPasswordChange(it)) }
+        Spacer(Modifier.height(12.dp))
+        UniqTextField(
+            value = state.newPassword,
+            label = stringResource(Res.string.change_password_new),
+            visualTransformation = PasswordVisualTransformation(),
+        ) { onAction(ChangePasswordViewModel.Action.OnNewPasswordChange(it)) }
+        Spacer(Modifier.height(12.dp))
+        Text(
+            text = stringResource(Res.string.change_password_forget),
+            color = UniqUnitsTheme.currentColors.accent,
+            modifier = Modifier.clickable { onAction(ChangePasswordViewModel.Action.OnForgotPasswordClick) },
+        )
+        Spacer(Modifier.height(24.dp))
+        UniqPrimaryButton(
+            modifier = Modifier.fillMaxWidth(),
+            text = stringResource(Res.string.common_done),
+            enabled = !state.isLoading && state.currentPassword.isNotBlank() && state.newPassword.isNotBlank(),
+        ) { onAction(ChangePasswordViewModel.Action.OnDoneClick) }
+    }
+}
+
+/** The reset-code step of the forgot-password branch, on the shared verification-code layout. */
+@Composable
+private fun ForgotPasswordCodeStep(
+    state: ChangePasswordViewModel.UiState,
+    onAction: (ChangePasswordViewModel.Action) -> Unit,
+) {
+    VerificationCodeScaffold(
+        title = stringResource(Res.string.profile_delete_code_title),
+        description = { Text(stringResource(Res.string.change_password_code_sent), color = UniqUnitsTheme.currentColors.textPrimary) },
+        code = state.forgotPasswordCode.map { it.toString() },
+        errorMessage = state.forgotPasswordCodeError,
+        isSubmitting = state.isLoading,
+        onDigit = { digit -> digit.firstOrNull()?.let { onAction(ChangePasswordViewModel.Action.OnForgotPasswordCodeUpdate(it)) } },
+        onDelete = { onAction(ChangePasswordViewModel.Action.OnForgotPasswordCodeBackspace) },
+        onResend = { onAction(ChangePasswordViewModel.Action.OnForgotPasswordCodeResend) },
+        onConfirm = { onAction(ChangePasswordViewModel.Action.OnForgotPasswordCodeConfirm) },
+        onBack = { onAction(ChangePasswordViewModel.Action.OnForgotPasswordCodeBack) },
+    )
 }
