@@ -10,7 +10,7 @@ import com.callevik.design.uikit.UniqPopupColors
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
-fun showAccountDeletedPopup(
+fun AccountDeletedPopup(
     visible: Boolean,
     onDismiss: () -> Unit
 ) {
@@ -18,22 +18,23 @@ fun showAccountDeletedPopup(
     val title = stringResource(Res.string.account_deleted_title)
     val buttonText = stringResource(Res.string.common_close)
     val colors = UniqPopupColors(
-        backgroundColor = Color(0xFFFDF9EF),
+        containerColor = Color(0xFFFDF9EF),
+        containerBorderColor = Color(0xFFEABD4D),
         titleColor = Color(0xFFF3DA9B),
-        messageColor = Color(0xFFF3DA9B),
-        secondaryColor = Color(0xFFEABD4D),
-        overlayColor = Color.Black.copy(alpha = 0.7f),
-        buttonBgColor = Color(0xFFF3DA9B),
+        titleStrokeColor = Color(0xFFE9C260),
+        subtitleColor = Color(0xFFF3DA9B),
+        buttonBackgroundColor = Color(0xFFF3DA9B),
+        buttonBorderColor = Color(0xFFEABD4D),
         buttonTextColor = Color(0xFFF3DA9B),
-        primaryColor = Color(0xFFE9C260)
     )
 
     // Confirm and dismiss both call onDismiss, so the close button and tapping outside end the
     // popup the same way; it has no body content.
     Popup(
-        isVisible = visible,
+        visible = visible,
         title = title,
-        buttonText = buttonText,
+        message = "",
+        confirmText = buttonText,
         colors = colors,
         onDismiss = onDismiss,
         onConfirm = onDismiss,

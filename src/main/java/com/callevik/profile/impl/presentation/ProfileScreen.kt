@@ -117,6 +117,7 @@ import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
+import com.callevik.profile.impl.presentation.ProfileViewModel.Action
 import java.util.Locale
 import kotlin.math.roundToInt
 
@@ -131,13 +132,13 @@ internal fun ProfileScreenRoot(
 ) {
     // Restarts on every change of visible, so refresh runs on first show and again on each show or
     // hide, receiving the new value.
-    LaunchedEffect(visible) { viewModel.refresh(visible) }
+    ProfileScreenRootRefreshEffect(visible, viewModel)
     // Either delete step counts as the delete flow, so the host sees one flag for both screens.
-    val isDeleteFlow = viewModel.uiState.value.showDeleteConfirmation || viewModel.uiState.value.showDeleteCodeEntry
+    val isDeleteFlow = viewModel.state.value.showDeleteConfirmation || viewModel.state.value.showDeleteCodeEntry
     // Fires only when the flag changes, plus once on first composition, so the host also gets the
     // initial false rather than one call per recomposition.
     LaunchedEffect(isDeleteFlow) { onDeleteFlowChanged(isDeleteFlow) }
-    ProfileContent(state = viewModel.uiState.value, onAction = viewModel::sendAction)
+    ProfileContent(state = viewModel.state.value, onAction = viewModel::sendAction)
 }
 
 @Composable
@@ -156,7 +157,7 @@ internal fun ProfileContent(state: ProfileViewModel.UiState, onAction: (Action) 
         label = "ProfileViewTransition",
     ) { view ->
         when (view) {
-            ProfileView.DeleteConfirmation -> DeleteConfirmationScreen(state, onAction)
+            ProfileView.DeleteConfirmation -> DeleteAccountScreen(email = state.email, isLoading = state.isDeleteLoading, onDelete = { onAction(Action.OnDeleteAccountConfirm) }, onBack = { onAction(Action.OnDeleteAccountDismiss) })
             ProfileView.DeleteCode -> DeleteCodeScreen(state, onAction)
             ProfileView.Main -> ProfileMainContent(state, onAction)
         }
@@ -164,17 +165,17 @@ internal fun ProfileContent(state: ProfileViewModel.UiState, onAction: (Action) 
     // The sheet is shown while a policy URL is set; dismissing it sends DismissPolicy so the state
     // can clear the URL.
     state.openPolicyUrl?.let { url ->
-        showPolicyDocumentSheet(title = "", url = url, onDismiss = { onAction(Action.DismissPolicy) })
+        showPolicyDocumentSheet(title = "", pdfUrl = url, onClose = { onAction(Action.OnPolicyDismiss) })
     }
     // Placed after AnimatedContent so it draws over whichever view is current. It stays in the
     // tree and handles its own visibility from showDebugPasswordDialog.
     DeleteConfirmationOverlay(
-        isVisible = state.showDebugPasswordDialog,
+        isVisible = state.showDebugPasswordPrompt,
         title = state.debugPasswordInput,
         showWrong = state.debugPasswordError,
-        onValue = { onAction(Action.DebugPassword(it)) },
-        onConfirm = { onAction(Action.ConfirmDebug) },
-        onCancel = { onAction(Action.CancelDebug) },
+        onValue = { onAction(Action.OnDebugPasswordChange(it)) },
+        onConfirm = { onAction(Action.OnDebugPasswordSubmit) },
+        onCancel = { onAction(Action.OnDebugPasswordDismiss) },
     )
 }
 
@@ -196,7 +197,7 @@ internal fun ProfileMainContent(state: ProfileViewModel.UiState, onAction: (Acti
             Text(
                 text = stringResource(Res.string.profile_log_out),
                 modifier = Modifier
-                    .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) { onAction(Action.LogOut) }
+                    .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) { onAction(Action.OnLogout) }
                     .align(Alignment.CenterEnd)
                     .padding(horizontal = 24.dp),
                 color = UniqUnitsTheme.currentColors.accent,
@@ -251,21 +252,21 @@ internal fun ProfileMainContent(state: ProfileViewModel.UiState, onAction: (Acti
 
 @Composable
 internal fun ProfileMenuList(state: ProfileViewModel.UiState, onAction: (Action) -> Unit) {
-    MenuItem(title = stringResource(Res.string.profile_menu_username_title), subtitle = stringResource(Res.string.profile_menu_username_subtitle), icon = ProfileRes.drawable.ic_profile_user, onClick = { onAction(Action.EditUsername) })
-    MenuItem(title = stringResource(Res.string.profile_menu_password_title), subtitle = stringResource(Res.string.profile_menu_password_subtitle), icon = ProfileRes.drawable.ic_profile_password, onClick = { onAction(Action.EditPassword) })
-    MenuItem(title = stringResource(Res.string.profile_menu_language_title), subtitle = stringResource(Res.string.profile_menu_language_subtitle), icon = ProfileRes.drawable.ic_profile_globe, onClick = { onAction(Action.EditLanguage) })
-    MenuItem(title = stringResource(Res.string.profile_menu_delete_title), subtitle = stringResource(Res.string.profile_menu_delete_subtitle), icon = ProfileRes.drawable.ic_profile_delete, onClick = { onAction(Action.DeleteAccount) })
+    MenuItem(title = stringResource(Res.string.profile_menu_username_title), subtitle = stringResource(Res.string.profile_menu_username_subtitle), icon = ProfileRes.drawable.ic_profile_user, onClick = { onAction(Action.OnUsernameClick) })
+    MenuItem(title = stringResource(Res.string.profile_menu_password_title), subtitle = stringResource(Res.string.profile_menu_password_subtitle), icon = ProfileRes.drawable.ic_profile_password, onClick = { onAction(Action.OnPasswordClick) })
+    MenuItem(title = stringResource(Res.string.profile_menu_language_title), subtitle = stringResource(Res.string.profile_menu_language_subtitle), icon = ProfileRes.drawable.ic_profile_globe, onClick = { onAction(Action.OnLanguageClick) })
+    MenuItem(title = stringResource(Res.string.profile_menu_delete_title), subtitle = stringResource(Res.string.profile_menu_delete_subtitle), icon = ProfileRes.drawable.ic_profile_delete, onClick = { onAction(Action.OnDeleteAccountClick) })
     // The debug entry is listed only while debug settings are visible, and has no icon.
-    if (state.debugSettingsVisible) { MenuItem(title = stringResource(Res.string.profile_menu_debug_title), subtitle = stringResource(Res.string.profile_menu_debug_subtitle), icon = null, onClick = { onAction(Action.OpenDebug) }) }
+    if (state.debugSettingsVisible) { MenuItem(title = stringResource(Res.string.profile_menu_debug_title), subtitle = stringResource(Res.string.profile_menu_debug_subtitle), icon = null, onClick = { onAction(Action.OnDebugSettingsClick) }) }
 }
 
 @Composable
 internal fun AboutSection(appVersion: String, isDebugVisible: Boolean, onAction: (Action) -> Unit) {
-    MenuItem(title = stringResource(Res.string.profile_menu_tos_title), subtitle = stringResource(Res.string.profile_menu_tos_subtitle), icon = ProfileRes.drawable.ic_profile_policy, onClick = { onAction(Action.OpenTos) })
-    MenuItem(title = stringResource(Res.string.profile_menu_pp_title), subtitle = stringResource(Res.string.profile_menu_pp_subtitle), icon = ProfileRes.drawable.ic_profile_policy, onClick = { onAction(Action.OpenPrivacy) })
-    MenuItem(title = stringResource(Res.string.profile_menu_feedback_title), subtitle = stringResource(Res.string.profile_menu_feedback_subtitle), icon = ProfileRes.drawable.ic_profile_help, onClick = { onAction(Action.OpenFeedback) })
+    MenuItem(title = stringResource(Res.string.profile_menu_tos_title), subtitle = stringResource(Res.string.profile_menu_tos_subtitle), icon = ProfileRes.drawable.ic_profile_policy, onClick = { onAction(Action.OnTermsOfServiceClick) })
+    MenuItem(title = stringResource(Res.string.profile_menu_pp_title), subtitle = stringResource(Res.string.profile_menu_pp_subtitle), icon = ProfileRes.drawable.ic_profile_policy, onClick = { onAction(Action.OnPrivacyPolicyClick) })
+    MenuItem(title = stringResource(Res.string.profile_menu_feedback_title), subtitle = stringResource(Res.string.profile_menu_feedback_subtitle), icon = ProfileRes.drawable.ic_profile_help, onClick = { onAction(Action.OnFeedbackClick) })
     // The app version is formatted into the subtitle; taps go out as VersionClick.
-    MenuItem(title = stringResource(Res.string.profile_menu_app_name), subtitle = stringResource(Res.string.profile_menu_version_subtitle, appVersion), icon = ProfileRes.drawable.ic_profile_info, onClick = { onAction(Action.VersionClick) })
+    MenuItem(title = stringResource(Res.string.profile_menu_app_name), subtitle = stringResource(Res.string.profile_menu_version_subtitle, appVersion), icon = ProfileRes.drawable.ic_profile_info, onClick = { onAction(Action.OnVersionClick) })
 }
 
 @Composable
@@ -670,18 +671,18 @@ internal fun DeleteCodeScreen(state: ProfileViewModel.UiState, onAction: (Action
         Box(modifier = if (state.showAccountDeletedPopup) Modifier.blur(8.dp) else Modifier) {
             VerificationCodeScaffold(
                 title = stringResource(Res.string.profile_delete_code_title),
-                subtitle = { Text(text = state.email) },
-                codeValue = state.deleteCode,
+                description = { Text(text = state.email) },
+                code = state.deleteCode.map { it.toString() },
                 errorMessage = state.deleteCodeError,
-                isLoading = state.isDeleteLoading,
-                onCodeChange = { onAction(Action.DeleteCode(it)) },
-                onSendAgain = { onAction(Action.ResendDeleteCode) },
-                onBack = { onAction(Action.BackFromDelete) },
-                onClose = { onAction(Action.CloseDeleteCode) },
-                onComplete = { onAction(Action.SubmitDeleteCode) },
+                isSubmitting = state.isDeleteLoading,
+                onDigit = { digit -> digit.firstOrNull()?.let { onAction(Action.OnDeleteCodeUpdate(it)) } },
+                onDelete = { onAction(Action.OnDeleteCodeBackspace) },
+                onResend = { onAction(Action.OnDeleteCodeResend) },
+                onBack = { onAction(Action.OnDeleteCodeDismiss) },
+                onConfirm = { onAction(Action.OnDeleteCodeConfirm) },
             )
         }
         // Declared after the scaffold so it draws above it.
-        AccountDeletedPopup(visible = state.showAccountDeletedPopup, onDismiss = { onAction(Action.DismissDeletedPopup) })
+        AccountDeletedPopup(visible = state.showAccountDeletedPopup, onDismiss = { onAction(Action.OnAccountDeletedDismiss) })
     }
 }

@@ -12,7 +12,7 @@ internal fun ProfileScreenRootRefreshEffect(
     // sends RefreshLogin.
     LaunchedEffect(refresh) {
         if (refresh) {
-            viewModel.onAction(ProfileViewModel.Action.RefreshLogin)
+            viewModel.sendAction(ProfileViewModel.Action.RefreshLogin)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.callevik.profile.impl.presentation
 /**
  * level orders the views: Main is 0, and each deletion stage is one deeper.
  */
-private enum class ProfileView(val level: Int) {
+internal enum class ProfileView(val level: Int) {
     Main(0),
     /** Stage 1: confirm deletion. */
     DeleteConfirmation(1),
