@@ -6,4 +6,4 @@ package com.callevik.profile.impl.presentation
  */
 internal fun profileScreenRootActionReference(
     viewModel: ProfileViewModel,
-): (ProfileViewModel.Action) -> Unit = viewModel::onAction
+): (ProfileViewModel.Action) -> Unit = viewModel::sendAction
