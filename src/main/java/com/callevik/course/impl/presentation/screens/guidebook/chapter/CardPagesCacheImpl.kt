@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.callevik.course.api.GuidebookRepository
 import com.callevik.course.impl.presentation.screens.guidebook.chapter.split.SplitContext
-import com.callevik.course.impl.presentation.screens.guidebook.chapter.split.estimation.NoteFeaturesEstimator
+import com.callevik.course.impl.presentation.screens.guidebook.chapter.split.estimation.estimateImageHeight
 import com.callevik.course.impl.presentation.screens.guidebook.chapter.split.estimation.estimateElementHeight
 import com.callevik.course.impl.presentation.screens.guidebook.chapter.split.packing.CardPacker
 import com.callevik.course.impl.presentation.screens.guidebook.chapter.split.packing.groupTogetherElements
@@ -162,7 +162,7 @@ class CardPagesCacheImpl(
             // Lessons are processed by orderNum, so pages follow lesson order within the chapter.
             model.lessons.sortedBy { it.orderNum }.forEach { lesson ->
                 // Resolve the lesson image; a missing file counts as not yet available.
-                val resolvedImageFile = lesson.img?.let { resolveImageFile(context, it) }
+                val resolvedImageFile = lesson.img?.let { resolveImage(context, it) }
                 // Only lessons that declare an image are counted. An unresolved file marks the
                 // whole chapter for re-measurement.
                 if (lesson.img != null) {
@@ -220,7 +220,7 @@ class CardPagesCacheImpl(
 
                 // Image height only when the image file is available
                 val imageHeight = if (resolvedImageFile != null) {
-                    NoteFeaturesEstimator(ctx, resolvedImageFile, baseAvailWidth)
+                    estimateImageHeight(ctx, resolvedImageFile, baseAvailWidth)
                 } else {
                     0f
                 }

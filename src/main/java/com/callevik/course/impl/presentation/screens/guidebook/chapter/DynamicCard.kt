@@ -4,7 +4,7 @@ package com.callevik.course.impl.presentation.screens.guidebook.chapter
  * The slot lists default to empty and the image height to NaN.
  */
 data class DynamicCard(
-    val slots: List<Any>,
+    val slots: List<CardSlot>,
     val hasImage: Boolean = true,
     val debugSlotHeights: List<Float> = emptyList(),
     val debugImageHeight: Float = Float.NaN,

@@ -40,6 +40,10 @@ internal fun openTagsPrefix(charsBefore: Int, html: String): String {
 private val fontColorRegex = Regex("""<font\s+color\s*=\s*['"]([^'"]+)['"]""", RegexOption.IGNORE_CASE)
 
 // ── HTML → AnnotatedString (for plain-text display with colored <font>) ─────────
+/** The same, called with the text as argument. */
+@JvmName("parseHtmlText")
+internal fun parseHtml(html: String): AnnotatedString = html.parseHtml()
+
 internal fun String.parseHtml(): AnnotatedString = buildAnnotatedString {
     var i = 0
     // Counts pushed styles so stray closing tags never pop more than were pushed. Any closer pops

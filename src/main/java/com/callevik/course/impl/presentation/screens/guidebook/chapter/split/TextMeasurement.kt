@@ -5,6 +5,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Constraints
+import com.callevik.course.api.model.DefinitionItem
 
 import com.callevik.course.impl.presentation.screens.guidebook.chapter.parseHtml
 import com.callevik.course.impl.presentation.screens.guidebook.kit.buildDefinitionAnnotatedString
@@ -13,17 +14,18 @@ import com.callevik.design.theme.tertiaryFontFamily
 
 // --- Text measurement helpers ---
 
-internal fun SplitContext.measureTextHeight(
+internal fun measureTextHeight(
+    context: SplitContext,
     text: AnnotatedString,
     style: TextStyle,
-    contentWidthPx: Int,
+    constraintWidth: Int,
 ): Float {
     // Empty text measures as 0 rather than one line's height.
     if (text.text.length == 0) return 0f
-    val result = textMeasurer.measure(
+    val result = context.textMeasurer.measure(
         text = text,
         style = style,
-        constraints = Constraints(maxWidth = contentWidthPx.coerceAtLeast(1)),
+        constraints = Constraints(maxWidth = constraintWidth.coerceAtLeast(1)),
         placeholders = emptyList(),
         maxLines = Int.MAX_VALUE,
     )
@@ -33,9 +35,9 @@ internal fun SplitContext.measureTextHeight(
 /**
  * A null or empty definition list falls back to parsing the text as HTML.
  */
-internal fun buildStyledText(text: String, definitions: List<BlockDefinition>?): AnnotatedString =
+internal fun buildStyledText(text: String, definitions: List<DefinitionItem>?): AnnotatedString =
     when {
-        !definitions.isNullOrEmpty() -> buildDefinitionAnnotatedString(text, definitions, Color.i)
+        !definitions.isNullOrEmpty() -> buildDefinitionAnnotatedString(text, definitions, Color.Unspecified)
         else -> parseHtml(text)
     }
 
@@ -48,12 +50,12 @@ internal fun resolveTextStyleInfo(
     lineHeightPercent: Int?,
 ): TextStyleInfo {
     val (defaultSize, weight) = when (styleName) {
-        "title" -> 17f to FontWeight.n
-        "heading" -> 20f to FontWeight.o
-        "subtitle" -> 16f to FontWeight.m
-        "quote" -> 15f to FontWeight.n
-        "caption" -> 12f to FontWeight.l
-        else -> 15f to FontWeight.m
+        "title" -> 17f to FontWeight.Normal
+        "heading" -> 20f to FontWeight.SemiBold
+        "subtitle" -> 16f to FontWeight.Medium
+        "quote" -> 15f to FontWeight.Normal
+        "caption" -> 12f to FontWeight.Light
+        else -> 15f to FontWeight.Medium
     }
 
     val size = fontSize?.toFloat() ?: defaultSize

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.callevik.course.api.model.CardElement
-import com.callevik.course.impl.presentation.screens.guidebook.chapter.resolveImageFile
+import com.callevik.course.impl.presentation.screens.guidebook.chapter.resolveImage
 import com.callevik.course.impl.presentation.screens.guidebook.chapter.split.SplitContext
 import com.callevik.course.impl.presentation.screens.guidebook.chapter.split.measureTextHeight
 import com.callevik.design.theme.primaryFontFamily
@@ -32,7 +32,7 @@ internal fun estimateElementHeight(
             // Images marked cutTopToFit, or whose file cannot be resolved, add no height.
             if (element.cutTopToFit) return 0f
             val url = element.url.getLocaleString(locale)
-            val imageFile = resolveImageFile(context.imageRoot, url) ?: return 0f
+            val imageFile = resolveImage(context.imageRoot, url) ?: return 0f
             val pad = if (context.fullWidth) 0f else 16.dp.toPx() * 2
             // Inner width is clamped to 1px. Example: width 1080 at density 3 drops 96px of
             // padding, leaving 984px.

@@ -28,8 +28,8 @@ internal fun estimateTextHeight(
         val styleName = element.style
         val isAccent = element.isAccent
         val styleInfo = resolveTextStyleInfo(
-            baseStyle = styleName,
-            fontFamily = element.fontFamily,
+            styleName = styleName,
+            fontName = element.fontFamily,
             fontSize = element.fontSize,
             lineHeightPercent = element.lineHeightPercent,
         )

@@ -199,9 +199,9 @@ internal fun placeListElement(
                     if (endText != null && charOff < endText.length && isShortWordRun(endText.substring(charOff))) {
                         val backoff = findOrphanBackoff(ctx, elem, endFull, bestSplit - 1, endText, partH)
                         if (backoff != null) {
-                            charOff = endFull[backoff.ends]
+                            charOff = endFull[backoff.boundaryIdx]
                             partH = backoff.partH
-                            Log.d("CardSplit", "  orphan-backoff (line): bestSplit=$bestSplit -> ${backoff.ends} (charOff=$charOff)")
+                            Log.d("CardSplit", "  orphan-backoff (line): bestSplit=$bestSplit -> ${backoff.boundaryIdx} (charOff=$charOff)")
                         } else {
                             Log.d("CardSplit", "  orphan-backoff (line) failed — deferring whole next item")
                             partH = 0f
@@ -369,7 +369,7 @@ internal fun placeListElement(
     // Height of the charts attached to the item.
     var chartsH = 0f
     if (charts.isNotEmpty()) {
-        val widthPx = ctx.widthPx
+        val widthPx = ctx.width
         val chartGap = with(density) { 8.dp.toPx() }
         // Text width is the card width minus 2 × 22dp and 2 × 6dp insets, the 86dp chart, and an
         // 8dp gap. For example, 1080px at density 3 gives 1080 - 132 - 36 - 258 - 24 = 630px.
@@ -387,7 +387,7 @@ internal fun placeListElement(
                 val titleH = measureTextHeight(
                     ctx,
                     AnnotatedString(title.getLocaleString(locale)),
-                    TextStyle(fontSize = 10.sp, fontWeight = FontWeight.m, fontFamily = secondaryFontFamily),
+                    TextStyle(fontSize = 10.sp, fontWeight = FontWeight.Medium, fontFamily = secondaryFontFamily),
                     textWidth.roundToInt()
                 )
                 // A title row takes at least 26dp, or its measured height plus 4dp if that is
@@ -399,7 +399,7 @@ internal fun placeListElement(
                 textH = measureTextHeight(
                     ctx,
                     AnnotatedString(subtitle.getLocaleString(locale)),
-                    TextStyle(fontSize = 12.sp, fontWeight = FontWeight.l, fontFamily = secondaryFontFamily),
+                    TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Light, fontFamily = secondaryFontFamily),
                     textWidth.roundToInt()
                 ) + textH
             }
@@ -452,7 +452,7 @@ internal fun placeListElement(
             }
             val backoff = findOrphanBackoff(ctx, elem, boundaries, bestSplit - 1, itemText, partH)
             if (backoff != null) {
-                splitPos = boundaries[backoff.ends]
+                splitPos = boundaries[backoff.boundaryIdx]
                 sliceH = backoff.partH
             }
         }
@@ -676,9 +676,9 @@ internal fun splitListElement(
                     if (nextText != null && charOff < nextText.length && isShortWordRun(nextText.substring(charOff))) {
                         val backoff = findOrphanBackoff(ctx, elem, nextBoundaries, bestSplit - 1, nextText, partH)
                         if (backoff != null) {
-                            charOff = nextBoundaries[backoff.ends]
+                            charOff = nextBoundaries[backoff.boundaryIdx]
                             partH = backoff.partH
-                            Log.d("CardSplit", "  orphan-backoff (line): bestSplit=$bestSplit -> ${backoff.ends} (charOff=$charOff)")
+                            Log.d("CardSplit", "  orphan-backoff (line): bestSplit=$bestSplit -> ${backoff.boundaryIdx} (charOff=$charOff)")
                         } else {
                             Log.d("CardSplit", "  orphan-backoff (line) failed — deferring whole next item")
                             partH = 0f

@@ -4,4 +4,4 @@ package com.callevik.course.impl.presentation.screens.guidebook.chapter.split.pa
  * Back-off result for orphan handling. `boundaryIdx` is the partition boundary index; `partH` is
  * the already-measured height of the part before it.
  */
-private data class OrphanBackoff(val boundaryIdx: Int, val partH: Float)
+internal data class OrphanBackoff(val boundaryIdx: Int, val partH: Float)
