@@ -1,0 +1,61 @@
+package com.callevik.course
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.callevik.course.api.GuidebookRepository
+import com.callevik.course.api.model.CardElement
+import com.callevik.course.api.model.ChapterModel
+import com.callevik.course.api.model.ChapterWithLessonsModel
+import com.callevik.course.api.model.LessonModel
+import com.callevik.course.api.model.LocalizedText
+import com.callevik.course.impl.presentation.screens.guidebook.chapter.CardPagesCacheImpl
+import com.callevik.course.impl.presentation.screens.guidebook.chapter.CardSlot
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Lessons are measured into pages ahead of time; a long text continues across pages at word starts. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Application::class)
+class LessonPagesTest {
+    private fun text(s: String, split: Boolean = false) =
+        CardElement.Text(text = LocalizedText(s, s), allowWordSplit = split)
+
+    @Test
+    fun lessonsAreSplitIntoPagesAhead(): Unit = runBlocking {
+        val long = (1..600).joinToString(" ") { "word$it" } + "."
+        val short = LessonModel(LocalizedText("Один", "One"), 1, content = listOf(text("Short lesson.")))
+        val longLesson = LessonModel(LocalizedText("Два", "Two"), 2, content = listOf(text(long, split = true)))
+        val chapter = ChapterModel("c1", LocalizedText("Глава", "Chapter"), icon = "", orderNum = 1, color = "#fff",
+            lessons = listOf(longLesson, short))
+        val repo = object : GuidebookRepository {
+            override fun getGuidebook() = flowOf(listOf(ChapterWithLessonsModel(chapter)))
+            override fun getChartSnapshots(chapterKey: String) = throw UnsupportedOperationException()
+            override suspend fun updateChapter(updatedChapter: ChapterWithLessonsModel) = Unit
+        }
+        val cache = CardPagesCacheImpl(ApplicationProvider.getApplicationContext(), repo)
+        assertFalse(cache.isLoaded)
+        cache.fetchPage("en")
+        assertTrue(cache.isLoaded)
+        val pages = cache.listPages("c1")!!
+        // Lesson order follows orderNum: the short lesson is one page holding its whole element.
+        assertEquals(short, pages.first().lesson)
+        assertEquals(listOf(CardSlot(0)), pages.first().card.slots)
+        val slots = pages.drop(1).map { it.card.slots.single() }
+        assertTrue("long text spans pages: $slots", slots.size >= 2)
+        assertEquals(0, slots.first().textStart)
+        assertEquals(-1, slots.last().textEnd)
+        slots.zipWithNext { a, b ->
+            assertEquals(a.textEnd, b.textStart)
+            assertTrue(long[a.textEnd - 1] == ' ' && long[a.textEnd] != ' ')
+        }
+    }
+}
