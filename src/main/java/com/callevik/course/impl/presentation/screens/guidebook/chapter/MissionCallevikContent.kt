@@ -151,7 +151,7 @@ internal fun missionButton(text: String, onClick: () -> Unit) {
 @Composable
 internal fun missionHtmlText(text: String) {
     Text(
-        text = PageListHtmlParser(text),
+        text = parseHtml(text),
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 12.dp),
@@ -181,7 +181,7 @@ internal fun missionCard(
         missionHtmlText(callevik.title.getLocaleString(locale))
         Spacer(Modifier.height(15.dp))
         Text(
-            text = PageListHtmlParser(callevik.description.getLocaleString(locale)),
+            text = parseHtml(callevik.description.getLocaleString(locale)),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 12.dp),

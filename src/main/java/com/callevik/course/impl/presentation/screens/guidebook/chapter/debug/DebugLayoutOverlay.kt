@@ -130,18 +130,18 @@ fun DebugLayoutOverlay(
         // size.
         Box(
             modifier = Modifier.matchParentSize(),
-            contentAlignment = Alignment.a,
+            contentAlignment = Alignment.TopStart,
         ) {
             Text(
                 text = label,
                 modifier = Modifier
-                    .align(Alignment.c)
+                    .align(Alignment.TopEnd)
                     .padding(2.dp)
                     .background(DebugLabelBackground, RectangleShape)
                     .padding(start = 4.dp, end = 4.dp, top = 1.dp, bottom = 1.dp),
                 color = labelColor,
                 fontSize = 9.sp,
-                fontWeight = FontWeight.n,
+                fontWeight = FontWeight.Medium,
             )
         }
     }

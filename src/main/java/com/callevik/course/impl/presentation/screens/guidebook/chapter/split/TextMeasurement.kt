@@ -50,12 +50,12 @@ internal fun resolveTextStyleInfo(
     lineHeightPercent: Int?,
 ): TextStyleInfo {
     val (defaultSize, weight) = when (styleName) {
-        "title" -> 17f to FontWeight.Normal
+        "title" -> 17f to FontWeight.Medium
         "heading" -> 20f to FontWeight.SemiBold
-        "subtitle" -> 16f to FontWeight.Medium
-        "quote" -> 15f to FontWeight.Normal
+        "subtitle" -> 16f to FontWeight.Normal
+        "quote" -> 15f to FontWeight.Medium
         "caption" -> 12f to FontWeight.Light
-        else -> 15f to FontWeight.Medium
+        else -> 15f to FontWeight.Normal
     }
 
     val size = fontSize?.toFloat() ?: defaultSize

@@ -387,7 +387,7 @@ internal fun placeListElement(
                 val titleH = measureTextHeight(
                     ctx,
                     AnnotatedString(title.getLocaleString(locale)),
-                    TextStyle(fontSize = 10.sp, fontWeight = FontWeight.Medium, fontFamily = secondaryFontFamily),
+                    TextStyle(fontSize = 10.sp, fontWeight = FontWeight.Normal, fontFamily = secondaryFontFamily),
                     textWidth.roundToInt()
                 )
                 // A title row takes at least 26dp, or its measured height plus 4dp if that is
