@@ -101,7 +101,7 @@ public final class ShimmerAndRetryFunction implements Function3 {
                 HttpRetryShouldRetryContext retryIf3 = (HttpRetryShouldRetryContext) obj;
                 HttpRequestBuilder requestBuilder3 = (HttpRequestBuilder) obj2;
                 Throwable cause3 = (Throwable) obj3;
-                int notificationId = UniqUnitsMessagingService.NOTIFICATION_ID;
+                int notificationId = UniqUnitsMessagingService.INITIAL_COUNT;
                 retryIf3.getClass();
                 requestBuilder3.getClass();
                 cause3.getClass();

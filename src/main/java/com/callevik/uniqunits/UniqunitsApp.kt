@@ -51,7 +51,8 @@ class UniqunitsApp : Application() {
         }
 
         // Reading value only forces the provider to be created; the result is discarded.
-        casesPersistence.value
+        // WAITS: course CasePersistence (registered in SwitchLambda2 case 16)
+        // casesPersistence.value
 
         guidebookPersistence.value.initGuidebook(this)
 

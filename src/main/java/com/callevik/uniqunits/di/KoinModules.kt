@@ -1,8 +1,10 @@
 package com.callevik.uniqunits.di
 
-import com.callevik.auth.impl.di.authKoinModule
+// WAITS: auth authKoinModule
+// import com.callevik.auth.impl.di.authKoinModule
 import com.callevik.chart.impl.di.chartImplKoinModule
-import com.callevik.course.impl.di.courseKoinModule
+// WAITS: course courseKoinModule
+// import com.callevik.course.impl.di.courseKoinModule
 import com.callevik.data.chart.di.chartDataKoinModule
 import com.callevik.markets.impl.di.marketsModule
 import com.callevik.profile.impl.di.profileKoinModule
@@ -39,10 +41,12 @@ val appModules: List<Module> = listOf(
 fun koinModules(): List<Module> = appModules + listOf(
     databaseAndroidKoinModule,
     databaseModule,
-    authKoinModule,
+    // WAITS: auth authKoinModule
+    // authKoinModule,
     profileKoinModule,
     marketsModule,
     chartDataKoinModule,
     chartImplKoinModule,
-    courseKoinModule,
+    // WAITS: course courseKoinModule
+    // courseKoinModule,
 )

@@ -92,8 +92,10 @@ class AppViewModel(
                 it.copy(
                     isAuthenticated = isAuthenticated,
                     isOnboardingCompleted = isOnboardingComplete,
-                    isLoading = isOnboardingComplete || onboardingImageManager.isCacheComplete(),
-                    isOnboardingImagesReady = false
+                    // Loading ends here; the images count as ready once onboarding is done or
+                    // all of them are on disk.
+                    isLoading = false,
+                    isOnboardingImagesReady = isOnboardingComplete || onboardingImageManager.isCacheComplete()
                 )
             }
 
@@ -213,6 +215,16 @@ class AppViewModel(
                 recommendedUpdateDismissed = true,
             )
         }
+    }
+
+    /** Shows or hides the trial-activated popup (shown when a trial starts from the subscription popup). */
+    fun showTrialActivatedPopup(visible: Boolean) {
+        mutableState.update { it.copy(showTrialActivatedPopup = visible) }
+    }
+
+    /** Refreshes the subscription state; MainActivity runs it on every resume. */
+    fun refreshSubscription() {
+        viewModelScope.launch { subscriptionManager.checkSubscription() }
     }
 
     fun handleDeepLink(uri: Uri?) {

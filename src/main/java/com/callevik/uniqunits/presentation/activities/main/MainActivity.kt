@@ -26,9 +26,9 @@ class MainActivity : AppCompatActivity() {
     private val integrityChecker: DeviceIntegrityChecker by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Runs before super.onCreate so the splash theme is in place first. Returning false lets
-        // the splash close at the first frame.
-        installSplashScreen().setKeepOnScreenCondition { false }
+        // Runs before super.onCreate so the splash theme is in place first. The splash stays while
+        // the state is loading.
+        installSplashScreen().setKeepOnScreenCondition { viewModel.state.value.isLoading }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             DecorViewHelper.setup(window.decorView)
         }
@@ -71,7 +71,7 @@ class MainActivity : AppCompatActivity() {
         super.onResume()
         // Runs on every resume, including a return from the background, so it can run more than
         // once per activity instance.
-        viewModel.subscriptionManager.subscribe()
+        viewModel.refreshSubscription()
     }
 
     override fun onNewIntent(intent: Intent) {
