@@ -54,7 +54,8 @@ class UniqunitsApp : Application() {
         // WAITS: course CasePersistence (registered in SwitchLambda2 case 16)
         // casesPersistence.value
 
-        guidebookPersistence.value.initGuidebook(this)
+        // WAITS: course courseKoinModule (GuidebookPersistence needs its caches and repository)
+        // guidebookPersistence.value.initGuidebook(this)
 
         Timber.plant(DatabaseTree(errorsDao.value))
         Logger.addLogWriter(TimberKermitWriter())

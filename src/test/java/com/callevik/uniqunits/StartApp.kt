@@ -2,9 +2,6 @@ package com.callevik.uniqunits
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.callevik.uniqunits.presentation.activities.main.MainActivity
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -35,7 +32,6 @@ class StartApp {
 
     @Test
     fun start() {
-        WorkManager.initialize(ApplicationProvider.getApplicationContext(), Configuration.Builder().build())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         repeat(30) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
         val view = activity.window.decorView
