@@ -11,4 +11,6 @@ interface CasesRepository {
      * @return PlacementModel с кейсами или null.
      */
     suspend fun fetchCases(): List<LearnCase>
+
+    suspend fun getDownsamples(case: LearnCase): LearnCase.TimeDownsamples
 }

@@ -53,6 +53,9 @@ data class LearnCase(
 
     enum class CaseType { SHORT, LONG }
 
+    // Bar period the case's hour-level series are loaded at.
+    data class TimeDownsamples(val hour: ETrendBarPeriod)
+
     enum class CaseQuality { UNKNOWN, GOOD, AVERAGE, BAD }
 
     companion object {

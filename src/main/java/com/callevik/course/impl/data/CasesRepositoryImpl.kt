@@ -12,4 +12,7 @@ class CasesRepositoryImpl(private val casesDao: CasesDao) : CasesRepository {
     override suspend fun fetchCases(): List<LearnCase> {
         return casesDao.getCases().map { it.toLearnCase() }
     }
+
+    override suspend fun getDownsamples(case: LearnCase): LearnCase.TimeDownsamples =
+        LearnCase.TimeDownsamples(hour = case.chartPeriod)
 }

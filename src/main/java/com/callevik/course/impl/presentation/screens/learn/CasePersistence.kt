@@ -1,10 +1,12 @@
 package com.callevik.course.impl.presentation.screens.learn
 
 import com.callevik.chart.api.model.HourIndicatorData
-import com.callevik.chart.api.model.OhlcData
+import com.callevik.chart.api.model.PriceBar
 import com.callevik.chart.api.usecase.GetHourIndicatorsUseCase
 import com.callevik.chart.api.usecase.GetMinuteIndicatorsUseCase
 import com.callevik.chart.api.usecase.GetOhlcUseCase
+import com.callevik.chart.api.model.ETrendBarPeriod
+import com.callevik.chart.core.util.SymbolToUniqSymbol
 import com.callevik.course.api.CasesPersistenceProvider
 import com.callevik.course.api.CasesRepository
 import com.callevik.course.api.model.LearnCase
@@ -36,7 +38,7 @@ internal class CasePersistence(
      */
     private val cacheMutex = Mutex()
 
-    private var priceBarsDeferred: Deferred<List<OhlcData>>? = null
+    private var priceBarsDeferred: Deferred<List<PriceBar>>? = null
     private var hourIndicatorsDeferred: Deferred<HourIndicatorData>? = null
     private var minuteIndicatorsDeferred: Deferred<Any>? = null
 
@@ -61,7 +63,7 @@ internal class CasePersistence(
     }
 
     // Results of the loaded data, filled by cacheData
-    private var cachedHourOhlc: List<OhlcData>? = null
+    private var cachedHourOhlc: List<PriceBar>? = null
     private var cachedHourIndicators: HourIndicatorData? = null
     private var cachedMinuteIndicators: Any? = null
 
@@ -79,15 +81,18 @@ internal class CasePersistence(
     private suspend fun getPriceBarsForCase(
         learnCase: LearnCase,
         downsamples: LearnCase.TimeDownsamples
-    ): Deferred<List<OhlcData>> = coroutineScope {
+    ): Deferred<List<PriceBar>> = coroutineScope {
         // A failed request becomes an empty list instead of an exception.
         async(Dispatchers.IO) {
             try {
-                ohlcUseCase(
-                    from = learnCase.caseStartTimestamp,
-                    to = learnCase.caseEndTimestamp,
-                    timeFrameSeconds = downsamples.hour
-                )
+                ohlcUseCase.loadOhlc(
+                    startTime = learnCase.chartFromTs,
+                    endTime = learnCase.chartToTs,
+                    symbol = learnCase.symbolName,
+                    barPeriod = downsamples.hour,
+                    requestId = learnCase.id,
+                    onError = {}
+                ).getOrThrow()
             } catch (_: Exception) {
                 emptyList()
             } finally {
@@ -103,11 +108,13 @@ internal class CasePersistence(
         // There is no catch here, so a failure reaches whoever awaits this Deferred.
         async(Dispatchers.IO) {
             try {
-                hourIndicatorsUseCase(
-                    from = learnCase.caseStartTimestamp,
-                    to = learnCase.caseEndTimestamp,
-                    timeFrameSeconds = downsamples.hour
-                )
+                hourIndicatorsUseCase.loadHourIndicators(
+                    startTime = learnCase.chartFromTs,
+                    endTime = learnCase.chartToTs,
+                    symbol = SymbolToUniqSymbol.toUniqSymbol(learnCase.symbolName),
+                    requestId = learnCase.id,
+                    onError = {}
+                ).getOrThrow()
             } finally {
                 mutableProgress.update { it + 20f }
             }
@@ -119,17 +126,23 @@ internal class CasePersistence(
             try {
                 // Only the one-minute bar timestamps are kept; they tell the indicator use case
                 // which minutes to compute.
-                val prices = ohlcUseCase(
-                    from = learnCase.caseStartTimestamp,
-                    to = learnCase.caseEndTimestamp,
-                    timeFrameSeconds = 60, // 1 minute timeframe
-                ).map { it.timestamp }
+                val prices = ohlcUseCase.loadOhlc(
+                    startTime = learnCase.chartFromTs,
+                    endTime = learnCase.chartToTs,
+                    symbol = learnCase.symbolName,
+                    barPeriod = ETrendBarPeriod.M1, // 1 minute timeframe
+                    requestId = learnCase.id,
+                    onError = {}
+                ).getOrThrow().map { it.date.time }
 
-                val indicators = minuteIndicatorsUseCase(
-                    from = learnCase.caseStartTimestamp,
-                    to = learnCase.caseEndTimestamp,
-                    pricesTimestamps = prices
-                )
+                val indicators = minuteIndicatorsUseCase.loadMinuteIndicators(
+                    startTime = learnCase.chartFromTs,
+                    endTime = learnCase.chartToTs,
+                    symbol = SymbolToUniqSymbol.toUniqSymbol(learnCase.symbolName),
+                    volMarks = null,
+                    requestId = learnCase.id,
+                    onError = {}
+                ).getOrThrow()
 
                 // On failure both halves of the pair are empty, so the timestamps and indicators
                 // are never out of step.
