@@ -47,7 +47,7 @@ abstract class BaseViewModel<A, S>(
     }
 
     /** Replaces the state with [transform] applied to the current one. */
-    fun updateState(transform: S.() -> S) {
+    inline fun updateState(transform: S.() -> S) {
         state.value = state.value.transform()
     }
 

@@ -21,9 +21,6 @@ abstract class BaseViewModel2<A, S>(
      */
     val stateFlow = MutableStateFlow<S>(initialState)
 
-    /** Read-only view of [stateFlow]. */
-    val state: StateFlow<S> get() = stateFlow
-
     /** Replaces the state with [transform] applied to the current one. */
     inline fun updateState(transform: S.() -> S) = stateFlow.update(transform)
 

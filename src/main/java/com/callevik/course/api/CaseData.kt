@@ -1,6 +1,7 @@
 package com.callevik.course.api
 
 import com.callevik.chart.api.model.HourIndicatorData
+import com.callevik.chart.api.model.PriceBar
 
 /**
  * Загруженные данные для графика кейса.
@@ -9,6 +10,6 @@ import com.callevik.chart.api.model.HourIndicatorData
  * [indicators] — данные индикаторов.
  */
 data class CaseData(
-    val priceBars: List<MinuteBar>,
+    val priceBars: List<PriceBar>,
     val indicators: HourIndicatorData,
 )

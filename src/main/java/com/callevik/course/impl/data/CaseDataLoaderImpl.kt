@@ -1,12 +1,16 @@
 package com.callevik.course.impl.data
 
-import com.callevik.chart.api.model.toPriceBars
 import com.callevik.chart.api.usecase.GetHourIndicatorsUseCase
 import com.callevik.chart.api.usecase.GetOhlcUseCase
-import com.callevik.chart.core.util.toUniqSymbol
 import com.callevik.course.api.CaseData
 import com.callevik.course.api.CaseDataLoader
+import com.callevik.course.api.UniqTrendId
+import com.callevik.course.api.toUniqSymbol
 import com.callevik.course.api.model.LearnCase
+import co.touchlab.kermit.Logger
+import unnamed.CaseLoadErrorLogger
+
+internal val caseDataLoaderLogger = Logger.withTag("CaseDataLoader")
 
 class CaseDataLoaderImpl(
     private val hourIndicatorsUseCase: GetHourIndicatorsUseCase,
@@ -26,13 +30,13 @@ class CaseDataLoaderImpl(
         // getOrNull and orEmpty turn a failed request into an empty list, so errors and empty
         // ranges both end up in the empty check below.
         val bars = ohlcUseCase.loadOhlc(
-            from = fromSec,
-            to = toSec,
-            uniqTrendId = uniqTrendId,
-            chartPeriod = learnCase.chartPeriod,
+            startTime = fromSec,
+            endTime = toSec,
+            symbol = uniqTrendId.symbol,
+            barPeriod = learnCase.chartPeriod,
             requestId = learnCase.id,
-            errorSink = CaseLoadErrorLogger(learnCase)
-        ).getOrNull()?.toPriceBars().orEmpty()
+            onError = CaseLoadErrorLogger(learnCase, 0)
+        ).getOrNull().orEmpty()
         if (bars.isNotEmpty()) {
             // Only non-empty results are cached, so an empty response never overwrites stored
             // bars.
@@ -44,16 +48,16 @@ class CaseDataLoaderImpl(
         // unlike indicators, are always fetched again.
         val indicators = caseDataCache.loadIndicators(learnCase.id) ?: hourIndicatorsUseCase
             .loadHourIndicators(
-                from = fromSec,
-                to = toSec,
-                uniqSymbol = uniqTrendId.toUniqSymbol(),
+                startTime = fromSec,
+                endTime = toSec,
+                symbol = uniqTrendId.toUniqSymbol(),
                 requestId = null,
-                errorSink = CaseLoadErrorLogger(learnCase)
+                onError = CaseLoadErrorLogger(learnCase, 0)
             ).getOrNull()?.also { caseDataCache.saveIndicators(learnCase.id, it) }
             ?: return Result.failure(IllegalStateException("No indicators for case ${learnCase.id}"))
         return Result.success(
             CaseData(
-                bars = bars,
+                priceBars = bars,
                 indicators = indicators
             )
         )

@@ -2,7 +2,7 @@ package com.callevik.course.impl.di
 
 import com.callevik.course.api.CasesRepository
 import com.callevik.course.api.GuidebookRepository
-import com.callevik.course.impl.data.CaseDataLoader
+import com.callevik.course.api.CaseDataLoader
 import com.callevik.course.impl.data.CaseDataLoaderImpl
 import com.callevik.course.impl.data.CasesRepositoryImpl
 import com.callevik.course.impl.data.ChartExampleDataCache

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 /**
  * Learn view model that loads the first case from the repository as soon as it is created.
  */
-class LearnChartViewModel(
+internal class LearnChartViewModel(
     hourIndicatorsUseCase: GetHourIndicatorsUseCase,
     minuteIndicatorsUseCase: GetMinuteIndicatorsUseCase,
     ohlcUseCase: GetOhlcUseCase,

@@ -29,6 +29,7 @@ import com.callevik.chart.core.mappers.toGlobalExtremumHours
 import com.callevik.chart.core.mappers.toLevelsUiBatches
 import com.callevik.chart.core.util.SymbolToUniqSymbol
 import com.callevik.chart.core.util.parseIsoTimestamp
+import co.touchlab.kermit.Logger
 import com.callevik.core.base.BaseViewModel2
 import com.callevik.course.api.model.LearnCase
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +45,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 
-internal class LearnViewModel(
+private val logger = Logger.withTag("LearnViewModel")
+
+internal open class LearnViewModel(
     private val hourIndicatorsUseCase: GetHourIndicatorsUseCase,
     private val minuteIndicatorsUseCase: GetMinuteIndicatorsUseCase,
     private val ohlcUseCase: GetOhlcUseCase,
@@ -57,7 +60,7 @@ internal class LearnViewModel(
 
     sealed class LearnRootAction
 
-    private val state = MutableStateFlow(LearnCaseState())
+    val state = MutableStateFlow(LearnCaseState())
 
     /**
      * replay = 6 keeps the last six events, so a collector that subscribes after the case load
@@ -89,15 +92,15 @@ internal class LearnViewModel(
             logger.d { "indicators load: ${Clock.System.now().toEpochMilliseconds() - start}" }
             state.value = state.value.copy(loadingProgress = 0.2f)
             // With duplicate dates, associateBy keeps the last bar for each date.
-            val barsMap = priceBars.associateBy { it.date }
+            val barsMap = priceBars.associateByTo(LinkedHashMap()) { it.date }
 
             // A failing async child does not cancel its siblings here, but its await() rethrows,
             // which ends this coroutine before the state update and the emit.
             supervisorScope {
                 val volMarksDeferred = async(Dispatchers.Default) {
                     mapVolMarks(
-                        indicators = hourIndicators.hours,
-                        priceBars = priceBars
+                        hours = hourIndicators.hours,
+                        basePrices = priceBars
                     )
                 }
                 val volumeDeferred = async(Dispatchers.Default) {
@@ -105,19 +108,20 @@ internal class LearnViewModel(
                 }
                 val spreadsDeferred = async(Dispatchers.Default) {
                     mapSpreads(
-                        indicators = hourIndicators.hours,
-                        priceBars = priceBars
+                        hours = hourIndicators.hours,
+                        basePrices = priceBars
                     )
                 }
                 val levelsDeferred = async(Dispatchers.Default) {
-                    hourIndicators.levels.toLevelsUiBatches(
-                        priceBars = priceBars,
-                        symbolName = case.symbolName
+                    toLevelsUiBatches(
+                        dayWithLevels = hourIndicators.levels,
+                        candles = priceBars,
+                        symbol = case.symbolName
                     )
                 }
                 val extremumsDeferred = async(Dispatchers.Default) {
-                    case.symbolName.toGlobalExtremumHours(
-                        hourIndicators.hours
+                    toGlobalExtremumHours(
+                        case.symbolName, hourIndicators.hours
                     )
                 }
                 val atrDeferred = async(Dispatchers.Default) {
@@ -143,15 +147,15 @@ internal class LearnViewModel(
                 // Pin bars and qubes run inline on the IO coroutine while the Default tasks above
                 // run in parallel. Pin bars look bars up by date through barsMap.
                 val pinBars = mapPinBars(
-                    indicators = hourIndicators.hours,
-                    priceBars = barsMap,
-                    symbolName = case.symbolName
+                    pinBars = hourIndicators.hours,
+                    barsByTs = barsMap,
+                    symbol = case.symbolName
                 )
                 logger.d { "pinbars load: ${Clock.System.now().toEpochMilliseconds() - start}" }
                 state.value = state.value.copy(loadingProgress = 0.3f)
                 val qubes = mapQubes(
-                    qubesFromServer = hourIndicators.qubes,
-                    priceBars = priceBars
+                    qubes = hourIndicators.qubes,
+                    barsByTs = priceBars
                 )
                 state.value = state.value.copy(loadingProgress = 0.4f)
                 // The awaits run in a fixed order, so each progress step marks that result as
@@ -161,17 +165,17 @@ internal class LearnViewModel(
                 val atrData = atrDeferred.await()
                 state.value = state.value.copy(loadingProgress = 0.6f)
                 val gridLines = getGridLines(
-                    candleTimestamps = priceBars.map { it.date },
+                    candles = priceBars.mapTo(ArrayList()) { it.date },
                     period = case.chartPeriod,
-                    showOnlyMajorLines = false
+                    isChartMode = false
                 )
 
                 val chartData = ChartData(
-                    priceBars = priceBars,
+                    ohlc = priceBars,
                     pinBars = pinBars,
                     qubes = qubes,
-                    atrData = atrData,
-                    gridLines = gridLines
+                    atr = atrData,
+                    vGridLines = gridLines
                 )
                 val volMarks = volMarksDeferred.await()
                 state.value = state.value.copy(loadingProgress = 0.7f)
@@ -189,10 +193,10 @@ internal class LearnViewModel(
                 updateState {
                     copy(
                         symbol = SymbolUIModel(
-                            id = 0,
-                            name = case.symbolName,
+                            symbolId = 0,
+                            symbolName = case.symbolName,
                             description = null,
-                            timeFrames = null
+                            currentPrice = null
                         ),
                         dataSeries = chartData,
                         volumeDataSeries = ChartVolumeData(volumes),
@@ -213,17 +217,16 @@ internal class LearnViewModel(
                 // later.
                 delay(500)
                 mutableEvents.emit(ChartUpdateEvent.AppendUpdateEvent(
-                    operationId = "Case Load",
-                    symbolName = case.symbolName,
-                    barPeriod = ETrendBarPeriod.H1,
+                    symbol = case.symbolName,
+                    period = ETrendBarPeriod.H1,
                     chartData = chartData,
-                    chartVolumeData = ChartVolumeData(volumes),
-                    chartVolMarkData = ChartVolMarkData(volMarks),
-                    chartSpreadsData = ChartSpreadsData(spreads),
-                    toLevelsUiBatches = levels,
-                    minuteVolumeMarkLevels = minuteVolMarkLevels,
-                    topGlobalExtremumHours = extremums.first,
-                    bottomGlobalExtremumHours = extremums.second,
+                    volumeData = ChartVolumeData(volumes),
+                    volMarkData = ChartVolMarkData(volMarks),
+                    spreadsData = ChartSpreadsData(spreads),
+                    levels = levels,
+                    minuteMarkLevels = minuteVolMarkLevels,
+                    topGlobalExtremums = extremums.first,
+                    bottomGlobalExtremums = extremums.second,
                 ))
             }
         }
@@ -233,17 +236,18 @@ internal class LearnViewModel(
         return withContext(Dispatchers.IO){
             val ohlcDeferred = async(Dispatchers.IO) {
                 ohlcUseCase.loadOhlc(
-                    from = case.from.parseIsoTimestamp()!!,
-                    to = case.to.parseIsoTimestamp(),
-                    symbolName = case.symbolName,
-                    period = case.chartPeriod,
-                    onLoadingProgress = { }
+                    startTime = parseIsoTimestamp(case.from)!!,
+                    endTime = parseIsoTimestamp(case.to),
+                    symbol = case.symbolName,
+                    barPeriod = case.chartPeriod,
+                    requestId = case.id,
+                    onError = { }
                 )
             }
             // A failed OHLC load becomes an empty list, so the case continues with no bars instead
             // of failing.
             val ohlc = ohlcDeferred.await().getOrNull()
-            (ohlc ?: listOf()).toPriceBars()
+            (ohlc ?: listOf())
         }
     }
 
@@ -251,10 +255,11 @@ internal class LearnViewModel(
         return withContext(Dispatchers.IO){
             val hourIndicatorsDeferred = async(Dispatchers.IO) {
                 hourIndicatorsUseCase.loadHourIndicators(
-                    from = case.from.parseIsoTimestamp()!!,
-                    to = case.to.parseIsoTimestamp(),
-                    uniqSymbol = SymbolToUniqSymbol.toUniqSymbol(case.symbolName),
-                    onLoadingProgress = { }
+                    startTime = parseIsoTimestamp(case.from)!!,
+                    endTime = parseIsoTimestamp(case.to),
+                    symbol = SymbolToUniqSymbol.toUniqSymbol(case.symbolName),
+                    requestId = case.id,
+                    onError = { }
                 )
             }
             // A failed indicator load throws here and ends loadCase with progress left at 0.1.

@@ -21,7 +21,7 @@ class LearnOnboardingViewModel(
         viewModelScope.launch {
             // Each readiness update rebuilds the state with the same pages and changes only
             // isImagesReady.
-            imageManager.getReadyState()
+            imageManager.readyState
                 .collectLatest { isReady ->
                     state.value = LearnOnboardingUiState(
                         pages = state.value.pages,

@@ -66,6 +66,9 @@ class FinalTestViewModel(
     private val debugSettings: DebugSettingsProvider,
 ) : BaseViewModel2<FinalTestViewModel.Action, FinalTestViewModel.State>(seedInitialState(repository)) {
 
+    /** Read-only view of [stateFlow]. */
+    val state: kotlinx.coroutines.flow.StateFlow<State> get() = stateFlow
+
     sealed interface Action
 
     data class State(
