@@ -18,6 +18,7 @@ import com.callevik.course.impl.data.TradingCaseDataCache
 import com.callevik.course.impl.data.TradingCaseDataCacheImpl
 import com.callevik.course.impl.data.TradingCasesRepository
 import com.callevik.course.impl.data.network.EducationProgressRepository
+import com.callevik.course.impl.data.network.EducationProgressService
 import com.callevik.course.impl.data.pdf.PdfFileSaver
 import com.callevik.course.impl.data.pdf.PdfFileSaverImpl
 import com.callevik.course.impl.data.pdf.PdfPageRenderer
@@ -35,6 +36,7 @@ import com.callevik.course.impl.presentation.screens.learn.LearnViewModel
 import com.callevik.course.impl.presentation.screens.onboarding.LearnOnboardingViewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.dsl.singleOf
+import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
@@ -68,6 +70,8 @@ val courseKoinModule = module {
     // Without bind, these resolve only by their concrete class, so constructors must ask for that
     // class directly.
     singleOf(::EducationProgressRepository)
+    // The service talks to the education-progress endpoints through the authenticated client.
+    single { EducationProgressService(get(named("AuthClient")), get()) }
 
     // PDF
     singleOf(::PdfPageRendererImpl) bind PdfPageRenderer::class

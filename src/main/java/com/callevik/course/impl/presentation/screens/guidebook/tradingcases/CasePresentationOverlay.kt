@@ -83,7 +83,7 @@ import kotlin.math.abs
 import kotlin.math.floor
 
 private val OverlayColor = Color(0xFFFCFBF8)
-private val logger = Logger.withTag("CasePresOverlay")
+private val overlayLogger = Logger.withTag("CasePresOverlay")
 
 /**
  * Chart of a case presentation for one beat: viewport, indicators, curtain and drawings
@@ -617,7 +617,7 @@ fun CasePresentationOverlay(
                 val revealCutoffTs = beat.revealCutoffTs
                 val revealPastEntry = revealCutoffTs != null && revealCutoffTs >= entryHourEndTs
                 val showPartial = beat.curtainOpen && !revealPastEntry
-                logger.d {
+                overlayLogger.d {
                     "evaluate effectivePriceBars: case=${lc.id} currentBeat.id=${beat.id} " +
                         "curtainOpen=${beat.curtainOpen} revealCutoffTs=${beat.revealCutoffTs} " +
                         "entryHourEndTs=$entryHourEndTs revealPastEntry=$revealPastEntry " +
@@ -630,7 +630,7 @@ fun CasePresentationOverlay(
                         val entryHourTs = openTs / 3_600_000L * 3_600_000L
                         val idx = ohlc.indexOfFirst { it.date.time == entryHourTs }
                         if (idx < 0) {
-                            logger.d {
+                            overlayLogger.d {
                                 "substitute SKIP \u2014 no bar at entryHourTs=$entryHourTs (openTs=$openTs). " +
                                     "bars[0..2]=${ohlc.take(3).map { it.date.time }} " +
                                     "bars[last]=${ohlc.lastOrNull()?.date?.time}"
@@ -638,7 +638,7 @@ fun CasePresentationOverlay(
                             ohlc
                         } else {
                             val bar = ohlc[idx]
-                            logger.d {
+                            overlayLogger.d {
                                 "substitute APPLY idx=$idx ts=${bar.date.time} " +
                                     "orig OHLC=(${bar.open}, ${bar.high}, ${bar.low}, ${bar.close}) " +
                                     "\u2192 partial OHLC=(${partialEntryBar.open}, ${partialEntryBar.high}, " +
@@ -655,7 +655,7 @@ fun CasePresentationOverlay(
                             ArrayList(ohlc).apply { set(idx, partialBar) }
                         }
                     } else {
-                        logger.d { "substitute SKIP \u2014 priceBars empty" }
+                        overlayLogger.d { "substitute SKIP \u2014 priceBars empty" }
                         ohlc
                     }
                 } else {

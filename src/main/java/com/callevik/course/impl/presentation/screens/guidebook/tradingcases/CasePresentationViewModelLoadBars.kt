@@ -1,7 +1,6 @@
 package com.callevik.course.impl.presentation.screens.guidebook.tradingcases
 
 import com.callevik.chart.api.model.PriceBar
-import com.callevik.chart.api.model.toPriceBars
 import com.callevik.course.api.model.LearnCase
 import unnamed.CaseLoadErrorLogger
 
@@ -14,7 +13,7 @@ internal suspend fun CasePresentationViewModel.loadBars(fromTs: Long, toTs: Long
         toTs,
         learnCase.symbolName,
         learnCase.chartPeriod,
-        null,
+        learnCase.id,
         CaseLoadErrorLogger(learnCase, 1),
-    ).getOrNull()?.toPriceBars()
+    ).getOrNull()
         ?: emptyList()

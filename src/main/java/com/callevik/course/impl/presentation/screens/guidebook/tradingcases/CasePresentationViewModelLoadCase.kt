@@ -1,5 +1,6 @@
 package com.callevik.course.impl.presentation.screens.guidebook.tradingcases
 
+import com.callevik.course.api.model.CaseBeat
 import com.callevik.course.api.model.LearnCase
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.supervisorScope
@@ -7,7 +8,7 @@ import kotlinx.coroutines.supervisorScope
 /**
  * Loads bars + indicators for [learnCase] in the case range and transforms them into chart items.
  */
-internal suspend fun CasePresentationViewModel.loadCaseBody(learnCase: LearnCase, steps: List<CaseWalkthroughBeat>) {
+internal suspend fun CasePresentationViewModel.loadCaseBody(learnCase: LearnCase, steps: List<CaseBeat>) {
     try {
         val (bars, indicators) = loadRangeWithRetry(
             learnCase,
@@ -20,7 +21,7 @@ internal suspend fun CasePresentationViewModel.loadCaseBody(learnCase: LearnCase
         // Returns once every child launched in this scope finishes; a failing child does not
         // cancel the others.
         supervisorScope {
-            transformAndEmit(indicators, bars, learnCase, this)
+            transformAndEmit(indicators, bars, learnCase, this@loadCaseBody)
         }
         mutableWalkthroughState.value = CaseWalkthroughState(steps)
     } catch (e: CancellationException) {

@@ -27,37 +27,37 @@ internal suspend fun CoroutineScope.transformAndEmit(
     case: LearnCase,
     vm: CasePresentationViewModel,
 ) {
-    val volMarksDeferred = async(Dispatchers.Default) { chartVolMarkDataDeferred(view, bars) }
-    val volumesDeferred = async(Dispatchers.Default) { chartVolumeDataDeferred(view, bars) }
-    val spreadsDeferred = async(Dispatchers.Default) { chartSpreadsDataDeferred(view, bars) }
-    val levelsDeferred = async(Dispatchers.Default) { chartLevelDataDeferred(view, bars, case) }
+    val volMarksDeferred = async(Dispatchers.Default) { volMarksDeferred(view, bars) }
+    val volumesDeferred = async(Dispatchers.Default) { volumesDeferred(view, bars) }
+    val spreadsDeferred = async(Dispatchers.Default) { spreadsDeferred(view, bars) }
+    val levelsDeferred = async(Dispatchers.Default) { levelsDeferred(view, bars, case) }
     val globalExtremumsDeferred = async(Dispatchers.Default) {
         globalExtremumsDeferred(view, case)
     }
     val atrDeferred = async(Dispatchers.Default) {
-        barAtrDataDeferred(view)
+        atrDeferred(view)
     }
 
     // Timestamps are truncated to the start of their hour.
     val marks = view.minuteMarks.filter { it.volMark.contains("BLACK") || it.volMark.contains("BLUE") }
-        .mapNotNull { it.price?.let { price -> MinuteVolumeMarkLevel(ts = it.ts / 3600_000 * 3600_000, price = price, markName = it.volMark) } }
+        .mapNotNull { it.price?.let { price -> MinuteVolumeMarkLevel(startTime = it.ts / 3600_000 * 3600_000, price = price, volMark = it.volMark) } }
 
     // Pin bars are matched to bars by date. associateBy keeps the last bar when dates repeat.
-    val pinBarDataDeferred = mapPinBars(view.hours, bars.associateBy { it.date }, case.symbolName)
+    val pinBarDataDeferred = mapPinBars(view.hours, bars.associateByTo(LinkedHashMap()) { it.date }, case.symbolName)
     val qubeViews = mapQubes(view.qubes, bars)
 
-    val dates = bars.map { it.date }
+    val dates = bars.mapTo(ArrayList()) { it.date }
     // ATR is needed to build ChartData, so it is awaited here. The other results keep running
     // during the synchronous mapping above.
     val zonesData = levelsDeferred.await()
     val barAtrData = atrDeferred.await()
     val definedGridLines = getGridLines(dates, case.chartPeriod, false)
     val chartData = ChartData(
-        bars = bars,
-        candlePinGraphData = pinBarDataDeferred,
-        qubeGraphData = qubeViews,
-        barAtrData = barAtrData,
-        gridLines = definedGridLines,
+        ohlc = bars,
+        pinBars = pinBarDataDeferred,
+        qubes = qubeViews,
+        atr = barAtrData,
+        vGridLines = definedGridLines,
     )
 
     // These are awaited only after ChartData is built, so their work overlaps with the mapping and
@@ -70,20 +70,20 @@ internal suspend fun CoroutineScope.transformAndEmit(
     // A single copy assignment updates all chart fields together. Day volumes and vol marks fill
     // both the source and the display fields, and every indicator type starts shown.
     vm.stateFlow.value = vm.stateFlow.value.copy(
-        chartSymbolData = SymbolUIModel(symbol = case.symbolName),
-        sourceChartData = chartData,
-        sourceDayVolData = ChartVolumeData(data = dayVolumes),
-        sourceDayVolMarkData = ChartVolMarkData(data = chartVolMarks),
-        dayVolSpreads = ChartSpreadsData(data = daySpreads),
-        chartDataZones = zonesData,
-        dayVolData = dayVolumes,
-        dayVolMarkData = chartVolMarks,
-        sourceEwsData = marks,
-        higherHighs = extremums.first,
-        lowerLows = extremums.second,
-        showDayVol = IndicatorType.entries.toList(),
-        showIndicators = IndicatorType.entries.toList(),
-        requestBackDays = 1,
-        chartLoadTriggerName = "Trading Case Load",
+        symbol = SymbolUIModel(symbolId = 0, symbolName = case.symbolName, description = null, currentPrice = null),
+        dataSeries = chartData,
+        volumeDataSeries = ChartVolumeData(dayVolumes.orEmpty()),
+        volMarkDataSeries = ChartVolMarkData(chartVolMarks.orEmpty()),
+        spreadsDataSeries = ChartSpreadsData(daySpreads.orEmpty()),
+        levels = zonesData,
+        volumes = dayVolumes,
+        volMarks = chartVolMarks,
+        minuteMarkLevels = marks,
+        topGlobalExtremumHours = extremums.first,
+        bottomGlobalExtremumHours = extremums.second,
+        visibleIndicators = IndicatorType.entries.toList(),
+        availableIndicators = IndicatorType.entries.toList(),
+        lastEventCode = 1,
+        lastEventName = "Trading Case Load",
     )
 }

@@ -1,5 +1,7 @@
 package com.callevik.course.impl.presentation.screens.guidebook.tradingcases
 
+import com.callevik.course.api.model.CaseBeat
+
 /**
  * currentBeatIndex indexes into beats and starts at the first beat.
  */

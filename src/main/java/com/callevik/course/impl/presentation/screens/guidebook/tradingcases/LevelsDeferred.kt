@@ -1,6 +1,7 @@
 package com.callevik.course.impl.presentation.screens.guidebook.tradingcases
 
 import com.callevik.chart.api.model.HourIndicatorData
+import com.callevik.chart.api.model.PriceBar
 import com.callevik.chart.api.model.LevelWithDayInfo
 import com.callevik.chart.core.mappers.LevelsUiBatch
 import com.callevik.chart.core.mappers.toLevelsUiBatches
@@ -12,8 +13,8 @@ import com.callevik.course.api.model.LearnCase
  */
 internal suspend fun levelsDeferred(
     indicatorData: HourIndicatorData,
-    entries: List<Entry>,
+    entries: List<PriceBar>,
     learnCase: LearnCase,
 ): List<LevelsUiBatch>? {
-    return indicatorData.levels.toLevelsUiBatches(entries, learnCase.symbolName)
+    return toLevelsUiBatches(indicatorData.levels, entries, learnCase.symbolName)
 }

@@ -7,12 +7,12 @@ import kotlinx.coroutines.launch
 
 // Starts loading the case's data on the IO dispatcher, unless this view model has already loaded it.
 internal fun loadCaseEffect(viewModel: CasePresentationViewModel, learnCase: LearnCase) {
-    viewModelLogger.d {
+    logger.d {
         "loadCase ENTRY id=${learnCase.id} symbol=${learnCase.symbolName} chartFromTs=${learnCase.chartFromTs} chartToTs=${learnCase.chartToTs} period=${learnCase.chartPeriod} beats=${learnCase.preauthoredBeats?.size} loadedCaseId=${viewModel.currentSymbol}"
     }
     // currentSymbol is compared with the case id, so a repeat call for the same case does nothing.
     if (viewModel.currentSymbol == learnCase.id) {
-        viewModelLogger.d { "loadCase EARLY-RETURN id=${learnCase.id} — already loaded in this VM instance" }
+        logger.d { "loadCase EARLY-RETURN id=${learnCase.id} — already loaded in this VM instance" }
         return
     }
 
@@ -20,11 +20,11 @@ internal fun loadCaseEffect(viewModel: CasePresentationViewModel, learnCase: Lea
     // early.
     viewModel.currentSymbol = learnCase.id
     viewModel.learnCase = learnCase
-    viewModelLogger.d { "loadCase START id=${learnCase.id}" }
+    logger.d { "loadCase START id=${learnCase.id}" }
     // A case without preauthored beats loads with an empty list.
     val preauthored = learnCase.preauthoredBeats ?: emptyList()
-    viewModel.loadingState.value = CaseLoadingState(isLoading = true)
+    viewModel.mutableLoadingState.value = CaseLoadingState(isLoading = true)
     viewModel.viewModelScope.launch(Dispatchers.IO) {
-        loadCaseBody(viewModel, learnCase, preauthored)
+        viewModel.loadCaseBody(learnCase, preauthored)
     }
 }

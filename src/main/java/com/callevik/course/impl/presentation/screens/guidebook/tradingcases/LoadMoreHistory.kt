@@ -14,10 +14,10 @@ suspend fun CasePresentationViewModel.loadMoreHistory(learnCase: LearnCase) {
     try {
         val (startTs, endTs) = ChartHistoryRange.computeRequestRange(
             period = learnCase.chartPeriod,
-            currentSteps = walkthroughSteps,
-            initialChartWarmupEnabled = false,
-            loadingMore = true,
-            walkthroughStartDateMs = 1546462800000L
+            bars = walkthroughSteps,
+            initial = false,
+            isBackward = true,
+            minStartTime = 1546462800000L
         )
         // A null end means there is no range to request. Return early, leaving scrolledToStart
         // unchanged.
@@ -46,20 +46,23 @@ suspend fun CasePresentationViewModel.loadMoreHistory(learnCase: LearnCase) {
                 currentIndicators = indicators
                 logger.d { "LoadMore: prepended ${filtered.size} bars, total=${merged.size}" }
 
-                transformAndEmit(
-                    indicators = indicators,
-                    allPriceBars = merged,
-                    learnCase = learnCase
-                )
+                coroutineScope {
+                    transformAndEmit(
+                        view = indicators,
+                        bars = merged,
+                        case = learnCase,
+                        vm = this@loadMoreHistory
+                    )
+                }
             } else {
                 logger.d { "No more history for ${learnCase.id}, marking scrolledToStart" }
                 // A failed bar fetch also ends up here, because a null result becomes an empty
                 // list.
-                stateFlow.value = stateFlow.value.copy(scrolledToStart = true)
+                stateFlow.value = stateFlow.value.copy(isScrolledToStart = true)
             }
         } else {
             logger.d { "Reached history floor for ${learnCase.id}" }
-            stateFlow.value = stateFlow.value.copy(scrolledToStart = true)
+            stateFlow.value = stateFlow.value.copy(isScrolledToStart = true)
         }
     } catch (e: CancellationException) {
         // Rethrow so that coroutine cancellation propagates instead of being logged as a failure.

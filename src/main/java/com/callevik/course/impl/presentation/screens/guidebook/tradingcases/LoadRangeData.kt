@@ -2,11 +2,9 @@ package com.callevik.course.impl.presentation.screens.guidebook.tradingcases
 
 import com.callevik.chart.api.model.HourIndicatorData
 import com.callevik.chart.api.model.PriceBar
-import com.callevik.chart.api.model.toPriceBars
 import com.callevik.course.api.model.LearnCase
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import unnamed.CaseChartCallback
 
 /**
  * Fetch OHLC bars and hour-indicators for an arbitrary time range in parallel.
@@ -24,32 +22,22 @@ internal suspend fun loadRangeData(
         // either call cancels the other and propagates.
         val barsDeferred = async {
             viewModel.ohlcUseCase.loadOhlc(
-                startTs = startTs,
-                endTs = endTs,
+                startTime = startTs,
+                endTime = endTs,
                 symbol = learnCase.symbolName,
-                periodSeconds = learnCase.chartPeriod,
-                count = null,
-                callback = CaseChartCallback(
-                    learnCase,
-                    startTs,
-                    endTs,
-                    0
-                )
-            ).getOrNull()?.toPriceBars()
+                barPeriod = learnCase.chartPeriod,
+                requestId = learnCase.id,
+                onError = { error -> logger.w(error) { "OHLC load onError ${learnCase.id} [$startTs..$endTs]" } }
+            ).getOrNull()
         }
         val indicatorsDeferred = async {
             // Indicators use the symbolName argument, while bars use learnCase.symbolName.
             viewModel.hourIndicatorsUseCase.loadHourIndicators(
-                startTs = startTs,
-                endTs = endTs,
+                startTime = startTs,
+                endTime = endTs,
                 symbol = symbolName,
-                trickleMode = null,
-                callback = CaseChartCallback(
-                    learnCase,
-                    startTs,
-                    endTs,
-                    1
-                )
+                requestId = null,
+                onError = { error -> logger.w(error) { "Indicators load onError ${learnCase.id} [$startTs..$endTs]" } }
             ).getOrNull()
         }
 

@@ -1,6 +1,7 @@
 package com.callevik.course.impl.presentation.screens.guidebook.tradingcases
 
 import com.callevik.chart.api.model.HourIndicatorData
+import com.callevik.chart.api.model.PriceBar
 import com.callevik.chart.api.model.SpreadData
 import com.callevik.chart.core.mappers.mapSpreads
 
@@ -9,7 +10,7 @@ import com.callevik.chart.core.mappers.mapSpreads
  */
 internal suspend fun spreadsDeferred(
     indicatorData: HourIndicatorData,
-    entries: List<Entry>,
+    entries: List<PriceBar>,
 ): List<SpreadData>? {
-    return indicatorData.hours.mapSpreads(entries)
+    return mapSpreads(indicatorData.hours, entries)
 }

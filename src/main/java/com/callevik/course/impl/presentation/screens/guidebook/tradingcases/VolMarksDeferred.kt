@@ -1,6 +1,7 @@
 package com.callevik.course.impl.presentation.screens.guidebook.tradingcases
 
 import com.callevik.chart.api.model.HourIndicatorData
+import com.callevik.chart.api.model.PriceBar
 import com.callevik.chart.api.model.VolMarkData
 import com.callevik.chart.core.mappers.mapVolMarks
 
@@ -9,7 +10,7 @@ import com.callevik.chart.core.mappers.mapVolMarks
  */
 internal suspend fun volMarksDeferred(
     indicatorData: HourIndicatorData,
-    entries: List<Entry>,
+    entries: List<PriceBar>,
 ): List<VolMarkData>? {
-    return indicatorData.hours.mapVolMarks(entries)
+    return mapVolMarks(indicatorData.hours, entries)
 }

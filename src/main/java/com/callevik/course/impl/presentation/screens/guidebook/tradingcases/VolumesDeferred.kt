@@ -1,6 +1,7 @@
 package com.callevik.course.impl.presentation.screens.guidebook.tradingcases
 
 import com.callevik.chart.api.model.HourIndicatorData
+import com.callevik.chart.api.model.PriceBar
 import com.callevik.chart.api.model.VolumeData
 import com.callevik.chart.core.mappers.mapHourVolumes
 
@@ -9,7 +10,7 @@ import com.callevik.chart.core.mappers.mapHourVolumes
  */
 internal suspend fun volumesDeferred(
     indicatorData: HourIndicatorData,
-    entries: List<Entry>,
+    entries: List<PriceBar>,
 ): List<VolumeData>? {
-    return indicatorData.hours.mapHourVolumes(entries)
+    return mapHourVolumes(indicatorData.hours, entries)
 }
