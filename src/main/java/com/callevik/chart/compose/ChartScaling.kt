@@ -24,7 +24,7 @@ object ChartScaling {
     }
 
     // ── Width/stroke config ─────────────────────────────────────────────────────────
-    private val defaultCurve: CurveType = CurveType.SMOOTHSTEP
+    internal val defaultCurve: CurveType = CurveType.SMOOTHSTEP
 
     private data class CandleScaleParams(
         val widthMax: Float, val widthMin: Float,

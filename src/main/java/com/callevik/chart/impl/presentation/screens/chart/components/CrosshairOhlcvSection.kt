@@ -35,7 +35,7 @@ fun BoxScope.CrosshairOhlcvSection(
         val bar = ohlc[idx]
         // Volume is matched by exact bar date, so a bar with no volume entry of the same date gets
         // a null volume.
-        val vol = pipelineComponents.volumes?.firstOrNull { it.date == bar.date }
+        val vol = pipelineComponents.volumeDataSeries?.volumes?.firstOrNull { it.date == bar.date }
 
         // ATR entry closest in time to the selected bar
         val nearestAtr = data?.atr?.minByOrNull {
@@ -52,27 +52,27 @@ fun BoxScope.CrosshairOhlcvSection(
             open = bar.open, high = bar.high, low = bar.low, close = bar.close,
             volume = vol?.volume,
             stopValue = stopValue,
-            atrUp = nearestAtr?.upPriceEdge?.takeIf { !it.isNaN() },
-            atrDown = nearestAtr?.downPriceEdge?.takeIf { !it.isNaN() },
-            atrUpOuter = nearestAtr?.upPriceOuter?.takeIf { !it.isNaN() },
-            atrDownOuter = nearestAtr?.downPriceOuter?.takeIf { !it.isNaN() }
+            atrRUp = nearestAtr?.upPriceEdge?.takeIf { !it.isNaN() },
+            atrRDn = nearestAtr?.downPriceEdge?.takeIf { !it.isNaN() },
+            atrRUpOuter = nearestAtr?.upPriceOuter?.takeIf { !it.isNaN() },
+            atrRDnOuter = nearestAtr?.downPriceOuter?.takeIf { !it.isNaN() }
         )
     }
     
     ShowOhlcvOverlay(
-        enabledOhlcvOverlay = Modifier
+        modifier = Modifier
             .align(Alignment.TopStart)
             .padding(start = 8.dp, top = 8.dp),
         isVisible = (pipelineComponents.cursorPosition != null || crosshairInfo != null),
-        data = crosshairInfo.let { info ->
+        ohlcv = crosshairInfo.let { info ->
             if (info == null && pipelineComponents.cursorInspectInfo != null) throw NullPointerException()
             if (info != null && chartPeriod != ETrendBarPeriod.H1) {
                 OhlcvData(
                     info.open, info.high, info.low, info.close, info.volume, stopValue = null,
-                    info.atrUp, info.atrDown, info.atrUpOuter, info.atrDownOuter
+                    info.atrRUp, info.atrRDn, info.atrRUpOuter, info.atrRDnOuter
                 )
             } else info
         },
-        showDebugElements = showDebugElements
+        isExpanded = showDebugElements
     )
 }

@@ -19,6 +19,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -95,6 +98,10 @@ fun RiskLimitButton(
         content()
     }
 }
+
+// Icons of the panel's cancel and OK buttons.
+private val RiskCancelIcon = Icons.Default.Close
+private val RiskOkIcon = Icons.Default.Check
 
 /**
  * Draggable panel for editing the risk-per-trade amount. Edits stay local until OK passes them to

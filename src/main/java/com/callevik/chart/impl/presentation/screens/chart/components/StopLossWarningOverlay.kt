@@ -58,7 +58,7 @@ private fun LabeledPriceText(
                     horizontal = 8.dp,
                     vertical = 5.dp
                 ),
-        contentAlignment = Alignment.e,
+        contentAlignment = Alignment.Center,
     ) {
         // Two centred lines, label then value in brackets; with value "1.2345" the second line
         // reads "[1.2345]". The value is shown exactly as passed in, with no formatting here.
@@ -66,7 +66,7 @@ private fun LabeledPriceText(
             text = "$label\n[$value]",
             color = UniqUnitsTheme.currentColors.textPrimary,
             fontSize = 9.sp,
-            fontWeight = FontWeight.l,
+            fontWeight = FontWeight.Light,
             fontFamily = fragmentMonoFontFamily(),
             textAlign = TextAlign.Center,
             lineHeight = 13.sp,
@@ -96,7 +96,7 @@ internal fun StopLossWarningOverlay(
                     indication = null,
                     onClick = onClick,
                 ),
-        contentAlignment = Alignment.h,
+        contentAlignment = Alignment.BottomCenter,
     ) {
         // IntrinsicSize.Min gives the row one height taken from its children, so both price boxes
         // and the two icons share it.
@@ -105,7 +105,7 @@ internal fun StopLossWarningOverlay(
                 Modifier
                     .height(IntrinsicSize.Min)
                     .background(
-                        color = Color.d,
+                        color = Color.White,
                         shape = RectangleShape
                     ).border(
                         width = 0.25.dp,
@@ -121,7 +121,7 @@ internal fun StopLossWarningOverlay(
                         onClick = {},
                     ),
             horizontalArrangement = Arrangement.spacedBy(5.dp),
-            verticalAlignment = Alignment.k
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // lastPrice and stopLoss arrive as strings, so any rounding or units must be applied
             // before they reach this overlay.

@@ -23,11 +23,12 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.callevik.design.theme.UniqUnitsTheme
+import com.callevik.design.theme.fragmentMonoFontFamily
 import com.callevik.design.uikit.drawBorder
-import unnamed.RiskLabel
 
 /**
  * No ripple; the drawBorder outline is the only feedback, shown while pressed or whenever enabled
@@ -49,7 +50,7 @@ private fun YAxisButton(
         modifier =
             modifier
                 .clip(shape)
-                .background(Color.h, RectangleShape)
+                .background(Color.Transparent, RectangleShape)
                 .then(
                     if (isPressed || enabled) {
                         drawBorder(
@@ -68,7 +69,7 @@ private fun YAxisButton(
                     indication = null,
                     onClick = onClick,
                 ),
-        contentAlignment = Alignment.e,
+        contentAlignment = Alignment.Center,
     ) {
         content()
     }
@@ -79,12 +80,12 @@ private fun YAxisButton(
  * tall, not buttonSize, so two buttons are 2 × spacing tall and three are 3 × spacing.
  */
 @Composable
-internal fun YAxisButtons(
+internal fun YAxisButtonsOverlay(
     modifier: Modifier,
     buttonSize: Dp,
     spacing: Dp,
     edgePadding: Dp,
-    color: Color,
+    labelSize: TextUnit,
     isEnabled: Boolean,
     isVisible: Boolean,
     isExpanded: Boolean,
@@ -95,16 +96,16 @@ internal fun YAxisButtons(
     // Fills the given area so the inner box can be aligned within it.
     Box(
         modifier = modifier.fillMaxSize(),
-        contentAlignment = Alignment.i,
+        contentAlignment = Alignment.BottomEnd,
     ) {
         Box(
             modifier = Modifier.padding(bottom = edgePadding).width(buttonSize),
-            contentAlignment = Alignment.a
+            contentAlignment = Alignment.TopStart
         ) {
             Column(
                 modifier = Modifier.fillMaxWidth(),
-                verticalArrangement = Arrangement.c,
-                horizontalAlignment = Alignment.m
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
             ) {
                 // Present only when expanded; collapsing removes it and the column loses one
                 // spacing of height.
@@ -133,7 +134,7 @@ internal fun YAxisButtons(
                     enabled = isVisible,
                     onClick = onReset,
                 ) {
-                    RiskLabel(color = color)
+                    RiskLabel(labelSize)
                 }
 
                 // isEnabled only drives the border highlight; taps call onDecrease regardless.
@@ -154,4 +155,17 @@ internal fun YAxisButtons(
             }
         }
     }
+}
+
+/**
+ * The fixed text "Risk" in the theme's text colour at [fontSize].
+ */
+@Composable
+internal fun RiskLabel(fontSize: TextUnit) {
+    Text(
+        text = "Risk",
+        color = UniqUnitsTheme.currentColors.textPrimary,
+        fontSize = fontSize,
+        fontFamily = fragmentMonoFontFamily(),
+    )
 }
