@@ -83,6 +83,9 @@ object ChartScaling {
      * When [availableWidth] > 0, the fraction is floored by
      * `clamp((w - 2*padding) / w, 0, 0.85)`.
      */
+    /** Stroke width for [zoom] visible bars, on the configured stroke range and curve. */
+    fun getStrokeWidth(zoom: Double): Float = lerpWidthCurved(zoom, strokeMax, strokeMin, curve)
+
     fun computeWidth(
         sampleWidth: Double,
         availableWidth: Float,

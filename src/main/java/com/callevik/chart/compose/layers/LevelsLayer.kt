@@ -59,12 +59,12 @@ class LevelsLayer : ChartRenderLayer {
     var valueLabelCount = 0
 
     val numberPaint = TextPaint(
-        color = 0,
-        fontSize = 16f
+        colorArgb = 0,
+        textSizePx = 16f
     )
     val textPaint = TextPaint(
-        color = 0,
-        fontSize = 16f
+        colorArgb = 0,
+        textSizePx = 16f
     )
     var textBaselineOffset = 0f
     var cachedFontSize = -1f
@@ -86,8 +86,8 @@ class LevelsLayer : ChartRenderLayer {
         equityCoordinates: LinearCoordinateCalculator,
         clipRect: ClipRect
     ) {
-        val clipRight = clipRect.width
-        val clipBottom = clipRect.height
+        val clipRight = clipRect.right
+        val clipBottom = clipRect.bottom
         val allLines = lines
         if (allLines.isEmpty()) return
 
@@ -110,15 +110,15 @@ class LevelsLayer : ChartRenderLayer {
         val sId = selectedLevelId
         val sPrice = selectedPrice
         val fade = fadeFactor
-        val lineThickness = ChartScaling.scaleWidth(zoomLevel, 1f, 0.3f) * lineWidthScale
-        val scaledFontSize = ChartScaling.scaleWidth(zoomLevel, 1f, 0.8f) * fontSize
+        val lineThickness = ChartScaling.lerpWidth(zoomLevel, 1f, 0.3f) * lineWidthScale
+        val scaledFontSize = ChartScaling.lerpWidth(zoomLevel, 1f, 0.8f) * fontSize
         val baseColor = lineColor
 
         val tp = numberPaint
-        tp.color = baseColor
-        tp.fontSize = scaledFontSize
-        textPaint.color = baseColor
-        textPaint.fontSize = scaledFontSize
+        tp.colorArgb = baseColor
+        tp.textSizePx = scaledFontSize
+        textPaint.colorArgb = baseColor
+        textPaint.textSizePx = scaledFontSize
 
         lineLabelCount = 0
         valueLabelCount = 0
@@ -127,10 +127,10 @@ class LevelsLayer : ChartRenderLayer {
         val ll = lineLabels
 
         for (line in linesToDraw) {
-            val lineColor = line.markerColor
-            val lineType = line.type
-            val lineAmount = line.amount
-            val rawId = line.id
+            val lineColor = line.touchAreaColorArgb
+            val lineType = line.levelType
+            val lineAmount = line.touchCount
+            val rawId = line.levelId
             val y = equityCoordinates.toPixel(line.price)
             if (y < 0f) continue
             if (y > clipBottom) continue
@@ -159,7 +159,7 @@ class LevelsLayer : ChartRenderLayer {
             val color = if (isSel) {
                 0xFFFF00FF.toInt()
             } else {
-                val base = line.color
+                val base = line.colorArgb
                 if (isFaded) {
                     // Blend each channel toward the highlight colour (A=255, R=255, G=0, B=255)
                     val alpha = base ushr 24 and 0xff
@@ -178,9 +178,9 @@ class LevelsLayer : ChartRenderLayer {
             val sw = if (isHighlight) {
                 // Highlighted lines get 3 px extra, rounded and capped at 10. For example, width 2
                 // at thickness 1 gives 5. Normal lines are at least 1 px.
-                round(line.width * lineThickness + 3f).coerceAtMost(10f)
+                round(line.thickness * lineThickness + 3f).coerceAtMost(10f)
             } else {
-                (line.width * lineThickness).coerceAtLeast(1f)
+                (line.thickness * lineThickness).coerceAtLeast(1f)
             }
             val osw = round(sw).toInt()
             // Odd whole widths are centred on a half pixel and even ones on a whole pixel, so
@@ -192,7 +192,7 @@ class LevelsLayer : ChartRenderLayer {
             if (pattern == null) {
                 val h = sw / 2f
                 val fp = fillPaint
-                fp.color = color
+                fp.colorArgb = color
                 canvas.fillRect(cSX, snappedY - h, cEX, snappedY + h, fp)
             } else {
                 val rawWidth = posEX - posSX
@@ -214,22 +214,21 @@ class LevelsLayer : ChartRenderLayer {
                     if (pl > 0f) useOffset = (cSX - posSX) % pl
                 }
                 val sp = strokePaint
-                sp.color = color
-                sp.width = sw
-                sp.useDashEffect = true
-                sp.dashIntervals = usePattern
-                sp.dashOffset = useOffset
+                sp.colorArgb = color
+                sp.thickness = sw
+                sp.dashPattern = usePattern
+                sp.dashPhase = useOffset
                 canvas.strokeLine(cSX, snappedY, cEX, snappedY, sp)
             }
 
             // h becomes the half-height of the taller drawn part, the marker if present. Amount
             // labels sit above it.
             var h = sw / 2f
-            if (lineColor != 0 && line.markerHeight > 0f) {
-                val markerH = line.markerHeight * lineThickness / 2f
+            if (lineColor != 0 && line.touchAreaThickness > 0f) {
+                val markerH = line.touchAreaThickness * lineThickness / 2f
                 h = markerH + 0f
                 val mp = markerPaint
-                mp.color = lineColor
+                mp.colorArgb = lineColor
                 canvas.fillRect(cSX, snappedY - markerH, cEX, snappedY + markerH, mp)
             }
 
@@ -250,7 +249,7 @@ class LevelsLayer : ChartRenderLayer {
                 slot.text = label
             }
 
-            if (line.text.length > 0) {
+            if (line.labelText.length > 0) {
                 // Lines without an id are keyed by their hash code
                 val key = if (rawId >= 0) rawId else line.hashCode()
                 val ex = seen[key]
@@ -272,7 +271,7 @@ class LevelsLayer : ChartRenderLayer {
         // The baseline offset is measured again only when the scaled font size changes.
         if (cachedFontSize != scaledFontSize) {
             val hGlyph = canvas.measureText("0", textPaint)
-            textBaselineOffset = hGlyph.center / 2f - hGlyph.bottom / 2f
+            textBaselineOffset = hGlyph.ascent / 2f - hGlyph.descent / 2f
             cachedFontSize = scaledFontSize
         }
         val baselineOffset = textBaselineOffset
@@ -280,9 +279,9 @@ class LevelsLayer : ChartRenderLayer {
         val vl = valueLabels
 
         for (line in seen.values) {
-            val xs = line.text
+            val xs = line.labelText
             val price = line.endIndex
-            val key = if (line.id >= 0) line.id else line.hashCode()
+            val key = if (line.levelId >= 0) line.levelId else line.hashCode()
             // Uses the last tracked price for this key when there is one, otherwise endIndex.
             val trackedPrice = lastPricesById[key] ?: price
             if (trackedPrice < threshold) continue

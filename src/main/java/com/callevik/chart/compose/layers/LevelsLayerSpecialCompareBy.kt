@@ -7,6 +7,6 @@ import java.util.Comparator
  */
 class LevelsLayerSpecialCompareBy : Comparator<LevelLine> {
     override fun compare(a: LevelLine, b: LevelLine): Int {
-        return compareValues(a.id, b.id)
+        return compareValues(a.levelId, b.levelId)
     }
 }

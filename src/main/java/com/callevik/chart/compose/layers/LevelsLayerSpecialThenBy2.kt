@@ -11,7 +11,7 @@ class LevelsLayerSpecialThenBy2(private val previous: LevelsLayerSpecialThenBy1)
         return if (result != 0) {
             result
         } else {
-            compareValues(a.color, b.color)
+            compareValues(a.colorArgb, b.colorArgb)
         }
     }
 }

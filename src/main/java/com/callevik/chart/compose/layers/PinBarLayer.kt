@@ -18,7 +18,7 @@ class PinBarLayer : ChartRenderLayer {
     var sizeScale: Float = 1f
     var color: Int = 0xFF808080.toInt()
 
-    val fillPaint = FillPaint(color = 0xFF808080.toInt())
+    val fillPaint = FillPaint(colorArgb = 0xFF808080.toInt())
     /**
      * Holds the three x,y vertex pairs of one triangle. It is overwritten for every triangle.
      */
@@ -30,8 +30,8 @@ class PinBarLayer : ChartRenderLayer {
         equityCoordinates: LinearCoordinateCalculator,
         clipRect: ClipRect
     ) {
-        val w = clipRect.width
-        val h = clipRect.height
+        val w = clipRect.right
+        val h = clipRect.bottom
         if (points.isEmpty()) return
 
         val baseWidth = ChartScaling.getStrokeWidth(zoomLevel)
@@ -40,7 +40,7 @@ class PinBarLayer : ChartRenderLayer {
         val halfSize = size / 2f
         val paintColor = color
         val paint = fillPaint
-        paint.color = paintColor
+        paint.colorArgb = paintColor
         var i = 0
         val count = points.size
         while (i < count) {
