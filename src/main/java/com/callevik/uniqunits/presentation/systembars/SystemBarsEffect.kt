@@ -61,7 +61,7 @@ internal fun applySystemBarsStyle(
 
     // On API 35+ the requested navigation bar color is replaced.
     val appliedNavBar =
-        if (sdk >= 35) Color.h else color
+        if (sdk >= 35) Color.Transparent else color
 
     // Only the navigation bar gets a color. The status bar only gets its icon appearance.
     window.navigationBarColor = appliedNavBar.toArgb()

@@ -34,7 +34,10 @@ import androidx.compose.ui.unit.dp
 import com.callevik.design.theme.UniqUnitsTheme
 import com.callevik.design.uikit.InternetConnectionBanner
 
-import unnamed.LoadingSpinnerDrawer
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.scale
+import androidx.compose.ui.graphics.drawscope.translate
 
 private val loadingColor = Color(0xFF2A2A2A)
 
@@ -81,14 +84,20 @@ fun LoadingIndicator(
         pulseScale, uuOuterV, pulseColor,
         uuOuterL, uuInnerV, uuInnerL,
     ) {
-        LoadingSpinnerDrawer(
-            pulseScale = pulseScale,
-            uuOuterV   = uuOuterV,
-            uuOuterL   = uuOuterL,
-            uuInnerV   = uuInnerV,
-            uuInnerL   = uuInnerL,
-            color      = pulseColor,
-        )
+        val draw: DrawScope.() -> Unit = {
+            // The paths are drawn on a 17-unit grid, scaled and centered in the canvas
+            val scale = pulseScale.value * size.minDimension / 17f
+            val contentSize = 17f * scale
+            translate((size.width - contentSize) / 2f, (size.height - contentSize) / 2f) {
+                scale(scale, scale, pivot = Offset.Zero) {
+                    drawPath(uuOuterV, pulseColor)
+                    drawPath(uuOuterL, pulseColor)
+                    drawPath(uuInnerV, pulseColor)
+                    drawPath(uuInnerL, pulseColor)
+                }
+            }
+        }
+        draw
     }
 
     // The caller's modifier sets the canvas size. LoadingOverlay uses 24dp, so at peak scale 1.12

@@ -1,9 +1,9 @@
 package com.callevik.uniqunits.presentation.screens.main
 
 /**
- * Private to this file, so only code here can use these layer values.
+ * Internal, so the main screen's files share these layer values.
  */
-private enum class ContentLayer {
+internal enum class ContentLayer {
     Main,
 
     Chapter,

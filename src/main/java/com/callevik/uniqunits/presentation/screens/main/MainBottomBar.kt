@@ -47,7 +47,7 @@ import org.jetbrains.compose.resources.stringResource
  * The colour constants are the design palette, so the active tab's label and the indicator share
  * the same blue.
  */
-private val BarBackgroundColor = Color(0xFFF0EFEA)
+internal val MainBottomBarColor = Color(0xFFF0EFEA)
 private val IndicatorColor = Color(0xFF2563EB)
 private val InactiveIconColor = Color(0xFFB8BABE)
 private val ActiveTextColor = Color(0xFF2563EB)
@@ -142,7 +142,7 @@ fun MainBottomBar(
             mirroredBlobPath.reset()
             mirroredBlobPath.addPath(blobPath)
             mirroredBlobPath.transform(mirrorMatrix)
-            drawPath(mirroredBlobPath, BarBackgroundColor)
+            drawPath(mirroredBlobPath, MainBottomBarColor)
         }
 
         // Skipped before measurement so the indicator does not flash at x = 0.

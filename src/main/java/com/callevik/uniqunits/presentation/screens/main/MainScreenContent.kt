@@ -39,29 +39,30 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.navigation.NavController
 import com.callevik.chart.api.model.SymbolUIModel
-import com.callevik.chart.impl.presentation.screens.chart.ChartScreenRoot
+import com.callevik.course.api.model.ChapterWithLessonsModel
+import com.callevik.uniqunits.presentation.activities.main.LoadingOverlay
 
 @OptIn(ExperimentalSharedTransitionApi::class)
 @Composable
-private fun MainScreenContent(
+internal fun MainScreenContent(
     topInsets: WindowInsets,
     backgroundColor: Color,
     bottomInsets: WindowInsets,
     navBarColor: Color,
     isLoading: Boolean,
     uiState: MainViewModel.MainUiState,
-    onChapterTypeSelect: (ChapterType) -> Unit,
+    onAction: (MainViewModel.MainAction) -> Unit,
     chapterOverlayState: MutableState<ChapterOverlayState>,
     showNavigation: Boolean,
     navController: NavController,
-    isChapterView: Boolean,
-    onContinue: () -> Unit,
-    onChapterAction: (ChapterUIModel) -> Unit,
-    isLessonOpen: Boolean,
-    onLogout: () -> Unit,
+    shouldUpdateSubscription: Boolean,
+    onSubscriptionUpdated: () -> Unit,
+    onNavigateToSubscription: (String?) -> Unit,
     listState: LazyListState,
-    isCompact: Boolean,
-    selectedChapter: MutableState<ChapterUIModel?>,
+    profileVisible: Boolean,
+    deleteFlowState: MutableState<Boolean>,
+    selectedChapter: MutableState<ChapterWithLessonsModel?>,
+    chaptersTitle: String,
     currentRoute: String?,
     view: View,
     onSymbolClick: (SymbolUIModel) -> Unit,
@@ -96,11 +97,11 @@ private fun MainScreenContent(
             var selectedChapterId by remember { mutableStateOf<String?>(null) }
             when (overlayState) {
                 is ChapterOverlayState.ChapterOverview -> {
-                    selectedChapterId = overlayState.chapterId
+                    selectedChapterId = overlayState.chapterWithLessons.chapter.id
                 }
 
                 is ChapterOverlayState.LessonContent -> {
-                    selectedChapterId = overlayState.chapterId
+                    selectedChapterId = overlayState.chapterWithLessons.chapter.id
                 }
 
                 ChapterOverlayState.Hidden -> Unit
@@ -124,25 +125,22 @@ private fun MainScreenContent(
                     MainRootContent(
                         topInsets = topInsets,
                         bottomInsets = bottomInsets,
-                        showNavigation = showNavigation,
+                        isBottomBarHidden = !showNavigation,
                         saveableStateHolder = saveableStateHolder,
                         uiState = uiState,
                         navController = navController,
-                        isChapterView = isChapterView,
-                        onContinue = onContinue,
-                        onChapterAction = onChapterAction,
-                        onChapterTypeSelect = onChapterTypeSelect,
-                        isLessonOpen = isLessonOpen,
-                        onLogout = onLogout,
+                        isLoading = shouldUpdateSubscription,
+                        onBack = onSubscriptionUpdated,
+                        onTabClick = onNavigateToSubscription,
+                        onNavItemSelected = { onAction(MainViewModel.MainAction.SelectItem(it)) },
                         sharedTransitionScope = this@SharedTransitionLayout,
-                        listState = listState,
-                        isCompact = isCompact,
-                        chapterOverlayState = chapterOverlayState,
+                        mainLazyListState = listState,
+                        isInitialLoadComplete = profileVisible,
+                        isChapterOverlayOpen = chapterOverlayState,
+                        isLessonOverlayOpen = deleteFlowState,
                         selectedChapter = selectedChapter,
-                        selectedChapterId = selectedChapterId,
-                        currentRoute = currentRoute,
-                        layer = targetLayer,
-            )
+                        chaptersTitle = chaptersTitle,
+            )(this, targetLayer)
                 }
             // Chapter lesson overlay — shown within chapter tab
             // Backdrop blocker prevents clicks reaching the background content
@@ -195,7 +193,7 @@ private fun MainScreenContent(
                 val lesson = lessonState
                 // Back from a lesson returns to that chapter's overview rather than hiding the
                 // overlay.
-                if (lesson != null) chapterOverlayState.value = ChapterOverlayState.ChapterOverview(lesson.chapterId)
+                if (lesson != null) chapterOverlayState.value = ChapterOverlayState.ChapterOverview(lesson.chapterWithLessons)
             }
             // Global pending back guard — works regardless of active tab.
             BackHandler(enabled = pendingBackState.value != null) {
@@ -210,12 +208,12 @@ private fun MainScreenContent(
                 BackHandler { symbolState.value = null }
                 Box(Modifier.fillMaxSize()) {
                     // A symbol without a name is passed an empty string.
-                    ChartScreenRoot(
-                        null,
-                        symbolId = model.symbolId,
-                        symbolName = model.symbolName ?: "",
-                        onNavigateBack = { symbolState.value = null },
-                    )
+                    // WAITS: ChartScreenRoot
+                    // ChartScreenRoot(
+                    //     fallbackSymbolId = model.symbolId,
+                    //     fallbackSymbolName = model.symbolName ?: "",
+                    //     onBack = { symbolState.value = null },
+                    // )
                 }
             }
 
@@ -226,17 +224,16 @@ private fun MainScreenContent(
             enter = fadeIn(animationSpec = tween(300)),
             exit = fadeOut(animationSpec = tween(300)),
         ) {
-            LoadingOverlay()
+            LoadingOverlay(isOffline = false, progress = 0f)
         }
 
         // Learn Cases popup — shown over Main Menu
-        val showLearnCasesPopup = uiState.selectedNav == NavItem.Course &&
-            uiState.showBanner && !uiState.showLeftMenu && !uiState.showAboutBotMenu
-        // Shown only on the Course tab with the banner flag set and neither side menu open.
-        // Dismissing selects the LEARN_CASES chapter type.
-        LearnCasesPopup(
+        val showLearnCasesPopup = uiState.selectedItem == NavItem.Course &&
+            !uiState.isLearnCasesPopupShown
+        // Shown only on the Course tab until it has been dismissed once.
+        AnimatedPopupOverlay(
             visible = showLearnCasesPopup,
-            onDismiss = { onChapterTypeSelect(ChapterType.LEARN_CASES) },
+            onDismiss = { onAction(MainViewModel.MainAction.DismissLearnCasesPopup) },
         )
         // Banner below the top insets
         Box(

@@ -1,9 +1,36 @@
+@file:JvmName("MainScreenKt")
+
 package com.callevik.uniqunits.presentation.screens.main
 
 import android.app.Activity
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.SharedTransitionScope
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.callevik.calendar.impl.presentation.CalendarScreen
+import com.callevik.chart.api.model.SymbolUIModel
+import com.callevik.course.api.model.ChapterWithCasesModel
+import com.callevik.course.api.model.ChapterWithLessonsModel
+import com.callevik.course.impl.presentation.screens.guidebook.GuidebookScreen
+import com.callevik.design.generated.resources.Res
+import com.callevik.design.generated.resources.password_updated
+import com.callevik.markets.impl.presentation.markets.MarketsScreenContent
+import com.callevik.profile.impl.presentation.ProfileScreenRoot
+import org.jetbrains.compose.resources.stringResource
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionLayout
@@ -137,25 +164,25 @@ fun MainScreenRoot(
     // composition. They capture this navController.
     LaunchedEffect(Unit) {
         profileNavigator.onNavigateToChart = {
-            navController.navigate(NavScreen.Markets)
+            viewModel.sendAction(MainViewModel.MainAction.SelectItem(NavItem.Markets))
         }
         profileNavigator.onNavigateToLearn = {
-            navController.navigate(NavScreen.Course)
+            viewModel.sendAction(MainViewModel.MainAction.SelectItem(NavItem.Course))
         }
         profileNavigator.onNavigateToCalendar = {
             navController.navigate(NavScreen.Calendar)
         }
         profileNavigator.onNavigateToSettings = {
-            navController.navigate(NavScreen.Course)
+            viewModel.sendAction(MainViewModel.MainAction.SelectItem(NavItem.Course))
         }
         profileNavigator.onNavigateToProfileTab = {
-            navController.navigate(NavScreen.Profile)
+            viewModel.sendAction(MainViewModel.MainAction.SelectItem(NavItem.Profile))
         }
         profileNavigator.onNavigateFromOnboarding = {
             navController.popBackStack()
         }
         profileNavigator.onNavigateToMarketsRoot = {
-            navController.navigate(NavScreen.Markets)
+            viewModel.sendAction(MainViewModel.MainAction.SelectItem(NavItem.Markets))
         }
     }
 
@@ -192,7 +219,7 @@ fun MainScreenContent(
     onDismissSubscriptionPopup: () -> Unit,
     viewModel: GuidebookViewModel = koinViewModel()
 ) {
-    val state by viewModel.stateFlow.collectAsState()
+    val guidebookState = viewModel.stateFlow.collectAsState()
 
     val appLocales = AppCompatDelegate.getApplicationLocales()
     val langCode = if (!appLocales.isEmpty) {
@@ -209,10 +236,21 @@ fun MainScreenContent(
     val scope = rememberCoroutineScope()
 
     val navigateToSubscriptionPopup: (String) -> Unit = { language ->
-        scope.launch {
+        // Three statuses show an image: it is fetched first, so the popup opens with it ready.
+        // Any other status opens the popup at once.
+        val mediaUrl = when (language) {
+            "TrialExpiring", "TrialExpired" -> "https://cdn.app.example/misc/access_changed.webp"
+            "ProExpiring" -> "https://cdn.app.example/misc/pro_expiring_2.webp"
+            else -> null
+        }
+        if (mediaUrl == null) {
+            navController.navigate(NavScreen.Subscription(language)) {
+                launchSingleTop = true
+            }
+        } else scope.launch {
             // Prepare ImageRequest with the target image
             val imageRequest = ImageRequest.Builder(context)
-                .data(language)
+                .data(mediaUrl)
                 .build()
 
             // execute suspends, so navigation happens only after this request finishes.
@@ -228,9 +266,13 @@ fun MainScreenContent(
     }
 
     var isPopupVisible by remember { mutableStateOf(false) }
-    var selectedChapterState by remember { mutableStateOf<ChapterOverlayState>(ChapterOverlayState.Hidden) }
-    var selectedChapter by remember { mutableStateOf<Any?>(null) }
-    var overlayCloseAction by remember { mutableStateOf<(() -> Unit)?>(null) }
+    val chapterOverlayState = remember { mutableStateOf<ChapterOverlayState>(ChapterOverlayState.Hidden) }
+    var selectedChapterState by chapterOverlayState
+    val selectedChapter = remember { mutableStateOf<ChapterWithLessonsModel?>(null) }
+    val pendingBackState = remember { mutableStateOf<(() -> Unit)?>(null) }
+    var overlayCloseAction by pendingBackState
+    val symbolState = remember { mutableStateOf<SymbolUIModel?>(null) }
+    val deleteFlowState = remember { mutableStateOf(false) }
     val view = LocalView.current
 
     val statusBarInsets = WindowInsets.statusBars
@@ -265,9 +307,9 @@ fun MainScreenContent(
 
     // System bar icons are light only while no overlay close action is set.
     SystemBarsEffect(
-        navigationBarColor = mainBottomBarColor,
-        lightStatusIcons = overlayCloseAction == null,
-        lightNavIcons = overlayCloseAction == null
+        color = mainBottomBarColor,
+        lightStatusBars = overlayCloseAction == null,
+        lightNavBars = overlayCloseAction == null
     )
 
     val learnListState = rememberLazyListState()
@@ -328,9 +370,37 @@ fun MainScreenContent(
                 }
             }
 
-            PasswordUpdatedBanner(
-                visible = showProfilePasswordBanner,
-                onDismiss = onDismissProfilePasswordBanner
+            // The chapter overview keeps its chapter for the Chapter layer.
+            (selectedChapterState as? ChapterOverlayState.ChapterOverview)?.let {
+                selectedChapter.value = it.chapterWithLessons
+            }
+            MainScreenContent(
+                topInsets = statusBarInsets,
+                backgroundColor = mainBackground,
+                bottomInsets = navBarInsets,
+                navBarColor = mainBottomBarColor,
+                isLoading = false,
+                uiState = uiState,
+                onAction = onAction,
+                chapterOverlayState = chapterOverlayState,
+                showNavigation = true,
+                navController = navController,
+                shouldUpdateSubscription = showSubscriptionPopup,
+                onSubscriptionUpdated = onDismissSubscriptionPopup,
+                onNavigateToSubscription = { status -> status?.let(navigateToSubscriptionPopup) },
+                listState = learnListState,
+                profileVisible = !showPersistentOverlay,
+                deleteFlowState = deleteFlowState,
+                selectedChapter = selectedChapter,
+                chaptersTitle = "",
+                currentRoute = navController.currentBackStackEntry?.destination?.route,
+                view = view,
+                onSymbolClick = { symbolState.value = it },
+                overlayUiState = guidebookState,
+                symbolState = symbolState,
+                pendingBackState = pendingBackState,
+                isLearnCasesVisible = showProfilePasswordBanner,
+                onDismissLearnCases = onDismissProfilePasswordBanner,
             )
         }
     }
@@ -353,5 +423,110 @@ fun PasswordUpdatedBanner(
             delay(3000)
             onDismiss()
         }
+        // The outer padding is applied before the background, so it sits outside the rounded box;
+        // the inner padding lies inside the tap target and the border.
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 16.dp, vertical = 8.dp)
+                .background(Color.White, RoundedCornerShape(16.dp))
+                .border(0.85.dp, Color(0xFFDDDCDA), RoundedCornerShape(16.dp))
+                .clickable(
+                    interactionSource = remember { MutableInteractionSource() },
+                    indication = null,
+                    onClick = onDismiss
+                )
+                .padding(horizontal = 20.dp, vertical = 16.dp),
+            contentAlignment = Alignment.TopStart
+        ) {
+            Text(
+                text = stringResource(Res.string.password_updated),
+                color = Color(0xFF2A2A2A),
+                fontSize = 16.sp,
+                fontWeight = FontWeight.Medium
+            )
+        }
+    }
+}
+
+/**
+ * The selected tab's screen. The Chart tab shows nothing here: MainScreenContent navigates to the
+ * chart of the first symbol while it is selected.
+ */
+@OptIn(ExperimentalSharedTransitionApi::class)
+@Composable
+internal fun MainTabContent(
+    uiState: MainViewModel.MainUiState,
+    navController: NavController,
+    isLoading: Boolean,
+    onBack: () -> Unit,
+    onTabClick: (String?) -> Unit,
+    sharedTransitionScope: SharedTransitionScope,
+    animatedContentScope: AnimatedContentScope,
+    mainLazyListState: LazyListState,
+    isInitialLoadComplete: Boolean,
+    isChapterOverlayOpen: MutableState<ChapterOverlayState>,
+    isLessonOverlayOpen: MutableState<Boolean>,
+) {
+    when (uiState.selectedItem) {
+        NavItem.Markets -> MarketsScreenContent(
+            onNavigateToChart = { symbolId, symbolName ->
+                navController.navigate(NavScreen.Chart(symbolId, symbolName)) { launchSingleTop = true }
+            },
+            // The subscription screen is named by the status type, e.g. "TrialExpired".
+            onNavigateToSubscription = { type -> onTabClick(type::class.simpleName) },
+            shouldUpdateSubscription = isLoading,
+            onSubscriptionUpdated = onBack,
+            viewModel = null,
+        )
+        NavItem.Chart -> Unit
+        NavItem.Calendar -> CalendarScreen()
+        NavItem.Course -> {
+            // Until learn onboarding is completed, this slot holds an empty Box instead of the
+            // guidebook.
+            if (uiState.isLearnOnboardingCompleted) {
+                // Use the app-selected locale; otherwise the system language if supported, falling back to English
+                val appLocales = AppCompatDelegate.getApplicationLocales()
+                val language = if (appLocales.isEmpty) {
+                    Locale.getDefault().language.takeIf { it in setOf("en", "ru") } ?: "en"
+                } else {
+                    appLocales.get(0)?.language ?: "en"
+                }
+                GuidebookScreen(
+                    chapterId = language,
+                    onItemSelected = { chapterItem ->
+                        when (chapterItem) {
+                            // Chapters with cases go to onboarding until it has been seen.
+                            is ChapterWithCasesModel -> navController.navigate(
+                                if (uiState.isCasesOnboardingCompleted) NavScreen.GuidebookTradingCases
+                                else NavScreen.CasesOnboarding
+                            )
+                            is ChapterWithLessonsModel -> {
+                                // The final test chapter navigates away. The intro chapter opens
+                                // its first lesson, and does nothing when it has no lessons. Any
+                                // other chapter opens its overview.
+                                when (chapterItem.chapter.id) {
+                                    "chapter_final_test" -> navController.navigate(NavScreen.GuidebookFinalTest)
+                                    "intro_chapter" -> chapterItem.lessons.firstOrNull()?.let { lesson ->
+                                        isChapterOverlayOpen.value = ChapterOverlayState.LessonContent(chapterItem, lesson)
+                                    }
+                                    else -> isChapterOverlayOpen.value = ChapterOverlayState.ChapterOverview(chapterItem)
+                                }
+                            }
+                        }
+                    },
+                    sharedTransitionScope = sharedTransitionScope,
+                    animatedVisibilityScope = animatedContentScope,
+                    listState = mainLazyListState,
+                )
+            } else {
+                Box(Modifier.fillMaxSize())
+            }
+        }
+        // The profile reports whether its delete-account flow is open.
+        NavItem.Profile -> ProfileScreenRoot(
+            onDeleteFlowChanged = { isLessonOverlayOpen.value = it },
+            visible = isInitialLoadComplete,
+        )
     }
 }

@@ -104,7 +104,7 @@ class MainViewModel(
         }
     }
 
-    private fun ensureCacheForLanguage(language: String) {
+    internal fun ensureCacheForLanguage(language: String) {
         viewModelScope.launch {
             try {
                 cardPagesCache.fetchPage(language)
