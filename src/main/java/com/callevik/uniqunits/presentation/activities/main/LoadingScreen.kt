@@ -84,12 +84,13 @@ fun LoadingIndicator(
         pulseScale, uuOuterV, pulseColor,
         uuOuterL, uuInnerV, uuInnerL,
     ) {
-        val draw: DrawScope.() -> Unit = {
-            // The paths are drawn on a 17-unit grid, scaled and centered in the canvas
-            val scale = pulseScale.value * size.minDimension / 17f
-            val contentSize = 17f * scale
+        // Draws the four paths in one colour on a 17-unit grid, scaled by the pulse and centred
+        // in the canvas.
+        val onDraw: DrawScope.() -> Unit = {
+            val factor = pulseScale.value * (size.minDimension / 17f)
+            val contentSize = 17f * factor
             translate((size.width - contentSize) / 2f, (size.height - contentSize) / 2f) {
-                scale(scale, scale, pivot = Offset.Zero) {
+                scale(factor, factor, pivot = Offset.Zero) {
                     drawPath(uuOuterV, pulseColor)
                     drawPath(uuOuterL, pulseColor)
                     drawPath(uuInnerV, pulseColor)
@@ -97,7 +98,7 @@ fun LoadingIndicator(
                 }
             }
         }
-        draw
+        onDraw
     }
 
     // The caller's modifier sets the canvas size. LoadingOverlay uses 24dp, so at peak scale 1.12
