@@ -25,6 +25,9 @@ interface ProfilePreferencesProvider {
     suspend fun forgotPasswordRequest(): String
     suspend fun forgotPasswordConfirmOtp(email: String, otp: String)
 
+    /** The installed app's version name, shown in the About tab. */
+    suspend fun getAppVersion(): String
+
     /** Reads the account's login and region from the server and stores them. */
     suspend fun fetchProfile()
 }

@@ -9,11 +9,12 @@ import kotlinx.coroutines.withContext
 internal suspend fun ProfileViewModel.clearDeleteFlowFlags() {
     // Resets only the progress and initiation flags; deleteAccountFailed and deleteFailedItems
     // keep their values.
+    // (The progress flag is isDeleteLoading; the initiation flag is showDeleteCodeEntry.)
     withContext(Dispatchers.Main) {
         setState(
             getState().copy(
-                isDeletingAccount = false,
-                didInitiateDeletion = false
+                isDeleteLoading = false,
+                showDeleteCodeEntry = false
             )
         )
     }

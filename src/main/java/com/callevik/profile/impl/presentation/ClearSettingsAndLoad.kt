@@ -6,5 +6,5 @@ import kotlinx.coroutines.withContext
 internal suspend fun clearSettingsAndLoad(model: ProfileViewModel) {
   model.preferencesProvider.clearSettings()
   // Reload only after clearing has finished, and do it on the main dispatcher.
-  withContext(Dispatchers.Main) { model.loadSettings() }
+  withContext(Dispatchers.Main) { model.loadProfileState() }
 }

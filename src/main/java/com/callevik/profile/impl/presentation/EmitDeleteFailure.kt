@@ -10,8 +10,8 @@ internal suspend fun ProfileViewModel.emitDeleteFailure(message: String, error: 
     withContext(Dispatchers.Main) {
         // Drops the progress flag before the toast is emitted; the other delete-flow flags keep
         // their values.
-        setState(getState().copy(isDeletingAccount = false))
-        effects.emit(ProfileEffect.ShowToast(message))
+        setState(getState().copy(isDeleteLoading = false))
+        _effects.emit(ProfileEffect.ShowToast(message))
         logger.e(error) { "OnDeleteAccountConfirm failed" }
     }
 }

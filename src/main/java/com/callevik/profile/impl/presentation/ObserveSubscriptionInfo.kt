@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onEach
 internal fun ProfileViewModel.observeSubscriptionInfo() {
     // Runs in viewModelScope until it is cancelled; each emission overwrites only subscriptionInfo
     // and keeps the other fields.
-    subscriptionRepository.subscriptionInfoFlow()
+    subscriptionRepository.info
         .onEach { info ->
             setState(
                 getState().copy(

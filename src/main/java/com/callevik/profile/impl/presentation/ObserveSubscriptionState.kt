@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.onEach
  */
 internal fun ProfileViewModel.observeSubscriptionState() {
     // Collection runs in viewModelScope until the view model is cleared; each emission replaces
-    // only the subscription field.
-    subscriptionRepository.subscriptionStateFlow()
+    // only the subscriptionState field.
+    subscriptionRepository.state
         .onEach { state ->
             setState(
                 getState().copy(
-                    subscription = state
+                    subscriptionState = state
                 )
             )
         }

@@ -7,12 +7,12 @@ import com.callevik.design.util.resolveErrorMessage
  */
 internal suspend fun ProfileViewModel.onDeleteAccountConfirm() {
     try {
-        preferencesProvider.getLanguage2()
+        preferencesProvider.requestDeleteAccount()
         resetDeleteFlowState()
     } catch (e: Exception) {
         // Falls back to the exception message, then to a fixed text, so the toast always gets a
         // message.
-        val errorMessage = resolveErrorMessage(e)
+        val errorMessage = e.resolveErrorMessage()
             ?: e.message
             ?: "Error"
 

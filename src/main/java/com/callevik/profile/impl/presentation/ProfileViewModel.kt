@@ -15,8 +15,6 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import com.callevik.design.util.resolveErrorMessage
 import org.jetbrains.compose.resources.getString
 import kotlin.time.Duration.Companion.seconds
@@ -218,20 +216,14 @@ internal class ProfileViewModel(
 
     // The account's e-mail and login as stored, then the server's profile.
     private suspend fun loadProfile() {
-        val email = preferencesProvider.getEmail()
-        val login = preferencesProvider.getLogin()
-        setState { copy(email = email, login = login, username = login) }
+        loadProfileState()
         fetchProfileAndRefresh()
         refreshLogin()
     }
 
     private fun loadSubscription() {
-        subscriptionRepository.state
-            .onEach { setState { copy(subscriptionState = it) } }
-            .launchIn(viewModelScope)
-        subscriptionRepository.info
-            .onEach { setState { copy(subscriptionInfo = it) } }
-            .launchIn(viewModelScope)
+        observeSubscriptionState()
+        observeSubscriptionInfo()
     }
 
     private suspend fun loadRegion() {
@@ -257,20 +249,14 @@ internal class ProfileViewModel(
     private suspend fun unlockDebugSettings() = preferencesProvider.unlockDebugSettings()
 
     // Asks for the code by e-mail; the code entry opens on success.
-    private suspend fun deleteAccount() {
-        try {
-            preferencesProvider.requestDeleteAccount()
-            setState { copy(showDeleteConfirmation = false, showDeleteCodeEntry = true, deleteCode = emptyList(), isDeleteLoading = false) }
-        } catch (e: Exception) {
-            showFetchError(e.resolveErrorMessage() ?: e.message ?: "Error")
-        }
-    }
+    private suspend fun deleteAccount() = onDeleteAccountConfirm()
 
     private suspend fun confirmDeleteCode(code: String) {
         try {
             preferencesProvider.deleteAccount(code)
             preferencesProvider.clearSession()
-            setState { copy(showDeleteCodeEntry = false, isDeleteLoading = false, showAccountDeletedPopup = true) }
+            clearDeleteFlowFlags()
+            setState { copy(showAccountDeletedPopup = true) }
         } catch (e: Exception) {
             val serverMsg = e.resolveErrorMessage()
             val fallback = e.message ?: "Error"

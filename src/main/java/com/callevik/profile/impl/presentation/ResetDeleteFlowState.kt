@@ -10,14 +10,14 @@ internal suspend fun ProfileViewModel.resetDeleteFlowState() {
     // Switches to Main so the state write runs on the main thread whatever dispatcher the caller
     // uses.
     withContext(Dispatchers.Main) {
-        // didInitiateDeletion stays true until clearDeleteFlowFlags sets it back to false.
+        // showDeleteCodeEntry stays true until clearDeleteFlowFlags sets it back to false.
         setState(
             getState().copy(
-                isDeletingAccount = false,
-                deleteAccountFailed = false,
-                deleteFailedItems = emptyList(),
-                didInitiateDeletion = true,
-                showAccountMigrationPrompt = false
+                isDeleteLoading = false,
+                deleteCodeError = null,
+                deleteCode = emptyList(),
+                showDeleteCodeEntry = true,
+                showDeleteConfirmation = false
             )
         )
     }

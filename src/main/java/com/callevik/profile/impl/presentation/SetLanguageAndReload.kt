@@ -5,16 +5,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * The language is stored before settings reload. A failure in either step skips refreshUi, and
+ * The language is stored before settings reload. A failure in either step skips updateProfileState, and
  * reportError runs on Main instead.
  */
 internal suspend fun ProfileViewModel.setLanguageAndReload(code: String) {
     try {
         preferencesProvider.setLanguage(code)
-        preferencesProvider.loadSettings()
-        withContext(Dispatchers.Main) { refreshUi() }
+        loadProfileState()
+        withContext(Dispatchers.Main) { updateProfileState() }
     } catch (err: Exception) {
-        val serverMsg = resolveErrorMessage(err)
+        val serverMsg = err.resolveErrorMessage()
         val fallback = err.message ?: "Unknown error"
         val message = serverMsg ?: fallback
         withContext(Dispatchers.Main) {

@@ -16,7 +16,7 @@ import javax.inject.Singleton
 
 @Singleton
 class ProfilePreferencesProviderAdapter(
-    context: Context,
+    private val context: Context,
     private val preferences: AppPreferences,
     persistence: ChartPersistence,
     manager: SubscriptionManager,
@@ -138,6 +138,10 @@ class ProfilePreferencesProviderAdapter(
 
     override suspend fun forgotPasswordConfirmOtp(email: String, otp: String) {
         authService.forgotPasswordConfirmOtp(email, otp)
+    }
+
+    override suspend fun getAppVersion(): String {
+        return context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
     }
 
     // GET /v1/crm/me: the login and region the profile shows; a field the server leaves out keeps
