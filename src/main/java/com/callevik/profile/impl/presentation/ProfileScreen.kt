@@ -11,6 +11,13 @@ import androidx.compose.animation.scaleOut
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.togetherWith
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.EaseIn
+import androidx.compose.animation.core.EaseOut
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.ScrollState
@@ -126,7 +133,7 @@ import kotlin.math.roundToInt
  * the host, and renders the current state.
  */
 @Composable
-internal fun ProfileScreenRoot(
+internal fun ProfileScreen(
     viewModel: ProfileViewModel = koinViewModel(),
     onDeleteFlowChanged: (Boolean) -> Unit, visible: Boolean
 ) {
@@ -146,16 +153,24 @@ internal fun ProfileContent(state: ProfileViewModel.UiState, onAction: (Action) 
     // Code entry takes precedence over the confirmation step, so when both flags are set the code
     // screen is shown.
     val currentView = when { state.showDeleteCodeEntry -> ProfileView.DeleteCode; state.showDeleteConfirmation -> ProfileView.DeleteConfirmation; else -> ProfileView.Main }
-    // Enter takes 250 ms, fading in and sliding up from a quarter of the height; exit takes 200
-    // ms, sliding up by an eighth. For an 800 px height that is 200 px in and 100 px out.
+    // ProfileLevelTransition (its Java body, rewritten here): going deeper, the new view slides
+    // in from a quarter of the width and fades in over 170 ms while the old one stays; going back,
+    // the leaving view slides out and fades. The target's level is its z-index, so deeper views
+    // draw above.
     AnimatedContent(
         targetState = currentView,
         transitionSpec = {
-            fadeIn(tween(250)) + slideInVertically(initialOffsetY = { it / 4 }, animationSpec = tween(250)) togetherWith
-            fadeOut(tween(200)) + slideOutVertically(targetOffsetY = { -it / 8 }, animationSpec = tween(200))
+            val forward = targetState.level > initialState.level
+            ContentTransform(
+                if (forward) slideInHorizontally(tween(170, easing = EaseOut)) { it / 4 } + fadeIn(tween(170)) else EnterTransition.None,
+                if (forward) ExitTransition.None else slideOutHorizontally(tween(170, easing = EaseIn)) { it / 4 } + fadeOut(tween(170)),
+                targetState.level.toFloat(),
+                null,
+            )
         },
         label = "ProfileViewTransition",
     ) { view ->
+        // ProfileContentRenderer (its Java body, rewritten here): the view picks the screen.
         when (view) {
             ProfileView.DeleteConfirmation -> DeleteAccountScreen(email = state.email, isLoading = state.isDeleteLoading, onDelete = { onAction(Action.OnDeleteAccountConfirm) }, onBack = { onAction(Action.OnDeleteAccountDismiss) })
             ProfileView.DeleteCode -> DeleteCodeScreen(state, onAction)
