@@ -133,7 +133,7 @@ import kotlin.math.roundToInt
  * the host, and renders the current state.
  */
 @Composable
-internal fun ProfileScreen(
+internal fun ProfileScreenRoot(
     viewModel: ProfileViewModel = koinViewModel(),
     onDeleteFlowChanged: (Boolean) -> Unit, visible: Boolean
 ) {
