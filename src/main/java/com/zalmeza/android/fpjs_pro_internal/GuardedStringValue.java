@@ -10,7 +10,7 @@ public final class GuardedStringValue extends ResultSource<String> {
     }
 
     public GuardedStringValue(String value) {
-        super(null);
+        super();
         this.value = value;
     }
 
@@ -19,7 +19,7 @@ public final class GuardedStringValue extends ResultSource<String> {
     public static void initStateB() {}
 
     @Override
-    public final Object produce() {
+    public final String produce() {
         // next works out to flowState+110. Its parity matches flowState's, so starting from 1 it
         // stays odd and value is returned.
         int i = (flowState + 95) % 128;

@@ -6,12 +6,12 @@ public final class IntValue extends ResultSource<Integer> {
    public final int value;
 
    public IntValue(int value) {
-      super(null);
+      super();
       this.value = value;
    }
 
    @Override
-   public final Object produce() {
+   public final Integer produce() {
       int current = IntValue.state;
       int next = (current ^ 0x55) + ((current & 0x55) << 1);
       step = next % 128;

@@ -5,12 +5,12 @@ public final class LabelValue extends ResultSource<String> {
    public final String label;
 
    public LabelValue(String label) {
-      super(null);
+      super();
       this.label = label;
    }
 
    @Override
-   public final Object produce() {
+   public final String produce() {
       int current = LabelValue.state;
       int mixed = ((current ^ 0x41) + ((current & 0x41) << 1)) % 128;
       int next = ((mixed & 5) + (mixed | 5)) % 128;

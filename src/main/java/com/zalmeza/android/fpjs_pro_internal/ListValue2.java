@@ -10,12 +10,12 @@ public final class ListValue2 extends ResultSource<List<? extends ProcessInfo>> 
     public final List items;
 
     public ListValue2(List items) {
-        super(null);
+        super();
         this.items = items;
     }
 
     @Override
-    public final Object produce() {
+    public final List<? extends ProcessInfo> produce() {
         return items;
     }
 }

@@ -6,12 +6,12 @@ public final class LongHolder extends ResultSource<Long> {
     public final long value;
 
     public LongHolder(long value) {
-        super(null);
+        super();
         this.value = value;
     }
 
     @Override
-    public final Object produce() {
+    public final Long produce() {
         int state = flowState;
         // flowStateAlt becomes flowState+91, and flowState becomes that plus 63, both mod 128.
         flowState = ((flowStateAlt = ((state & 91) + (state | 91)) % 128) + 63) % 128;

@@ -3,6 +3,6 @@ package com.zalmeza.android.fpjs_pro_internal
 /**
  * produce returns T?, so callers must handle a null result.
  */
-sealed class ResultSource<T> {
+abstract class ResultSource<T> {
     abstract fun produce(): T?
 }

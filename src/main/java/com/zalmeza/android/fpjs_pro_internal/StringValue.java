@@ -5,12 +5,12 @@ public final class StringValue extends ResultSource<String> {
    public final String value;
 
    public StringValue(String value) {
-      super(null);
+      super();
       this.value = value;
    }
 
    @Override
-   public final Object produce() {
+   public final String produce() {
       int current = StringValue.state;
       int mixed = (((current | 0xb) << 1) - (current ^ 0xb)) % 128;
       int next = (mixed & 0x37) + (mixed | 0x37);

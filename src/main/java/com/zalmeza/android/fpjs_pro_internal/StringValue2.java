@@ -11,7 +11,7 @@ public final class StringValue2 extends ResultSource<String> {
     public final String value;
 
     public StringValue2(String value) {
-        super(null);
+        super();
         this.value = value;
     }
 
@@ -30,7 +30,7 @@ public final class StringValue2 extends ResultSource<String> {
     }
 
     @Override
-    public final Object produce() {
+    public final String produce() {
         int i = flowState;
         // (i|113)*2 - (i^113) equals i+113, so this is ((i+113)%128+107)%128; starting from 0 it
         // gives 92.

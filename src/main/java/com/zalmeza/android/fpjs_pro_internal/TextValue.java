@@ -5,12 +5,12 @@ public final class TextValue extends ResultSource<String> {
    public final String value;
 
    public TextValue(String value) {
-      super(null);
+      super();
       this.value = value;
    }
 
    @Override
-   public final Object produce() {
+   public final String produce() {
       int current = TextValue.state;
       if (((current & 0x61) + (current | 0x61)) % 2 != 0) {
          getText();
