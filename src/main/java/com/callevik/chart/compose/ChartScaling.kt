@@ -24,7 +24,7 @@ object ChartScaling {
     }
 
     // ── Width/stroke config ─────────────────────────────────────────────────────────
-    private val defaultCurve: CurveType = CurveType.SMOOTHSTEP
+    internal val defaultCurve: CurveType = CurveType.SMOOTHSTEP
 
     private data class CandleScaleParams(
         val widthMax: Float, val widthMin: Float,
@@ -83,6 +83,9 @@ object ChartScaling {
      * When [availableWidth] > 0, the fraction is floored by
      * `clamp((w - 2*padding) / w, 0, 0.85)`.
      */
+    /** Stroke width for [zoom] visible bars, on the configured stroke range and curve. */
+    fun getStrokeWidth(zoom: Double): Float = lerpWidthCurved(zoom, strokeMax, strokeMin, curve)
+
     fun computeWidth(
         sampleWidth: Double,
         availableWidth: Float,
