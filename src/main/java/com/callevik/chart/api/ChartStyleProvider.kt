@@ -12,6 +12,9 @@ public interface ChartStyleProvider {
     /** Save chart style settings */
     public suspend fun saveStyle(settings: ChartStyleSettings)
 
+    /** Restore the default chart style settings */
+    public suspend fun resetToDefaults()
+
     /** Observe saved chart style changes */
     public fun observeStyle(): Flow<ChartStyleSettings?>
 }

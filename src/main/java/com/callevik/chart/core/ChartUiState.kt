@@ -67,7 +67,7 @@ data class ChartUiState(
     val composeStopLossWarning: StopLossWarningData? = null,
     val composeStopLine: ComposeStopLineData? = null,
     val dateToScrollTs: Long? = null,
-    val snapshotVisibleRange: Pair<*, *>? = null,
-    val snapshotPriceRange: Pair<*, *>? = null,
+    val snapshotVisibleRange: Pair<Long, Long>? = null,
+    val snapshotPriceRange: Pair<Double, Double>? = null,
     val snapshotPreviewChartState: ChartUiState? = null,
 )

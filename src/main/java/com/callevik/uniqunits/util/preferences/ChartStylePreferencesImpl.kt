@@ -123,7 +123,7 @@ class ChartStylePreferencesImpl(context: Context) : ChartStyleProvider {
      * those fallbacks, or a reset style would differ from a never-edited one; for example
      * thicknessSupportResistanceH1 is 7f in both places and thicknessLevelVolume is 0.5f in both.
      */
-    suspend fun resetToDefaults() {
+    override suspend fun resetToDefaults() {
         dataStore.edit { preferences ->
             preferences[colorSupportResistanceH1] = ChartStyleDefaults.lineColor
             preferences[thicknessSupportResistanceH1] = 7f

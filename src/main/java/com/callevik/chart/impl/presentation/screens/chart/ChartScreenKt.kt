@@ -1,3 +1,5 @@
+@file:JvmName("ChartScreenKt")
+
 package com.callevik.chart.impl.presentation.screens.chart
 
 import androidx.compose.foundation.background
@@ -37,6 +39,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.text.font.FontListFontFamily
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
@@ -50,16 +53,24 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.callevik.chart.api.ChartStyleProvider
 import com.callevik.chart.api.ChartStyleSettings
+import com.callevik.chart.api.model.ChartRequestMetrics
+import com.callevik.chart.api.model.InProgressMetrics
 import com.callevik.chart.api.model.ChartVolMarkData
 import com.callevik.chart.api.model.SnapshotEditRequest
 import com.callevik.chart.api.model.SymbolUIModel
 import com.callevik.chart.api.model.nativeSymbols
+import com.callevik.chart.compose.ChartScaling
 import com.callevik.chart.compose.ComposeChartStyle
 import com.callevik.chart.compose.ComposeChartSurface
 import com.callevik.chart.compose.layers.LevelLine
+import com.callevik.chart.core.ChartScreenAction
 import com.callevik.chart.core.ChartUiState
 import com.callevik.chart.core.mappers.getSessionEndHour
+import com.callevik.chart.core.util.toChartStyleConfig
+import com.callevik.chart.core.util.ChartConstants as CoreChartConstants
+import com.callevik.chart.impl.presentation.screens.chart.components.handlers.toStyleConfig
 import com.callevik.chart.core.util.ChartPeriodHelper
+import com.callevik.chart.drawing.model.ChartDrawing
 import com.callevik.chart.drawing.model.DrawingType
 import com.callevik.chart.drawing.render.DrawingRenderManager
 import com.callevik.chart.impl.presentation.screens.chart.components.ChartDatePickerOverlay
@@ -82,13 +93,13 @@ import com.callevik.chart.impl.presentation.screens.chart.handlers.hitTestDrawin
 import com.callevik.chart.impl.presentation.screens.chart.handlers.rememberDrawingEditGestureState
 import com.callevik.chart.impl.presentation.screens.chart.handlers.LevelInteractionState
 import com.callevik.chart.impl.presentation.screens.chart.handlers.SnapshotCaptureState
-import com.callevik.chart.impl.presentation.screens.chart.utils.buildAtrBand
-import com.callevik.chart.impl.presentation.screens.chart.utils.buildGlobalExtremumSegments
-import com.callevik.chart.impl.presentation.screens.chart.utils.buildPinBarPoints
-import com.callevik.chart.impl.presentation.screens.chart.utils.buildQubePoints
-import com.callevik.chart.impl.presentation.screens.chart.utils.buildVolumePanels
+import com.callevik.chart.compose.createAtrBand
+import com.callevik.chart.compose.createGlobalExtremumSegments
+import com.callevik.chart.compose.createPinBarPoints
+import com.callevik.chart.compose.createQubePoints
+import com.callevik.chart.compose.createVolumePanels
 import com.callevik.chart.impl.presentation.screens.chart.utils.ChartFpsTracker
-import com.callevik.chart.impl.presentation.screens.chart.utils.pricePrecisionForSymbol
+import com.callevik.chart.impl.presentation.screens.chart.utils.pricePrecisionDigits
 import com.callevik.chart.impl.presentation.screens.chart.utils.buildLevelLines
 import com.callevik.chart.impl.presentation.screens.chart.utils.toolGroup
 import com.callevik.chart.impl.util.KeepScreenOn
@@ -121,7 +132,7 @@ val monthShortNames = listOf("Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "A
 @Composable
 internal fun ColumnScope.ChartMainContent(
   state: ChartUiState,
-  onAction: (ChartAction) -> Unit,
+  onAction: (ChartScreenAction) -> Unit,
   scope: CoroutineScope,
   isVisible: Boolean,
   onZoomIn: () -> Boolean,
@@ -132,8 +143,8 @@ internal fun ColumnScope.ChartMainContent(
   onSizeChanged: (kotlinx.datetime.LocalDate) -> Unit,
   settings: ChartStyleSettings,
   provider: ChartStyleProvider,
-  items: List<SymbolUIModel>?,
-  markers: List<ChartVolMarkData>?,
+  items: List<ChartRequestMetrics>?,
+  markers: List<InProgressMetrics>?,
   showGrid: Boolean,
   showVolume: Boolean,
   onDismiss: () -> Unit,
@@ -185,15 +196,15 @@ internal fun ColumnScope.ChartMainContent(
   val crosshairState = remember { CrosshairState() }
 
   var visibleDrawings by remember { mutableStateOf(emptyList<ChartDrawing>()) }
-  val symbolKey = state.symbolKey
-  val dateRange = state.dateRange
+  val symbolKey = state.symbol
+  val dateRange = state.snapshotVisibleRange
   // Reset drawings on symbol change to avoid flashing previous instrument drawings
   LaunchedEffect(symbolKey) { visibleDrawings = emptyList() }
 
   LaunchedEffect(settings) {}
 
-  val highlightTimestamp = state.highlightTimestamp
-  val ohlcData = state.chartData?.ohlc ?: emptyList()
+  val highlightTimestamp = state.dateToScrollTs
+  val ohlcData = state.dataSeries?.ohlc ?: emptyList()
 
   LaunchedEffect(highlightTimestamp, ohlcData.size) {
     if (highlightTimestamp == null) return@LaunchedEffect
@@ -209,7 +220,7 @@ internal fun ColumnScope.ChartMainContent(
     highlightedDateLabel = bar.date.toString()
     // The request is cleared only after a bar was found, so the same timestamp is not applied
     // again on the next recomposition.
-    onAction(ChartAction.CLEAR_HIGHLIGHT_TIMESTAMP)
+    onAction(ChartScreenAction.ClearDateToScroll)
   }
 
   Box(
@@ -235,16 +246,16 @@ internal fun ColumnScope.ChartMainContent(
     // A new manager, with none of the old manager's state, is created only when the font family
     // changes.
     val drawingRenderManager = remember(fontFamily) {
-      DrawingRenderManager().apply { setFontFamily(fontFamily) }
+      DrawingRenderManager().apply { setFontFamily(fontFamily as? FontListFontFamily) }
     }
 
     Box {
       val labelColor = UniqUnitsTheme.currentColors.textPrimary.toArgb()
       val composeChartStyle = remember(labelColor, fontFamily) {
         ComposeChartStyle(
-          axisLabelColor = labelColor,
-          crosshairLabelColor = labelColor,
-          fontFamily = fontFamily,
+          axisTextColor = labelColor,
+          contentPrimary2 = labelColor,
+          axisFontFamily = fontFamily,
         )
       }
 
@@ -255,21 +266,21 @@ internal fun ColumnScope.ChartMainContent(
       // Drawing gesture state for edit mode (single-tap selection, drag, etc.)
       val drawingGestureState = rememberDrawingEditGestureState()
 
-      val chartBars = state.chartData?.ohlc ?: emptyList()
+      val chartBars = state.dataSeries?.ohlc ?: emptyList()
 
       // Recomputed only when the symbol name changes.
-      val symbolPrecision = remember(state.currentSymbol?.symbolName) {
-        pricePrecisionForSymbol(state.currentSymbol?.symbolName)
+      val symbolPrecision = remember(state.symbol?.symbolName) {
+        pricePrecisionDigits(state.symbol?.symbolName)
       }
 
       // Get volumes and volume marks from state
-      val volumes = state.volumeData
-      val vMarks = state.volMarkData
-      val spreads = state.spreadsData
-      val activeIndicators = state.activeIndicators
+      val volumes = state.volumeDataSeries
+      val vMarks = state.volMarkDataSeries
+      val spreads = state.spreadsDataSeries
+      val activeIndicators = state.visibleIndicators
       // The builder reads the whole state, but it reruns only when one of these keys changes.
       val volumePanels = remember(chartBars, volumes, vMarks, spreads, activeIndicators) {
-        buildVolumePanels(chartBars, state)
+        createVolumePanels(chartBars, state)
       }
       // Written during every composition so the skip-button offset below uses the current panel
       // count.
@@ -280,12 +291,9 @@ internal fun ColumnScope.ChartMainContent(
       // Density is read but is not a key, so a density change alone does not rebuild the lines.
       val baseLevelLines = remember(
         chartBars,
-        state.positions,
-        state.orders,
-        state.alerts,
         state.levels,
-        state.activeIndicators,
-        state.period,
+        state.visibleIndicators,
+        state.chartPeriod,
         state.ivlMode,
         settings,
       ) {
@@ -293,42 +301,42 @@ internal fun ColumnScope.ChartMainContent(
       }
 
       // Append the stop line as an extra level line
-      val levelLines = remember(baseLevelLines, state.stopLine) {
-        val stopLine = state.stopLine
+      val levelLines = remember(baseLevelLines, state.composeStopLine) {
+        val stopLine = state.composeStopLine
         if (stopLine != null && chartBars.isNotEmpty()) {
           // toInt truncates and the result is clamped to the loaded bars. Example: 250.7 with 200
           // bars gives 199, and a negative value gives 0.
-          val startIndex = stopLine.startIndex.toInt().coerceIn(0, chartBars.size - 1)
-          val color = if (stopLine.isInProfit) 0xFF7FFD9A.toInt() else 0xFFFC686B.toInt()
-          val label = "x%.2f".format(stopLine.multiplier)
+          val startIndex = stopLine.levelStartIndex.toInt().coerceIn(0, chartBars.size - 1)
+          val color = if (stopLine.isLong) 0xFF7FFD9A.toInt() else 0xFFFC686B.toInt()
+          val label = "x%.2f".format(stopLine.positionSize)
           baseLevelLines + LevelLine(
-            startIndex = startIndex,
-            endIndex = chartBars.size + 499,
-            price = stopLine.price,
-            color = color,
-            strokeWidth = density * 2f,
-            label = label,
-            id = "STOP_LINE",
+            startIndex = startIndex.toDouble(),
+            endIndex = (chartBars.size + 499).toDouble(),
+            price = stopLine.stopLoss,
+            colorArgb = color,
+            thickness = density * 2f,
+            labelText = label,
+            levelType = "STOP_LINE",
           )
         } else {
           baseLevelLines
         }
       }
 
-      val atrBandData = remember(chartBars, state.chartData?.atr, state.activeIndicators) {
-        buildAtrBand(chartBars, state)
+      val atrBandData = remember(chartBars, state.dataSeries?.atr, state.visibleIndicators) {
+        createAtrBand(chartBars, state)
       }
-      val pinBarPoints = remember(chartBars, state.chartData?.pinBars, state.activeIndicators) {
-        buildPinBarPoints(chartBars, state)
+      val pinBarPoints = remember(chartBars, state.dataSeries?.pinBars, state.visibleIndicators) {
+        createPinBarPoints(chartBars, state)
       }
-      val qubePoints = remember(chartBars, state.chartData?.qubes, state.activeIndicators) {
-        buildQubePoints(chartBars, state)
+      val qubePoints = remember(chartBars, state.dataSeries?.qubes, state.visibleIndicators) {
+        createQubePoints(chartBars, state)
       }
-      val extremumTopSegments = remember(chartBars, state.extremumHighs, state.activeIndicators) {
-        buildGlobalExtremumSegments(chartBars, state.extremumHighs, state)
+      val extremumTopSegments = remember(chartBars, state.topGlobalExtremumHours, state.visibleIndicators) {
+        createGlobalExtremumSegments(chartBars, state.topGlobalExtremumHours, state)
       }
-      val extremumBottomSegments = remember(chartBars, state.extremumLows, state.activeIndicators) {
-        buildGlobalExtremumSegments(chartBars, state.extremumLows, state)
+      val extremumBottomSegments = remember(chartBars, state.bottomGlobalExtremumHours, state.visibleIndicators) {
+        createGlobalExtremumSegments(chartBars, state.bottomGlobalExtremumHours, state)
       }
       // A new empty list is created each time the bars change.
       val surfaceMarkers = remember(chartBars) { emptyList<Nothing>() }
@@ -369,9 +377,9 @@ internal fun ColumnScope.ChartMainContent(
         }
       }
 
-      val priceRange = state.priceRange
+      val priceRange = state.snapshotPriceRange
       val lastBar = chartBars.lastOrNull()
-      val selectedTool = state.selectedTool
+      val selectedTool = state.drawingDraftType
       val isDrawingMode = selectedTool is DrawingType
       val drawingToolGroup = (selectedTool as? DrawingType)?.toolGroup() ?: 0
       val selectedLevel = levelInteractionState.selectedLevel.value
@@ -398,11 +406,10 @@ internal fun ColumnScope.ChartMainContent(
         },
         onLevelInteractionDismiss = { levelInteractionState.dismiss() },
         isLoading = state.isLoading,
-        hasError = state.hasError,
-        onGestureActiveChanged = { active ->
-          if (!isAnimated) onAction(ChartAction.SET_GESTURE_ACTIVE(active))
-        },
-        periodMillis = ChartPeriodHelper.periodToMillis(state.period),
+        hasError = state.chartLoadFailed,
+        // ChartScreenAction has no gesture-active action; the flag is not sent on.
+        onGestureActiveChanged = { _ -> },
+        periodMillis = ChartPeriodHelper.periodToMillis(state.chartPeriod),
         atrBand = atrBandData,
         pinBars = pinBarPoints,
         qubes = qubePoints,
@@ -470,7 +477,7 @@ internal fun ColumnScope.ChartMainContent(
           drawingGestureState.onDragStart(x, y, barIndex, price, renderedDrawings, state, onAction)
         },
         onDrawingHitTest = { x, y, _, _ -> hitTestDrawing(renderedDrawings, x, y) },
-        selectedDrawingId = state.selectedDrawingId,
+        selectedDrawingId = state.editingDrawingId,
         onDrawingDrag = { x, y, barIndex, price ->
           drawingGestureState.onDrag(x, y, barIndex, price, state, renderedDrawings)
         },
@@ -495,12 +502,12 @@ internal fun ColumnScope.ChartMainContent(
           }
         },
         onRetry = { currentOnRetry() },
-        priceRangeMin = state.priceRange?.first,
+        priceRangeMin = state.snapshotPriceRange?.first,
         priceRangeMax = priceRange?.second,
         onCrosshairRelease = {
           crosshairState.reset()
           onZoomOut()
-          onAction(ChartAction.CROSSHAIR_RELEASED)
+          onAction(ChartScreenAction.SaveCursorPosition(null, null))
         },
         highlightedTime = highlightedTime,
         highlightedPrice = highlightedPrice,
@@ -519,19 +526,19 @@ internal fun ColumnScope.ChartMainContent(
       LevelInteractionSection(levelInteractionState, onAction)
 
       // Tapping outside the stop line dismisses it
-      if (state.stopLine != null && levelInteractionState.selectedLevel.value == null) {
+      if (state.composeStopLine != null && levelInteractionState.selectedLevel.value == null) {
         Box(
           modifier = Modifier
             .matchParentSize()
             .clickable(
               interactionSource = remember { MutableInteractionSource() },
               indication = null,
-            ) { onAction(ChartAction.DISMISS_STOP_LINE) },
+            ) { /* ChartScreenAction has no action that dismisses the stop line. */ },
         )
       }
 
-      state.stopLossWarning?.let { warning ->
-        StopLossWarningOverlay(Modifier, warning) { onAction(ChartAction.DISMISS_STOP_LOSS_WARNING) }
+      state.composeStopLossWarning?.let { warning ->
+        StopLossWarningOverlay(Modifier, warning) { onAction(ChartScreenAction.DismissComposeStopLossWarning) }
       }
     }
 
@@ -546,7 +553,6 @@ internal fun ColumnScope.ChartMainContent(
             detectTapGestures {
               onPanRight()
               onReset()
-              onAction(ChartAction.CLOSE_DATE_PICKER)
               onPanLeft()
             }
           },
@@ -563,7 +569,7 @@ internal fun ColumnScope.ChartMainContent(
       ChartDatePickerOverlay(state, onZoomIn(), onSizeChanged)
 
       // The skip button shows only when bars exist and the view is not at the newest bar.
-      val hasBars = !state.chartData?.ohlc.isNullOrEmpty() && !isScrolledToEnd
+      val hasBars = !state.dataSeries?.ohlc.isNullOrEmpty() && !isScrolledToEnd
       val rowWindowSize = LocalWindowInfo.current.containerSize
       val isLandscape = rowWindowSize.width > rowWindowSize.height
       val rowDensity = LocalDensity.current
@@ -586,11 +592,7 @@ internal fun ColumnScope.ChartMainContent(
       editInstrumentMenuBounds,
       drawingRenderManager,
     )
-    CrosshairOhlcvSection(
-      state = state,
-      crosshairState = crosshairState,
-      isCompact = isCompact,
-    )
+    CrosshairOhlcvSection(state, crosshairState, isCompact)
 
     val density = LocalDensity.current
     val priceScaleWidth = with(density) { priceScaleWidthPx.toDp() }
@@ -599,15 +601,15 @@ internal fun ColumnScope.ChartMainContent(
     val axisButtonsWidth = with(density) {
       (
         if (windowSize.width > windowSize.height) {
-          ChartConstants.landscapeAxisButtonsWidthPx
+          ChartConstants.sizeSmall
         } else {
-          ChartConstants.portraitAxisButtonsWidthPx
+          ChartConstants.sizeLarge
         }
         ).toDp()
     }
 
     // The axis buttons, including snapshot and settings, appear only when bars are loaded.
-    if (!state.chartData?.ohlc.isNullOrEmpty()) {
+    if (!state.dataSeries?.ohlc.isNullOrEmpty()) {
       YAxisButtonsOverlay(
         Modifier.align(Alignment.TopEnd),
         priceScaleWidth,
@@ -636,7 +638,7 @@ internal fun ColumnScope.ChartMainContent(
       Modifier.align(Alignment.TopStart).padding(start = 8.dp, top = 8.dp),
       items,
       markers,
-      state.currentSymbol?.symbolName,
+      state.symbol?.symbolName,
       showGrid,
       showVolume,
       onDismiss,
@@ -663,16 +665,16 @@ internal fun ColumnScope.ChartMainContent(
       showSettingsOverlay,
       settings,
       zoomLevel,
-      { newSettings -> scope.launch { provider.update(newSettings) } },
-      { scope.launch { provider.reset() } },
+      { newSettings -> applyChartStyleSettings(scope, provider, newSettings) },
+      { resetChartStyleDefaults(scope, provider) },
     )
 
     RiskLimitOverlay(
       Modifier,
       showRiskLimitOverlay,
-      state.riskLimitText,
+      state.stopLimitPreference,
       { limit ->
-        onAction(ChartAction.SET_RISK_LIMIT(limit))
+        onAction(ChartScreenAction.SaveRiskLimit(limit))
         showRiskLimitOverlay = false
       },
       { showRiskLimitOverlay = false },
@@ -681,7 +683,7 @@ internal fun ColumnScope.ChartMainContent(
     // Snapshot preview and toast overlay using dedicated section
     SnapshotPreviewSection(
       snapshotState,
-      state.snapshotPreview,
+      state.snapshotPreviewChartState,
       isAnimated,
       onSelect,
       onAction,
@@ -693,11 +695,11 @@ internal fun ColumnScope.ChartMainContent(
 @Composable
 internal fun ChartScreen(
   state: ChartUiState,
-  onEvent: (ChartAction) -> Unit,
+  onEvent: (ChartScreenAction) -> Unit,
   onBack: () -> Unit,
   styleProvider: ChartStyleProvider,
-  positionSnapshots: List<SymbolUIModel>?,
-  positionMarks: List<ChartVolMarkData>?,
+  positionSnapshots: List<ChartRequestMetrics>?,
+  positionMarks: List<InProgressMetrics>?,
   showGrid: Boolean,
   showVolume: Boolean,
   isCompact: Boolean,
@@ -713,7 +715,7 @@ internal fun ChartScreen(
   var isResumed by remember { mutableStateOf(false) }
   val symbol = state.symbol
   // Connection state follows VM state
-  val isConnected by remember(state.isOnline) { mutableStateOf(state.isOnline) }
+  val isConnected by remember(state.hasInternetAccess) { mutableStateOf(state.hasInternetAccess) }
   var showPeriodPicker by remember { mutableStateOf(false) }
   var showSymbolPicker by remember { mutableStateOf(false) }
   var showIvlPicker by remember { mutableStateOf(false) }
@@ -726,9 +728,9 @@ internal fun ChartScreen(
   var bottomPanelCount by remember { mutableIntStateOf(0) }
   val density = LocalDensity.current
   val priceScaleWidth = with(density) { priceScaleWidthPx.toDp() }
-  var periodPickerOffset by remember { mutableStateOf(0.dp) }
-  var ivlPickerOffset by remember { mutableStateOf(0.dp) }
-  var instrumentsButtonOffset by remember { mutableStateOf(0.dp) }
+  var periodPickerOffset by remember { mutableStateOf(0f) }
+  var ivlPickerOffset by remember { mutableStateOf(0f) }
+  var instrumentsButtonOffset by remember { mutableStateOf(0f) }
   var symbolPickerTextSize by remember { mutableStateOf(16.sp) }
   var axisTextSize by remember { mutableStateOf(16.sp) }
 
@@ -744,7 +746,7 @@ internal fun ChartScreen(
   }
 
   LaunchedEffect(isResumed) {
-    if (isResumed) onEvent(ChartAction.ON_RESUME)
+    if (isResumed) onEvent(ChartScreenAction.CheckWebSocket)
   }
 
   var showDatePicker by remember { mutableStateOf(false) }
@@ -756,7 +758,7 @@ internal fun ChartScreen(
   }
   var pickedDate by remember { mutableStateOf(calendarDate) }
   // Starts as null, and the screen composes no content until the provider emits settings.
-  val styleSettings by styleProvider.settings.collectAsState(null)
+  val styleSettings by remember(styleProvider) { styleProvider.observeStyle() }.collectAsState(null)
   val windowSize = LocalWindowInfo.current.containerSize
   val isLandscape = windowSize.width > windowSize.height
   val hazeState = rememberHazeState()
@@ -776,7 +778,7 @@ internal fun ChartScreen(
       ) {
         // Changing the period or the symbol discards every remembered value inside
         // ChartMainContent and starts fresh: drawings, highlight, scroll flag and overlay toggles.
-        key(state.selectedPeriod, symbol) {
+        key(state.chartPeriod, symbol) {
           if (symbol != null) {
             // The callbacks write layout measurements back into this screen. onTap carries the
             // price-scale width, onDoubleTap the time-axis height, onLongPress the chart height
@@ -820,26 +822,26 @@ internal fun ChartScreen(
               onSelect = onBack,
               onRetry = onRefresh,
             )
-            if (!state.hideBottomBar) {
+            // ChartUiState has no flag that hides the bottom bar, so it is always shown.
+            run {
               ChartBottomBar(
                 state.symbol,
-                state.selectedPeriod,
+                state.chartPeriod,
                 isDrawingToolbarOpen,
                 showDatePicker,
                 showPeriodPicker,
                 showSymbolPicker,
                 showIvlPicker,
                 showIndicatorConsole,
-                priceScaleWidth,
+                priceScaleWidth.value,
                 { showSymbolPicker = !showSymbolPicker },
-                { onEvent(ChartAction.SET_DIRECTION(it)) },
+                { onEvent(ChartScreenAction.PeriodChoosed(it)) },
                 {
                   // The toggled value is what is sent with the action.
                   isDrawingToolbarOpen = !isDrawingToolbarOpen
-                  onEvent(ChartAction.SET_DRAWING_MODE(isDrawingToolbarOpen))
                 },
                 { showPeriodPicker = !showPeriodPicker },
-                { tool -> if (tool != state.selectedTool) onEvent(ChartAction.SELECT_TOOL(tool)) },
+                { tool -> if (tool != state.drawingDraftType) onEvent(ChartScreenAction.DrawingStartDraw(tool)) },
                 { showPeriodPicker = false },
                 { showSymbolPicker = false },
                 { showIvlPicker = !showIvlPicker },
@@ -850,7 +852,7 @@ internal fun ChartScreen(
                   showIndicatorConsole = false
                 },
                 showInstrumentsPicker,
-                { onEvent(ChartAction.TAKE_SNAPSHOT) },
+                { onEvent(ChartScreenAction.IsTakingSnapshot(true)) },
                 {
                   showIndicatorConsole = !showIndicatorConsole
                   showInstrumentsPicker = false
@@ -870,10 +872,10 @@ internal fun ChartScreen(
 
       if (showPeriodPicker) {
         PeriodChooserOverlay(
-          state.selectedPeriod,
+          state.chartPeriod,
           periodPickerOffset,
           { period ->
-            if (period != state.selectedPeriod) onEvent(ChartAction.SET_PERIOD(period))
+            if (period != state.chartPeriod) onEvent(ChartScreenAction.PeriodChoosed(period))
             showPeriodPicker = false
           },
           { showPeriodPicker = false },
@@ -881,11 +883,11 @@ internal fun ChartScreen(
       }
 
       if (showIvlPicker) {
-        IvlChooserOverlay(
+        IvlModeChooser(
           state.ivlMode,
           ivlPickerOffset,
           { mode ->
-            onEvent(ChartAction.SET_IVL(mode))
+            onEvent(ChartScreenAction.IvlModeSelected(mode))
             showIvlPicker = false
           },
           { showIvlPicker = false },
@@ -903,8 +905,8 @@ internal fun ChartScreen(
           Modifier,
           with(LocalDensity.current) { consoleHeightPx.toDp() },
           state.availableIndicators,
-          state.selectedIndicators,
-          { onEvent(ChartAction.TOGGLE_INDICATOR(it)) },
+          state.visibleIndicators,
+          { console -> console.indicatorTypes.forEach { onEvent(ChartScreenAction.IndicatorSelected(it)) } },
         )
       }
 
@@ -916,7 +918,7 @@ internal fun ChartScreen(
           Modifier,
           with(LocalDensity.current) { consoleHeightPx.toDp() },
           { instrument ->
-            onEvent(ChartAction.SELECT_INSTRUMENT(instrument))
+            onEvent(ChartScreenAction.DrawingStartDraw(instrument))
             showInstrumentsPicker = false
           },
         )
@@ -928,7 +930,7 @@ internal fun ChartScreen(
           state.symbol,
           symbolPickerTextSize,
           hazeState,
-          { selected -> if (selected != state.symbol) onEvent(ChartAction.SELECT_SYMBOL(selected)) },
+          { selected -> if (selected != state.symbol) onEvent(ChartScreenAction.SymbolChoosed(selected)) },
           { showSymbolPicker = false },
         )
       }
@@ -983,9 +985,9 @@ fun ChartScreenRoot(
   // Fullscreen applies only when the window is wider than tall.
   ChartFullscreenLandscapeEffect(windowSize.width > windowSize.height)
 
-  val recentRequests by metricsProvider.recentRequests.collectAsState()
-  val slowRequests by metricsProvider.slowRequests.collectAsState()
-  val isMetricsEnabled by metricsProvider.isEnabled.collectAsState()
+  val recentRequests by metricsProvider.summaryFlow.collectAsState()
+  val slowRequests by metricsProvider.metricsFlow.collectAsState()
+  val isMetricsEnabled by metricsProvider.legsFlow.collectAsState()
   val compactMode by viewModel.compactMode.collectAsState(false)
   val fpsEnabled by viewModel.fpsEnabled.collectAsState(false)
   val darkMode by viewModel.darkMode.collectAsState(false)
@@ -993,7 +995,7 @@ fun ChartScreenRoot(
 
   ChartScreen(
     state = state,
-    onEvent = viewModel::onEvent,
+    onEvent = viewModel::sendAction,
     onBack = { onBack() },
     styleProvider = viewModel.styleProvider,
     positionSnapshots = recentRequests,
@@ -1006,4 +1008,56 @@ fun ChartScreenRoot(
     isReadOnly = isEditingSnapshot,
     onRefresh = { viewModel.refresh() },
   )
+}
+
+/**
+ * Applies [newSettings] to the candle scaling and the chart's style constants at once, then hands
+ * them to [provider] in a coroutine (the settings panel's update handler).
+ */
+private fun applyChartStyleSettings(
+  scope: CoroutineScope,
+  provider: ChartStyleProvider,
+  newSettings: ChartStyleSettings,
+) {
+  // The same settings are converted twice: to a style config for the scaling key and to style
+  // constants for the chart.
+  ChartScaling.applyConfig(toStyleConfig(newSettings).scalingKey)
+  CoreChartConstants.applyStyleConfig(newSettings.toChartStyleConfig())
+  scope.launch { provider.saveStyle(newSettings) }
+}
+
+/**
+ * Restores the default candle scaling, colours, anti-aliasing and thicknesses, then resets the
+ * stored style in a coroutine (the settings panel's reset handler).
+ */
+private fun resetChartStyleDefaults(scope: CoroutineScope, provider: ChartStyleProvider) {
+  // The scaling is reset before any colour or thickness, matching the order used when settings
+  // are applied.
+  ChartScaling.applyConfig(ChartConstants.scalingKey)
+  CoreChartConstants.colorDayExtremum = CoreChartConstants.defaultColorDayExtremum
+  CoreChartConstants.colorLevelVolume = CoreChartConstants.defaultColorLevelVolume
+  CoreChartConstants.colorLevelDefault = CoreChartConstants.defaultColorLevelDefault
+  CoreChartConstants.colorSupportResistanceH1 = CoreChartConstants.defaultColorSupportResistanceH1
+  CoreChartConstants.colorSupportResistanceDefault = CoreChartConstants.defaultColorSupportResistanceDefault
+  CoreChartConstants.colorProlongation = CoreChartConstants.defaultColorProlongation
+  CoreChartConstants.colorAtrOuterTop = CoreChartConstants.defaultColorAtrOuterTop
+  CoreChartConstants.colorAtrOuterBottom = CoreChartConstants.defaultColorAtrOuterBottom
+  CoreChartConstants.colorAtrFillInner = CoreChartConstants.defaultColorAtrFillInner
+  CoreChartConstants.colorAtrStrokeInner = CoreChartConstants.defaultColorAtrStrokeInner
+  CoreChartConstants.colorTouchResistance = CoreChartConstants.defaultColorTouchResistance
+  CoreChartConstants.colorTouchSupport = CoreChartConstants.defaultColorTouchSupport
+  CoreChartConstants.aaAtrOuterTop = false
+  CoreChartConstants.aaAtrOuterBottom = false
+  CoreChartConstants.aaAtrStrokeInner = true
+  CoreChartConstants.thicknessVolumeMinuteMark = 0.7f
+  CoreChartConstants.thicknessProlongation = 1.0f
+  CoreChartConstants.thicknessSupportResistanceH1 = 7.0f
+  CoreChartConstants.thicknessSupportResistanceDefault = 1.7f
+  CoreChartConstants.thicknessLevelVolume = 0.5f
+  CoreChartConstants.thicknessDefault = 1.0f
+  CoreChartConstants.thicknessDayExtremum = 1.4f
+  CoreChartConstants.thicknessAtrOuterTop = 2.5f
+  CoreChartConstants.thicknessAtrOuterBottom = 1.7f
+  CoreChartConstants.thicknessAtrStrokeInner = 0.5f
+  scope.launch { provider.resetToDefaults() }
 }

@@ -16,4 +16,7 @@ class ChartScreenPreviewStyleProvider : ChartStyleProvider {
     override suspend fun getStyle(): ChartStyleSettings? {
         return null
     }
+
+    override suspend fun resetToDefaults() {
+    }
 }

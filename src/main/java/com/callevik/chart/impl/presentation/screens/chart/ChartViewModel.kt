@@ -67,6 +67,11 @@ class ChartViewModel(
         }
     }
 
+    /** Asks the chart to reload; listeners of [refreshEvents] do the work. */
+    fun refresh() {
+        refreshEvents.tryEmit(Unit)
+    }
+
     fun sendAction(action: ChartScreenAction) {
         logDebug("action: $action")
         when (action) {

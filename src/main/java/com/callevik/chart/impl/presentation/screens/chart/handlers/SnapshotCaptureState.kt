@@ -1,6 +1,8 @@
 package com.callevik.chart.impl.presentation.screens.chart.handlers
 
 import androidx.compose.runtime.mutableStateOf
+import com.callevik.chart.api.model.ChartSnapshot
+import com.callevik.chart.api.model.PriceBar
 import java.time.format.DateTimeFormatter
 
 /**
@@ -11,7 +13,7 @@ internal val timestampFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:m
  * Состояние для снимков скриншотов
  */
 class SnapshotCaptureState{
-    val selectedSnapshot = mutableStateOf<SnapshotImage?>(null)
+    val selectedSnapshot = mutableStateOf<ChartSnapshot?>(null)
     // Replace the whole list to update it, since the state notices only a new value.
-    val snapshots = mutableStateOf<List<SnapshotImage>>(emptyList())
+    val snapshots = mutableStateOf<List<PriceBar>>(emptyList())
 }
