@@ -1,6 +1,18 @@
 package com.callevik.uniqunits.presentation.screens.update
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import com.callevik.design.theme.UniqUnitsTheme
+import com.callevik.design.uikit.StrokedButton
+import com.callevik.design.uikit.UniqPrimaryButton
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -48,5 +60,30 @@ fun RecommendedUpdateSheet(
             onPrimary = { closeThen(onUpdate) },
             onSecondary = { closeThen(onLater) },
         )
+    }
+}
+
+/** Title, description and two actions of a confirmation sheet, the primary one first. */
+@Composable
+private fun ConfirmationSheetContent(
+    title: String,
+    description: String,
+    primaryLabel: String,
+    secondaryLabel: String,
+    onPrimary: () -> Unit,
+    onSecondary: () -> Unit,
+) {
+    val c = UniqUnitsTheme.currentColors
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .navigationBarsPadding()
+            .padding(start = 24.dp, end = 24.dp, bottom = 24.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        Text(text = title, color = c.textPrimary, fontSize = 22.sp, fontWeight = FontWeight.Bold)
+        Text(text = description, color = c.textSecondary, fontSize = 16.sp)
+        UniqPrimaryButton(text = primaryLabel, onClick = onPrimary)
+        StrokedButton(text = secondaryLabel, onClick = onSecondary)
     }
 }
