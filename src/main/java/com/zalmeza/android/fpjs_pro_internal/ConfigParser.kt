@@ -27,9 +27,9 @@ internal class ConfigParser(val cipher: Cipher2) : ConfigResponseParser {
                 // The received status is lowercased before comparing. A missing or different
                 // status gives Unknown(null).
                 val outcome = if (response?.lowercase() == StringPool.ConfigStatusValue.encoded.decode()) {
-                    Outcome.Empty
+                    Metadata.Empty
                 } else {
-                    Outcome.Unknown(null)
+                    Metadata.Unknown(null)
                 }
 
                 // A missing or non-object config field gives null, so every value below falls back

@@ -3,7 +3,7 @@ package com.zalmeza.android.fpjs_pro_internal
 /**
  * Equality needs the exact Err class, so subclasses never match. A null value hashes to 0.
  */
-internal class Err<E>(val value: E) : Result<Nothing, E>() {
+internal class Err<E>(val value: E) : Outcome<Nothing, E>() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other != null && Err::class.java == other.javaClass) {

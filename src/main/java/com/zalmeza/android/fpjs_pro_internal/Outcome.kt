@@ -1,13 +1,9 @@
 package com.zalmeza.android.fpjs_pro_internal
 
-internal sealed class Outcome {
-    /**
-     * Empty is a single shared instance, but each NonEmpty is a new object with no equals
-     * override, so test NonEmpty with `is`, not `==`.
-     */
-    object Empty : Outcome()
-
-    class NonEmpty : Outcome()
-
+/**
+ * The mappers match Success and Err with no else branch, so these must stay the only direct
+ * subtypes.
+ */
+sealed class Outcome<out V, out E> {
     companion object
 }

@@ -405,7 +405,7 @@ class PlatformSources {
 
                 else -> {
                     val context = args[0] as Context
-                    val lookup = ActivityManagerLookup(context)
+                    val lookup = ContextActivityManagerLookup(context)
                     val result = try {
                         val callArgs = arrayOf<Any?>(0L, false, false, lookup, 7, null)
                         var method = ReflectionCache.cached(1255158893)

@@ -3,11 +3,11 @@ package com.zalmeza.android.fpjs_pro_internal
 /**
  * Status with an integer value: [Ok] is 0, the [Code] variants are negative.
  */
-sealed class Outcome(open val value: Int) {
+sealed class OutcomeStatus(open val value: Int) {
     /**
      * Any Ok instance equals any other, so equality does not depend on identity.
      */
-    object Ok : Outcome(0) {
+    object Ok : OutcomeStatus(0) {
         override fun equals(other: Any?): Boolean = this === other || other is Ok
 
         override fun hashCode(): Int = 1760430767
@@ -18,7 +18,7 @@ sealed class Outcome(open val value: Int) {
     /**
      * value is final and always returns code, so a variant's value cannot differ from its code.
      */
-    sealed class Code(val code: Int) : Outcome(code) {
+    sealed class Code(val code: Int) : OutcomeStatus(code) {
         final override val value: Int
             get() = code
 

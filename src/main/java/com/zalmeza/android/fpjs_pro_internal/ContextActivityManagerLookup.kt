@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Functor for obtaining ActivityManager
  */
-internal class ActivityManagerLookup(
+internal class ContextActivityManagerLookup(
     @JvmField val context: Context,
 ) : Lambda<ActivityManager?>(0), Function0<ActivityManager?> {
 
