@@ -16,8 +16,7 @@ import com.callevik.core.preferences.AppPreferencesProvider
 import com.callevik.course.api.CasesPersistenceProvider
 import com.callevik.course.api.DebugSettingsProvider
 import com.callevik.course.api.SubscriptionProvider
-// WAITS: course CasePersistence
-// import com.callevik.course.impl.presentation.screens.learn.CasePersistence
+import com.callevik.course.impl.presentation.screens.learn.CasePersistence
 import com.callevik.data.chart.connectivity.ConnectivityManager
 import com.callevik.data.chart.datasource.rest.ChartHttpService
 import com.callevik.markets.api.MarketsDataProvider
@@ -62,7 +61,7 @@ import com.callevik.uniqunits.di.ConnectivityProviderAdapterDefinition
 import com.callevik.uniqunits.di.SubscribeForLiveDataUseCaseAdapterDefinition
 import com.callevik.uniqunits.di.SubscribeForLiveUpdatesUseCaseAdapterDefinition
 import com.callevik.uniqunits.di.RequestMetricsProviderAdapterDefinition
-// import com.callevik.uniqunits.di.CasePersistenceDefinition
+import com.callevik.uniqunits.di.CasePersistenceDefinition
 import com.callevik.uniqunits.di.DebugSettingsProviderAdapterDefinition
 import com.callevik.uniqunits.di.SubscriptionProviderAdapterDefinition
 import com.callevik.uniqunits.di.AppPreferencesProviderAdapterDefinition
@@ -327,10 +326,9 @@ class SwitchLambda2(@JvmField val caseIndex: Int) : kotlin.jvm.functions.Functio
         RequestMetricsProvider::class)
       // Here the concrete type is CasePersistence rather than an adapter, paired with
       // CasesPersistenceProvider.
-      // WAITS: course CasePersistence
-      // module.single<CasePersistence>(null, false,
-      //   CasePersistenceDefinition()).bind(
-      //   CasesPersistenceProvider::class)
+      module.single<CasePersistence>(null, false,
+        CasePersistenceDefinition()).bind(
+        CasesPersistenceProvider::class)
       module.single<DebugSettingsProviderAdapter>(null, false,
         DebugSettingsProviderAdapterDefinition()).bind(
         DebugSettingsProvider::class)

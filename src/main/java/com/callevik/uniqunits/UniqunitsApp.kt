@@ -51,11 +51,9 @@ class UniqunitsApp : Application() {
         }
 
         // Reading value only forces the provider to be created; the result is discarded.
-        // WAITS: course CasePersistence (registered in SwitchLambda2 case 16)
-        // casesPersistence.value
+        casesPersistence.value
 
-        // WAITS: course courseKoinModule (GuidebookPersistence needs its caches and repository)
-        // guidebookPersistence.value.initGuidebook(this)
+        guidebookPersistence.value.initGuidebook(this)
 
         Timber.plant(DatabaseTree(errorsDao.value))
         Logger.addLogWriter(TimberKermitWriter())

@@ -1,10 +1,8 @@
 package com.callevik.uniqunits.di
 
-// WAITS: auth authKoinModule
-// import com.callevik.auth.impl.di.authKoinModule
+import com.callevik.auth.impl.di.authKoinModule
 import com.callevik.chart.impl.di.chartImplKoinModule
-// WAITS: course courseKoinModule
-// import com.callevik.course.impl.di.courseKoinModule
+import com.callevik.course.impl.di.courseKoinModule
 import com.callevik.data.chart.di.chartDataKoinModule
 import com.callevik.markets.impl.di.marketsModule
 import com.callevik.profile.impl.di.profileKoinModule
@@ -41,12 +39,10 @@ val appModules: List<Module> = listOf(
 fun koinModules(): List<Module> = appModules + listOf(
     databaseAndroidKoinModule,
     databaseModule,
-    // WAITS: auth authKoinModule
-    // authKoinModule,
+    authKoinModule,
     profileKoinModule,
     marketsModule,
     chartDataKoinModule,
     chartImplKoinModule,
-    // WAITS: course courseKoinModule
-    // courseKoinModule,
+    courseKoinModule,
 )

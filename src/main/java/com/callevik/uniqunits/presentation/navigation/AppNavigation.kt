@@ -58,6 +58,13 @@ import com.callevik.design.uikit.ErrorInfoCard
 import com.callevik.profile.api.subscription.SubscriptionRepository
 import com.callevik.profile.api.subscription.SubscriptionState
 import com.callevik.profile.impl.presentation.ChangePasswordScreen
+import com.callevik.profile.impl.presentation.ChangeUsernameScreen
+import com.callevik.profile.impl.presentation.subscription.popupSubscriptionScreenRoot
+import com.callevik.profile.impl.presentation.subscription.proExpiringPopupDefault
+import com.callevik.profile.impl.presentation.subscription.subscriptionPopupDefault
+import com.callevik.auth.impl.presentation.screens.AuthScreenRoot
+import com.callevik.uniqunits.presentation.screens.main.MainScreenRoot
+import com.callevik.uniqunits.presentation.screens.debug.DebugSettingsScreen
 import com.callevik.profile.impl.presentation.language.LanguageScreen
 import com.callevik.uniqunits.presentation.screens.error.ErrorScreen
 import com.callevik.uniqunits.presentation.screens.feedback.FeedbackScreenRoot
@@ -183,8 +190,7 @@ private fun NavGraphBuilder.onboardingGraph(navController: NavHostController) {
 private fun NavGraphBuilder.authGraph(navController: NavHostController) {
     composable<NavScreen.Auth> {
         val onSuccess = remember(navController) { NavCallback(navController, 8) }
-        // WAITS: auth AuthScreen (auth part)
-        // AuthScreenRoot(onDone = onSuccess)
+        AuthScreenRoot(onDone = onSuccess)
     }
 }
 
@@ -192,8 +198,7 @@ private fun NavGraphBuilder.authGraph(navController: NavHostController) {
 private fun NavGraphBuilder.mainGraph(navController: NavHostController, onAction: () -> Unit) {
     composable<NavScreen.MainScreen>(popEnterTransition = { fadeIn(tween(300)) }) {
         val profileNavigator = koinInject<com.callevik.uniqunits.di.adapters.ProfileNavigatorImpl>()
-        // WAITS: shell MainScreenRoot (MainScreenKt.kt)
-        // MainScreenRoot(navController, profileNavigator, onAction)
+        MainScreenRoot(navController, profileNavigator, onAction)
     }
     composable<NavScreen.Chart> { backStackEntry ->
         SystemBarsEffect(Color.White)
@@ -276,8 +281,7 @@ private fun NavGraphBuilder.mainGraph(navController: NavHostController, onAction
         val onBack = remember(navController) { NavCallback(navController, 11) }
         val onOpenErrors = remember(navController) { NavCallback(navController, 13) }
         val onOpenCases = remember(navController) { NavCallback(navController, 14) }
-        // WAITS: shell DebugSettingsScreen (DebugSettingsScreen.kt)
-        // DebugSettingsScreen(onBack, onOpenErrors, onOpenCases)
+        DebugSettingsScreen(onBack, onOpenErrors, onOpenCases)
     }
     composable<NavScreen.LanguageSettings>(
         enterTransition = { slideInEnter() },
@@ -309,8 +313,7 @@ private fun NavGraphBuilder.mainGraph(navController: NavHostController, onAction
         SystemBarsEffect(UniqUnitsTheme.currentColors.backgroundPrimary)
         val onBack = remember(navController) { NavCallback(navController, 4) }
         val onSaved = remember(navController) { NavCallback(navController, 5) }
-        // WAITS: profile ChangeUsernameScreen (ChangeUsernameScreen.kt)
-        // ChangeUsernameScreenRoot(onBack, onSaved)
+        ChangeUsernameScreen(onBack, onSaved)
     }
     composable<NavScreen.Feedback>(
         enterTransition = { slideInEnter() },
@@ -393,16 +396,13 @@ private fun SubscriptionDestination(navController: NavHostController, backStackE
     }
     when (subscription.screenType) {
         "TrialExpired", "TrialExpiring" -> {
-            // WAITS: profile popupSubscriptionScreenRoot
-            // popupSubscriptionScreenRoot(subscription.screenType == "TrialExpired", onNavigateBack)
+            popupSubscriptionScreenRoot(subscription.screenType == "TrialExpired", onNavigateBack)
         }
         "ProExpiring" -> {
-            // WAITS: profile proExpiringPopupDefault
-            // proExpiringPopupDefault(onNavigateBack)
+            proExpiringPopupDefault(onNavigateBack)
         }
         else -> {
-            // WAITS: profile subscriptionPopupDefault
-            // subscriptionPopupDefault(onSubscribe, onNavigateBack)
+            subscriptionPopupDefault(onSubscribe, onNavigateBack)
         }
     }
 }

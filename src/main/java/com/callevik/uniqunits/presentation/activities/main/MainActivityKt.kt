@@ -42,6 +42,8 @@ import com.callevik.uniqunits.domain.AppUpdateState
 import com.callevik.uniqunits.presentation.navigation.AppNavigation
 import com.callevik.uniqunits.presentation.navigation.NavGraph
 import com.callevik.uniqunits.presentation.screens.update.ForceUpdateScreen
+import com.callevik.uniqunits.presentation.screens.update.RecommendedUpdateSheet
+import com.callevik.profile.impl.presentation.subscription.TrialActivatedPopup
 import unnamed.ImageResolverImpl
 
 /**
@@ -131,15 +133,13 @@ private fun MainContent(
                 )
             }
         }
-        // WAITS: profile TrialActivatedPopup (TrialActivatedPopup.2.kt)
-        // TrialActivatedPopup(state.value.showTrialActivatedPopup, onDismiss = { viewModel.showTrialActivatedPopup(false) })
+        TrialActivatedPopup(state.value.showTrialActivatedPopup, onDismiss = { viewModel.showTrialActivatedPopup(false) })
         // The update sheet appears only for a recommended update that has not been dismissed.
         if (recommended != null && !state.value.recommendedUpdateDismissed) {
-            // WAITS: shell RecommendedUpdateSheet (ConfirmationSheetContent, app_update_recommended_* strings)
-            // RecommendedUpdateSheet(
-            //     onUpdate = { onAction(recommended.updateUrl); viewModel.dismissMaintenance() },
-            //     onLater = { viewModel.dismissMaintenance() },
-            // )
+            RecommendedUpdateSheet(
+                onUpdate = { onAction(recommended.updateUrl); viewModel.dismissMaintenance() },
+                onLater = { viewModel.dismissMaintenance() },
+            )
         }
     }
 }
