@@ -61,9 +61,10 @@ class AppStartTest {
         handler.uncaughtException(Thread.currentThread(), crash)
 
         assertSame(crash, handedOn)
+        // Timber's database tree logs to the same table, so the crash row is picked by its title.
         val rows = runBlocking { GlobalContext.get().get<ErrorsDao>().getById(0) }
-        assertEquals("IllegalStateException", rows.single().title)
-        assertTrue(rows.single().description.startsWith("java.lang.RuntimeException: root\n"))
+        val row = rows.single { it.title == "IllegalStateException" }
+        assertTrue(row.description.startsWith("java.lang.RuntimeException: root\n"))
         val alarm = shadowOf(app.getSystemService(android.app.AlarmManager::class.java)).peekNextScheduledAlarm()
         assertTrue(alarm != null)
     }

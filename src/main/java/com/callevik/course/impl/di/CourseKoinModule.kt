@@ -58,8 +58,9 @@ val courseKoinModule = module {
     singleOf(::LearnOnboardingImageManagerImpl) bind LearnOnboardingImageManager::class
 
     // Cache
-    singleOf(::ChartExampleDataCacheImpl) bind ChartExampleDataCache::class
-    singleOf(::TradingCaseDataCacheImpl) bind TradingCaseDataCache::class
+    // The String is each cache's log tag, so it is passed here rather than resolved.
+    single { ChartExampleDataCacheImpl(get(), "ChartExampleDataCache") } bind ChartExampleDataCache::class
+    single { TradingCaseDataCacheImpl(get(), "TradingCaseDataCache") } bind TradingCaseDataCache::class
     singleOf(::CompletedCasesStorageImpl) bind CompletedCasesStorage::class
     // Singletons live as long as the Koin container, so these caches keep their contents across
     // screens; CardPagesCache outlives any ChapterViewModel that fills it.
