@@ -44,6 +44,7 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontListFontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
@@ -91,7 +92,7 @@ fun LearnOnboardingScreen(
     }
     LearnOnboardingScreenContent(
         state = state,
-        onFinish = { viewModel.onEvent(LearnOnboardingViewModel.LearnOnboardingUiEvent.Finish) },
+        onFinish = { viewModel.sendAction(LearnOnboardingViewModel.LearnOnboardingAction.OnboardingCompleted) },
     )
 }
 
@@ -296,8 +297,8 @@ private fun LearnOnboardingPage(
                     maxFontSize = 38.sp,
                     minFontSize = 16.sp,
                     color = TitleColor,
-                    fontWeight = FontWeight.n,
-                    fontFamily = montserratFontFamily(),
+                    fontWeight = FontWeight.Medium,
+                    fontFamily = montserratFontFamily() as FontListFontFamily,
                     lineHeight = 44.sp,
                     letterSpacing = (-0.5).sp,
                 )
@@ -309,7 +310,7 @@ private fun LearnOnboardingPage(
                         fontSize = 18.sp,
                         minFontSize = 10.sp,
                         color = Color(0xFF868686),
-                        fontWeight = FontWeight.m,
+                        fontWeight = FontWeight.Normal,
                         fontFamily = robotoCondensedFontFamily(),
                         textAlign = TextAlign.Start,
                         lineHeight = 21.sp,
