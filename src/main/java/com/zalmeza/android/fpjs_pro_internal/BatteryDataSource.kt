@@ -8,9 +8,9 @@ import android.content.Intent
  * ACTION_BATTERY_CHANGED intent, read once and shared by the intent-based providers.
  */
 class BatteryDataSource(private val context: Context) {
-    private val batteryIntent: Intent? by lazy(BatteryIntentProvider(this))
+    private val stickyBatteryIntent: Intent? by lazy(BatteryIntentProvider(this))
 
     fun getContext(): Context = context
 
-    fun getBatteryIntent(): Intent? = batteryIntent
+    fun getBatteryIntent(): Intent? = stickyBatteryIntent
 }

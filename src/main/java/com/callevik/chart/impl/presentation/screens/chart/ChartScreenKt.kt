@@ -904,8 +904,9 @@ internal fun ChartScreen(
         IndicatorConsoleOverlay(
           Modifier,
           with(LocalDensity.current) { consoleHeightPx.toDp() },
-          state.availableIndicators,
+          // Shown selected: the visible indicators; buttons exist for the period's available ones.
           state.visibleIndicators,
+          state.availableIndicators,
           { console -> console.indicatorTypes.forEach { onEvent(ChartScreenAction.IndicatorSelected(it)) } },
         )
       }

@@ -8,8 +8,13 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -17,7 +22,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -39,7 +46,6 @@ import com.callevik.chart.impl.generated.resources.ic_instrument_v_line
 import com.callevik.design.theme.UniqUnitsTheme
 import com.callevik.design.theme.fragmentMonoFontFamily
 
-import unnamed.LevelsOverlayContent
 
 @Composable
 fun InstrumentButton(
@@ -163,5 +169,54 @@ fun InstrumentList(
             borderColor = borderColor,
             onClick = onSelect
         )
+    }
+}
+
+/**
+ * Lays the drawing-tool buttons out in 52 dp wide columns, each holding as many 40 dp buttons
+ * (6 dp apart) as fit the height; full columns are centred, a shorter last one starts level with
+ * them. A border of [borderWidthPx] in [borderColor] is drawn around the columns.
+ */
+@Composable
+internal fun BoxWithConstraintsScope.LevelsOverlayContent(
+    entries: List<DrawingType>,
+    borderWidthPx: Float,
+    borderColor: Color,
+    onClick: (DrawingType) -> Unit,
+) {
+    // 8 is taken off the height before the buttons are fitted; at least one button per column.
+    val availableHeight = maxHeight.value - 8f
+    val perColumn = ((availableHeight + 6f) / 46f).toInt().coerceAtLeast(1)
+    val columns = entries.chunked(perColumn)
+    // Half of what is left after one full column of buttons and gaps, never negative.
+    val sideInset = ((availableHeight - ((perColumn - 1) * 6f + 40f * perColumn)) / 2f).coerceAtLeast(0f)
+    Box(
+        modifier = Modifier
+            .width((columns.size * 52f).dp)
+            .drawBehind { drawRect(borderColor, style = Stroke(borderWidthPx)) },
+        contentAlignment = Alignment.TopStart,
+    ) {
+        Row(
+            modifier = Modifier.fillMaxSize(),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top,
+        ) {
+            for (column in columns) {
+                val full = column.size == perColumn
+                Column(
+                    modifier = Modifier
+                        .width(52.dp)
+                        .fillMaxHeight()
+                        .background(Color.White, RectangleShape)
+                        .padding(top = (if (full) 4f else 4f + sideInset).dp, bottom = 4.dp),
+                    verticalArrangement = Arrangement.spacedBy(6.dp, if (full) Alignment.CenterVertically else Alignment.Top),
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    for (type in column) {
+                        InstrumentButton(type, { onClick(type) })
+                    }
+                }
+            }
+        }
     }
 }
