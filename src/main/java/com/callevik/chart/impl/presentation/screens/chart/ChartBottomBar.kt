@@ -7,7 +7,15 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -20,6 +28,16 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.font.FontFamily
@@ -30,7 +48,11 @@ import androidx.compose.ui.unit.sp
 
 import com.callevik.chart.api.model.ETrendBarPeriod
 import com.callevik.chart.api.model.SymbolUIModel
+import com.callevik.chart.impl.generated.resources.Res
+import com.callevik.chart.impl.generated.resources.ic_arrow_symbol_thick_up
 import com.callevik.design.theme.UniqUnitsTheme
+import com.callevik.design.theme.fragmentMonoFontFamily
+import org.jetbrains.compose.resources.painterResource
 import com.callevik.design.uikit.drawBorder
 
 // Shared text size state of the bottom bar, provided by ChartBottomBar
@@ -152,7 +174,7 @@ internal fun ClickableBackground(
 
 
     // The caller's modifier comes before the fixed bar height, clip and background.
-    val interactionModifier = modifier.height(getChartBottomBarHeight())
+    val interactionModifier = modifier.height(getChartBottomBarHeight().dp)
         .clip(shape)
         .background(
             color = UniqUnitsTheme.currentColors.backgroundPrimary,
@@ -217,4 +239,146 @@ internal val bottomBarLambda4: @Composable () -> Unit = {
 
 internal val bottomBarLambda5: @Composable () -> Unit = {
     Text("2h")
+}
+
+/**
+ * The bar's row: six cells weighted 1.8, 1.1, 0.85, 1.3, 0.8 and 0.9 over a translucent white
+ * backdrop, framed by lines of [startValue] px in [colorValue] with a separator at each right edge
+ * stored in [pricePoints]. Cells 1 to 3 report their x position (cell 3 its right edge) in dp.
+ */
+@Composable
+private fun SymbolBottomBar(
+    barHeight: Float,
+    startValue: Float,
+    colorValue: Color,
+    pricePoints: FloatArray,
+    isSelected: Boolean,
+    onSelect: () -> Unit,
+    density: Density,
+    onDensityChanged: (Float) -> Unit,
+    isEnabledFirst: Boolean,
+    onSecondChanged: () -> Unit,
+    onSecondValueChange: (Float) -> Unit,
+    isEnabledSecond: Boolean,
+    onThirdChanged: () -> Unit,
+    onThirdValueChange: (Float) -> Unit,
+    isEnabledThird: Boolean,
+    onFifthChanged: () -> Unit,
+    isEnabledFourth: Boolean,
+    onFourthClick: () -> Unit,
+    onFifthClick: () -> Unit,
+    minCellWidth: Float,
+    model: SymbolUIModel?,
+) {
+    // Each cell stores its right edge (x in the root plus its width) for the separators, after
+    // handing its coordinates to report.
+    fun edgeWriter(index: Int, report: ((LayoutCoordinates) -> Unit)? = null) =
+        Modifier.onGloballyPositioned { coordinates ->
+            report?.invoke(coordinates)
+            pricePoints[index] = coordinates.positionInRoot().x + coordinates.size.width
+        }
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(barHeight.dp)
+            .background(Color(0xB3FFFFFF), RectangleShape)
+            .drawWithContent {
+                drawContent()
+                // Lines are inset by half the stroke so the whole stroke stays inside the bounds.
+                val half = startValue / 2f
+                drawLine(colorValue, Offset(0f, half), Offset(size.width, half), startValue)
+                drawLine(colorValue, Offset(0f, size.height - half), Offset(size.width, size.height - half), startValue)
+                drawLine(colorValue, Offset(half, 0f), Offset(half, size.height), startValue)
+                drawLine(colorValue, Offset(size.width - half, 0f), Offset(size.width - half, size.height), startValue)
+                // A separator at each stored right edge, snapped to a whole pixel.
+                for (edge in pricePoints) {
+                    val x = kotlin.math.floor(edge) + half
+                    drawLine(colorValue, Offset(x, 0f), Offset(x, size.height), startValue)
+                }
+            },
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        ClickableBackground(Modifier.weight(1.8f).then(edgeWriter(0)), isSelected, onSelect) {
+            SymbolCellContent(model)
+        }
+        ClickableBackground(
+            Modifier.weight(1.1f).then(edgeWriter(1) { onDensityChanged(with(density) { it.positionInRoot().x.toDp() }.value) }),
+            isEnabledFirst,
+            onSecondChanged,
+        ) { bottomBarLambda1() }
+        ClickableBackground(
+            Modifier.weight(0.85f).then(edgeWriter(2) { onSecondValueChange(with(density) { it.positionInRoot().x.toDp() }.value) }),
+            isEnabledSecond,
+            onThirdChanged,
+        ) { bottomBarLambda2() }
+        // This cell reports its right edge rather than its left x.
+        ClickableBackground(
+            Modifier.weight(1.3f).then(edgeWriter(3) { onThirdValueChange(with(density) { (it.positionInRoot().x + it.size.width).toDp() }.value) }),
+            isEnabledThird,
+            onFifthChanged,
+        ) { bottomBarLambda3() }
+        ClickableBackground(Modifier.weight(0.8f).then(edgeWriter(4)), isEnabledFourth, onFourthClick) { bottomBarLambda4() }
+        ClickableBackground(Modifier.weight(0.9f), false, onFifthClick) { bottomBarLambda5() }
+    }
+}
+
+/**
+ * The symbol cell: the symbol's name (empty when there is none) 3 sp above the bar's shared text
+ * size, then a small up arrow.
+ */
+@Composable
+private fun SymbolCellContent(symbol: SymbolUIModel?) {
+    Row(horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
+        Text(
+            text = symbol?.symbolName ?: "",
+            color = UniqUnitsTheme.currentColors.textPrimary,
+            fontSize = (LocalBottomBarTextSize.current.value.value + 3f).sp,
+            fontWeight = FontWeight.Normal,
+            fontFamily = fragmentMonoFontFamily(),
+            maxLines = 1,
+        )
+        Spacer(Modifier.width(4.dp))
+        Icon(
+            painter = painterResource(Res.drawable.ic_arrow_symbol_thick_up),
+            contentDescription = null,
+            modifier = Modifier.size(12.dp),
+            tint = UniqUnitsTheme.currentColors.textPrimary,
+        )
+    }
+}
+
+/**
+ * Text that shrinks the bar's shared size in half-sp steps (not below 8 sp) until it fits the
+ * cell's width less [maxTextSize] of padding on each side; the shared size never grows back.
+ */
+@Composable
+private fun CaseTextContent(
+    boxScope: BoxWithConstraintsScope,
+    density: Density,
+    sharedTextSize: MutableState<TextUnit>,
+    textMeasurer: TextMeasurer,
+    text: String,
+    fontFamily: FontFamily,
+    maxTextSize: Float,
+) {
+    val maxWidth = with(density) { (boxScope.minWidth - (2f * maxTextSize).dp).toPx() }
+    // If padding leaves no room, shrinking is skipped and the stored size is used as is.
+    if (maxWidth > 0f) {
+        var size = sharedTextSize.value.value
+        while (size > 8f) {
+            val measured = textMeasurer.measure(text, TextStyle(fontSize = size.sp, fontFamily = fontFamily))
+            if (measured.size.width <= maxWidth) break
+            size -= 0.5f
+        }
+        if (size < sharedTextSize.value.value) sharedTextSize.value = size.coerceAtLeast(8f).sp
+    }
+    Text(
+        text = text,
+        modifier = Modifier.padding(horizontal = maxTextSize.dp),
+        color = UniqUnitsTheme.currentColors.textPrimary,
+        fontSize = sharedTextSize.value,
+        fontFamily = fontFamily,
+        maxLines = 1,
+    )
 }

@@ -209,7 +209,7 @@ internal fun BoxWithConstraintsScope.IndicatorConsoleLayout(
     onClick: (ConsoleIndicator) -> Unit,
     enabledTypes: List<IndicatorType>,
 ) {
-    val availableHeight = maxHeight.value - 8f
+    val availableHeight = minHeight.value - 8f
     // Each indicator is 40 tall with 6 between neighbours; at least one button per column.
     val perColumn = ((availableHeight + 6f) / 46f).toInt().coerceAtLeast(1)
     val columns = indicators.chunked(perColumn)

@@ -185,7 +185,7 @@ internal fun BoxWithConstraintsScope.LevelsOverlayContent(
     onClick: (DrawingType) -> Unit,
 ) {
     // 8 is taken off the height before the buttons are fitted; at least one button per column.
-    val availableHeight = maxHeight.value - 8f
+    val availableHeight = minHeight.value - 8f
     val perColumn = ((availableHeight + 6f) / 46f).toInt().coerceAtLeast(1)
     val columns = entries.chunked(perColumn)
     // Half of what is left after one full column of buttons and gaps, never negative.
