@@ -49,9 +49,25 @@ import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.koinInject
 
-import unnamed.NavigationCallback
-import unnamed.CasesOnboardingContentLambda
-import unnamed.MultiModeComposeLambda
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.key
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.SubcomposeMeasureScope
+import androidx.compose.ui.unit.Constraints
+import com.callevik.course.impl.presentation.screens.guidebook.chapter.CdnImage
+import com.callevik.design.generated.resources.cases_onboarding_open_cases
+import com.callevik.design.generated.resources.cases_onboarding_paragraph_1
+import com.callevik.design.generated.resources.cases_onboarding_paragraph_2
+import com.callevik.design.generated.resources.cases_onboarding_paragraph_3
+import com.callevik.design.generated.resources.cases_onboarding_title
+import com.callevik.design.uikit.StrokedButton
+import com.callevik.uniqunits.presentation.navigation.NavScreen
+import kotlinx.coroutines.launch
 
 private val iconTint = Color(0xFF212119)
 private val titleColor = Color(0xFF312C2C)
@@ -63,20 +79,56 @@ private val smallFontSize = (labelFontSize.value - 6).sp
 
 private const val initialIndex = 0
 
+private val maxLabelFontSize = labelFontSize
+private val minLabelFontSize = 12.sp
+
+/**
+ * Shrinks the font size in 0.1 sp steps from maxLabelFontSize to minLabelFontSize until the
+ * paragraphs fit the height; if none fits, smallFontSize is used. Half the leftover height, up to
+ * spacing dp, goes above the list.
+ */
 @Composable
 private fun CasesList(
-    items: List<@Composable () -> Unit>,
+    items: List<String>,
     modifier: Modifier,
     spacing: Float
 ) {
     // Rebuilt only when items changes. A new spacing passed with the same list keeps the value
     // captured earlier.
-    val compose = remember(items) {
-        MultiModeComposeLambda(
-            spacing, items
-        )
+    val compose: SubcomposeMeasureScope.(Constraints) -> MeasureResult = remember(items) {
+        { constraints ->
+            // The height limit is lifted so the placeable reports its full height.
+            val unbounded = constraints.copy(minHeight = 0, maxHeight = Constraints.Infinity)
+            val maxHeight = constraints.maxHeight
+            var fontSize = maxLabelFontSize.value
+            var attempt = 0
+            var placeable: Placeable? = null
+            while (fontSize >= minLabelFontSize.value - 0.0001f) {
+                val size = fontSize.sp
+                // Each attempt gets its own slot id, since a slot can be subcomposed once per pass.
+                val measured = subcompose("attempt-$attempt") { CaseParagraphs(items, size) }.first().measure(unbounded)
+                if (measured.height <= maxHeight) {
+                    placeable = measured
+                    break
+                }
+                fontSize -= 0.1f
+                attempt++
+            }
+            val content = placeable
+                ?: subcompose("min") { CaseParagraphs(items, smallFontSize) }.first().measure(unbounded)
+            val padding = ((maxHeight - content.height).coerceAtLeast(0) / 2).coerceAtMost(spacing.dp.roundToPx())
+            val height = if (constraints.hasBoundedHeight) maxHeight else content.height + padding
+            layout(constraints.maxWidth, height) { content.place(0, padding) }
+        }
     }
     return SubcomposeLayout(modifier, compose)
+}
+
+@Composable
+private fun CaseParagraphs(items: List<String>, fontSize: TextUnit) {
+    Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        items.forEach { CaseTitle(it, fontSize) }
+    }
 }
 
 @Composable
@@ -102,17 +154,15 @@ fun CasesOnboardingScreenRoot(navController: NavController) {
     // Failures while preparing the images are ignored
     LaunchedEffect(Unit) { runCatching { imageManager.warmCasesOnboardingImageCache() } }
     // Recomposes the card each time readyCount emits, passing the current count down as item.
-    val imageIndex = imageManager.readyCount.collectAsState().value
-    val onNavigateBack = remember(navController) { NavigationCallback(navController, 1) }
+    val imageIndex = imageManager.readyState.collectAsState().value
+    val onNavigateBack: () -> Unit = remember(navController) { { navController.popBackStack() } }
     // Keyed on every captured dependency, so the action never holds a stale controller, scope or
-    // manager.
-    val onNavigateCases = remember(coroutineScope, appPreferences, imageManager, navController) {
-        OpenTradingCasesAction(
-            coroutineScope,
-            navController,
-            appPreferences,
-            imageManager
-        )
+    // manager. Onboarding is marked complete in the background while the cases open at once.
+    val onNavigateCases: () -> Unit = remember(coroutineScope, appPreferences, imageManager, navController) {
+        {
+            coroutineScope.launch { CasesOnboardingCompletion(appPreferences, imageManager)() }
+            navController.navigate(NavScreen.GuidebookTradingCases) { launchSingleTop = true }
+        }
     }
 
     CaseCard(imageIndex, onNavigateBack, onNavigateCases)
@@ -149,14 +199,46 @@ fun CaseCard(
             RoundedCornerShape(24.dp)
         )
 
-        BoxWithConstraints(
-            modifier = finalModifier,
-            content = CasesOnboardingContentLambda(
-                item,
-                onNavigate,
-                param
-            )
-        )
+        BoxWithConstraints(modifier = finalModifier) {
+            // The image is twice the card width, anchored at the bottom and moved 50 dp down.
+            key(item) {
+                CdnImage(
+                    "https://cdn.app.example/onboarding/onboarding_cases.webp",
+                    Modifier.align(Alignment.BottomCenter).width(maxWidth * 2f).offset(y = 50.dp),
+                    ContentScale.FillWidth,
+                )
+            }
+            Column(
+                modifier = Modifier.fillMaxSize().padding(start = 20.dp, top = 20.dp, end = 20.dp, bottom = 28.dp),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+            ) {
+                SectionTopBar(onNavigate)
+                Spacer(Modifier.height(20.dp))
+                // The line height is 1.08 times the font size: 19.55 × 1.08 = 21.114.
+                Text(
+                    text = stringResource(Res.string.cases_onboarding_title),
+                    modifier = Modifier.fillMaxWidth(),
+                    color = titleColor,
+                    fontSize = 19.55.sp,
+                    fontWeight = FontWeight.SemiBold,
+                    fontFamily = primaryFontFamily,
+                    textAlign = TextAlign.Center,
+                    lineHeight = 21.114.sp,
+                )
+                Spacer(Modifier.height(20.dp))
+                CasesList(
+                    listOf(
+                        stringResource(Res.string.cases_onboarding_paragraph_1),
+                        stringResource(Res.string.cases_onboarding_paragraph_2),
+                        stringResource(Res.string.cases_onboarding_paragraph_3),
+                    ),
+                    Modifier.fillMaxWidth().weight(1f).padding(bottom = 20.dp),
+                    25f,
+                )
+                StrokedButton(modifier = Modifier.fillMaxWidth(), text = stringResource(Res.string.cases_onboarding_open_cases), height = 50.dp, onClick = param)
+            }
+        }
     }
 }
 
