@@ -1,5 +1,8 @@
 package com.callevik.uniqunits.presentation.navigation
 
+import com.callevik.uniqunits.presentation.screens.main.MainScreenRoot
+import com.callevik.uniqunits.presentation.screens.onboarding.cases.CasesOnboardingScreenRoot
+import com.callevik.uniqunits.presentation.screens.debug.DebugSettingsScreen
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -192,8 +195,7 @@ private fun NavGraphBuilder.authGraph(navController: NavHostController) {
 private fun NavGraphBuilder.mainGraph(navController: NavHostController, onAction: () -> Unit) {
     composable<NavScreen.MainScreen>(popEnterTransition = { fadeIn(tween(300)) }) {
         val profileNavigator = koinInject<com.callevik.uniqunits.di.adapters.ProfileNavigatorImpl>()
-        // WAITS: shell MainScreenRoot (MainScreenKt.kt)
-        // MainScreenRoot(navController, profileNavigator, onAction)
+        MainScreenRoot(navController, profileNavigator, onAction)
     }
     composable<NavScreen.Chart> { backStackEntry ->
         SystemBarsEffect(Color.White)
@@ -211,8 +213,7 @@ private fun NavGraphBuilder.mainGraph(navController: NavHostController, onAction
         popExitTransition = { slideOutPopExit() },
     ) {
         SystemBarsEffect(Color.White)
-        // WAITS: shell CasesOnboardingScreenRoot (CasesOnboardingScreen.kt)
-        // CasesOnboardingScreenRoot(navController)
+        CasesOnboardingScreenRoot(navController)
     }
     composable<NavScreen.GuidebookTradingCases>(
         enterTransition = { slideInEnter() },
@@ -276,8 +277,7 @@ private fun NavGraphBuilder.mainGraph(navController: NavHostController, onAction
         val onBack = remember(navController) { NavCallback(navController, 11) }
         val onOpenErrors = remember(navController) { NavCallback(navController, 13) }
         val onOpenCases = remember(navController) { NavCallback(navController, 14) }
-        // WAITS: shell DebugSettingsScreen (DebugSettingsScreen.kt)
-        // DebugSettingsScreen(onBack, onOpenErrors, onOpenCases)
+        DebugSettingsScreen(onBack, onOpenErrors, onOpenCases)
     }
     composable<NavScreen.LanguageSettings>(
         enterTransition = { slideInEnter() },

@@ -2,6 +2,7 @@
 
 package com.callevik.uniqunits.presentation.activities.main
 
+import com.callevik.uniqunits.presentation.screens.update.RecommendedUpdateSheet
 import android.content.Context
 import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
@@ -135,11 +136,10 @@ private fun MainContent(
         // TrialActivatedPopup(state.value.showTrialActivatedPopup, onDismiss = { viewModel.showTrialActivatedPopup(false) })
         // The update sheet appears only for a recommended update that has not been dismissed.
         if (recommended != null && !state.value.recommendedUpdateDismissed) {
-            // WAITS: shell RecommendedUpdateSheet (ConfirmationSheetContent, app_update_recommended_* strings)
-            // RecommendedUpdateSheet(
-            //     onUpdate = { onAction(recommended.updateUrl); viewModel.dismissMaintenance() },
-            //     onLater = { viewModel.dismissMaintenance() },
-            // )
+            RecommendedUpdateSheet(
+                onUpdate = { onAction(recommended.updateUrl); viewModel.dismissMaintenance() },
+                onLater = { viewModel.dismissMaintenance() },
+            )
         }
     }
 }
