@@ -43,6 +43,8 @@ import com.callevik.uniqunits.domain.AppUpdateState
 import com.callevik.uniqunits.presentation.navigation.AppNavigation
 import com.callevik.uniqunits.presentation.navigation.NavGraph
 import com.callevik.uniqunits.presentation.screens.update.ForceUpdateScreen
+import com.callevik.uniqunits.presentation.screens.update.RecommendedUpdateSheet
+import com.callevik.profile.impl.presentation.subscription.TrialActivatedPopup
 import unnamed.ImageResolverImpl
 
 /**
@@ -132,8 +134,7 @@ private fun MainContent(
                 )
             }
         }
-        // WAITS: profile TrialActivatedPopup (TrialActivatedPopup.2.kt)
-        // TrialActivatedPopup(state.value.showTrialActivatedPopup, onDismiss = { viewModel.showTrialActivatedPopup(false) })
+        TrialActivatedPopup(state.value.showTrialActivatedPopup, onDismiss = { viewModel.showTrialActivatedPopup(false) })
         // The update sheet appears only for a recommended update that has not been dismissed.
         if (recommended != null && !state.value.recommendedUpdateDismissed) {
             RecommendedUpdateSheet(
