@@ -1,5 +1,8 @@
 package com.callevik.uniqunits.presentation.navigation
 
+import com.callevik.uniqunits.presentation.screens.main.MainScreenRoot
+import com.callevik.uniqunits.presentation.screens.onboarding.cases.CasesOnboardingScreenRoot
+import com.callevik.uniqunits.presentation.screens.debug.DebugSettingsScreen
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -216,8 +219,7 @@ private fun NavGraphBuilder.mainGraph(navController: NavHostController, onAction
         popExitTransition = { slideOutPopExit() },
     ) {
         SystemBarsEffect(Color.White)
-        // WAITS: shell CasesOnboardingScreenRoot (CasesOnboardingScreen.kt)
-        // CasesOnboardingScreenRoot(navController)
+        CasesOnboardingScreenRoot(navController)
     }
     composable<NavScreen.GuidebookTradingCases>(
         enterTransition = { slideInEnter() },
