@@ -3,6 +3,23 @@
 package com.callevik.design.uikit
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.offset
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
+import com.callevik.design.theme.interFontFamily
+import kotlin.math.roundToInt
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
@@ -58,7 +75,7 @@ val ErrorBorderColor = Color(0xFFE53935)
  * @param title 에러 메시지 제목
  * @param message 에러 메시지 설명
  * @param modifier 외부 레이아웃 modifier (padding, 위치 등)
- * @param elevation 카드 그림자 높이
+ * @param cornerRadius 드래그 후에도 보이는 카드 폭 (0.dp: 완전히 밀어냄)
  */
 @Composable
 fun ErrorInfoCard(
@@ -66,7 +83,7 @@ fun ErrorInfoCard(
     title: String,
     message: String,
     modifier: Modifier = Modifier,
-    elevation: Float = 0f
+    cornerRadius: Dp = 0.dp
 ) {
     // A -it offset starts the card one full height above its place, so it drops in. Enter takes
     // 250 ms and exit takes 200 ms, so leaving is slightly quicker.
@@ -86,83 +103,86 @@ fun ErrorInfoCard(
         enter = enterTransition,
         exit = exitTransition
     ) {
-        // One shape is shared by the clip, background and border so their rounded corners line up.
-        val shape = RoundedCornerShape(8.dp)
+        ErrorInfoCardContent(cornerRadius, title, message)
+    }
+}
 
-        // ── 배경 + shadow + border ──────────────────────────────
-        Row(
-            modifier = Modifier.fillMaxWidth()
-                .height(IntrinsicSize.Min)
-                .graphicsLayer {
-                    // The elevation is given as a plain Float and read as dp here, for example 4f
-                    // becomes 4.dp in pixels for the current density.
-                    shadowElevation = elevation.dp.toPx()
-                    this.shape = shape
-                    // The clip makes the square accent bar follow the 8dp corners. Without it the
-                    // bar would stick out past the rounded edge.
-                    clip = true
-                }
-                .background(
-                    color = ErrorBackgroundColor,
-                    shape = shape
-                )
-                .border(
-                    width = 1.dp,
-                    color = ErrorBorderColor,
-                    shape = shape
-                )
+/**
+ * The card body (ErrorInfoCardContent.java, rewritten here): 230 dp wide, the message large and
+ * outlined, the title below it, an accent strip on the right. A horizontal drag moves the card;
+ * on release it settles open or slides right until only [cornerRadius] of it stays visible
+ * (DragGestureHandler).
+ */
+@Composable
+private fun ErrorInfoCardContent(cornerRadius: Dp, title: String, message: String) {
+    val density = LocalDensity.current
+    val offsetPx = with(density) { cornerRadius.toPx() }
+    // The card's measured width; the fixed offset is the width less the part that stays visible.
+    val maxCardHeight = remember { mutableFloatStateOf(0f) }
+    val calculateFixedOffset = remember(offsetPx) { { (maxCardHeight.floatValue - offsetPx).coerceAtLeast(0f) } }
+    val offsetAnimatable = remember { Animatable(0f) }
+    val coroutineScope = rememberCoroutineScope()
+    val shape = RoundedCornerShape(topStart = 16.dp, bottomStart = 16.dp)
+    Row(
+        modifier = Modifier
+            .width(230.dp)
+            .height(IntrinsicSize.Min)
+            .onSizeChanged { maxCardHeight.floatValue = it.width.toFloat() }
+            .offset { IntOffset(offsetAnimatable.value.roundToInt(), 0) }
+            .pointerInput(Unit, DragGestureHandler(offsetAnimatable, calculateFixedOffset, coroutineScope))
+            .clip(shape)
+            .border(1.dp, ErrorTextColor, shape),
+        verticalAlignment = Alignment.Top
+    ) {
+        Column(
+            modifier = Modifier
+                .weight(1f)
+                .background(ErrorBackgroundColor, RectangleShape)
+                .padding(horizontal = 12.dp, vertical = 18.dp),
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // ── 좌측 Accent Bar ────────────────────────────────
-            Box(
-                modifier = Modifier
-                    .width(4.dp)
-                    .fillMaxHeight()
-                    .background(color = ErrorAccentColor)
+            val headerStyle = TextStyle(
+                fontSize = 20.sp,
+                fontWeight = FontWeight.Medium,
+                fontFamily = interFontFamily(),
+                textAlign = TextAlign.Center,
+                lineHeight = 23.2.sp
             )
-
-            // ── 우측 콘텐츠 ────────────────────────────────────
-            Row(
-                modifier = Modifier
-                    .weight(1f)
-                    .padding(
-                        start = 12.dp,
-                        top = 12.dp,
-                        bottom = 12.dp,
-                        end = 12.dp
-                    ),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-
-                // 텍스트 영역 (weight 로 남은 공간 채움)
-                Column(
-                    modifier = Modifier.weight(1f),
-                    verticalArrangement = Arrangement.spacedBy(4.dp)
-                ) {
-                    // 제목
-                    Text(
-                        text = title,
-                        style = TextStyle(
-                            fontSize = 14.sp,
-                            lineHeight = 20.sp,
-                            fontWeight = FontWeight.Bold,
-                            color = ErrorTextColor,
-                            platformStyle = PlatformTextStyle(includeFontPadding = false),
-                        )
-                    )
-
-                    // 설명
-                    Text(
-                        text = message,
-                        style = TextStyle(
-                            fontSize = 13.sp,
-                            lineHeight = 18.sp,
-                            fontWeight = FontWeight.ExtraBold,
-                            color = ErrorDarkColor,
-                            platformStyle = PlatformTextStyle(includeFontPadding = false),
-                        )
-                    )
-                }
+            // Outline stroke width: 0.8 dp.
+            val strokeWidthPx = with(density) { 0.8.dp.toPx() }
+            // Same text drawn twice: an outline stroke and the filled text on top of it.
+            Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
+                Text(
+                    text = message,
+                    modifier = Modifier.fillMaxWidth(),
+                    style = headerStyle.copy(color = ErrorDarkColor, drawStyle = Stroke(width = strokeWidthPx))
+                )
+                Text(
+                    text = message,
+                    modifier = Modifier.fillMaxWidth(),
+                    style = headerStyle.copy(color = ErrorIconColor)
+                )
             }
+            Spacer(Modifier.height(10.dp))
+            Text(
+                text = title,
+                modifier = Modifier.fillMaxWidth(),
+                color = ErrorBorderColor,
+                style = TextStyle(
+                    fontSize = 12.5.sp,
+                    fontWeight = FontWeight.Normal,
+                    fontFamily = interFontFamily(),
+                    letterSpacing = (-0.125).sp,
+                    textAlign = TextAlign.Center,
+                    lineHeight = 14.5.sp
+                )
+            )
         }
+        Box(
+            modifier = Modifier
+                .width(8.dp)
+                .fillMaxHeight()
+                .background(ErrorAccentColor, RectangleShape)
+        )
     }
 }
