@@ -58,6 +58,10 @@ import com.callevik.design.uikit.ErrorInfoCard
 import com.callevik.profile.api.subscription.SubscriptionRepository
 import com.callevik.profile.api.subscription.SubscriptionState
 import com.callevik.profile.impl.presentation.ChangePasswordScreen
+import com.callevik.profile.impl.presentation.ChangeUsernameScreen
+import com.callevik.profile.impl.presentation.subscription.popupSubscriptionScreenRoot
+import com.callevik.profile.impl.presentation.subscription.proExpiringPopupDefault
+import com.callevik.profile.impl.presentation.subscription.subscriptionPopupDefault
 import com.callevik.profile.impl.presentation.language.LanguageScreen
 import com.callevik.uniqunits.presentation.screens.error.ErrorScreen
 import com.callevik.uniqunits.presentation.screens.feedback.FeedbackScreenRoot
@@ -309,8 +313,7 @@ private fun NavGraphBuilder.mainGraph(navController: NavHostController, onAction
         SystemBarsEffect(UniqUnitsTheme.currentColors.backgroundPrimary)
         val onBack = remember(navController) { NavCallback(navController, 4) }
         val onSaved = remember(navController) { NavCallback(navController, 5) }
-        // WAITS: profile ChangeUsernameScreen (ChangeUsernameScreen.kt)
-        // ChangeUsernameScreenRoot(onBack, onSaved)
+        ChangeUsernameScreen(onBack, onSaved)
     }
     composable<NavScreen.Feedback>(
         enterTransition = { slideInEnter() },
@@ -354,7 +357,7 @@ private fun ChartDestination(navController: NavHostController, chart: NavScreen.
             stringResource(Res.string.maintenance_chart_title),
             message,
             Modifier.align(Alignment.BottomStart).padding(start = 24.dp, bottom = 100.dp),
-            30f,
+            30.dp,
         )
         ErrorInfoCard(
             subscriptionInactive && !maintenanceState.value.enabled,
@@ -393,16 +396,13 @@ private fun SubscriptionDestination(navController: NavHostController, backStackE
     }
     when (subscription.screenType) {
         "TrialExpired", "TrialExpiring" -> {
-            // WAITS: profile popupSubscriptionScreenRoot
-            // popupSubscriptionScreenRoot(subscription.screenType == "TrialExpired", onNavigateBack)
+            popupSubscriptionScreenRoot(subscription.screenType == "TrialExpired", onNavigateBack)
         }
         "ProExpiring" -> {
-            // WAITS: profile proExpiringPopupDefault
-            // proExpiringPopupDefault(onNavigateBack)
+            proExpiringPopupDefault(onNavigateBack)
         }
         else -> {
-            // WAITS: profile subscriptionPopupDefault
-            // subscriptionPopupDefault(onSubscribe, onNavigateBack)
+            subscriptionPopupDefault(onSubscribe, onNavigateBack)
         }
     }
 }
