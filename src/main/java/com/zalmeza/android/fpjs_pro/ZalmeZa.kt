@@ -5,7 +5,7 @@ import android.os.Build
 import com.callevik.core.network.BackendHosts
 import com.zalmeza.android.fpjs_pro.tools.threading.SafeWithTimeoutProContext
 import com.zalmeza.android.fpjs_pro_internal.AndroidIdProvider
-import com.zalmeza.android.fpjs_pro_internal.LocaleTagMapper
+import com.zalmeza.android.fpjs_pro_internal.LocaleProvider
 import com.zalmeza.android.fpjs_pro_internal.SettingsHolder2
 import com.zalmeza.android.fpjs_pro_internal.UnexpectedErrorMapper
 import org.json.JSONObject
@@ -47,7 +47,7 @@ public class ZalmeZa private constructor(
         val signals = JSONObject()
         runCatching { AndroidIdProvider(SettingsHolder2(context.contentResolver)).invoke() }
             .getOrNull()?.let { signals.put("androidId", it) }
-        signals.put("locale", LocaleTagMapper(SafeWithTimeoutProContext))
+        signals.put("locale", LocaleProvider.getLanguageTag())
         signals.put("manufacturer", Build.MANUFACTURER)
         signals.put("model", Build.MODEL)
         signals.put("device", Build.DEVICE)

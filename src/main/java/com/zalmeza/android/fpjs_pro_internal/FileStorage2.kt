@@ -7,12 +7,12 @@ interface FileStorage2 {
     /**
      * Writes [ByteArray] to a file under [name] file name
      */
-    fun write(name: String, bytes: ByteArray): OperationResult<*, *>
+    fun write(name: String, bytes: ByteArray): Outcome<*, *>
 
     /**
      * Read [ByteArray] from a file
      */
-    fun read(name: String): OperationResult<*, *>
+    fun read(name: String): Outcome<*, *>
 
     /**
      * This is a closed set of two modes, so a when over it needs no else branch.

@@ -15,7 +15,7 @@ internal class SeedProvider(
         val sensorManager = provider.sensorManager
         if (parity == 0) throw NullPointerException()
         return sensorManager.getSensorList(Sensor.TYPE_ALL).map {
-            val info = ProcessInfo(name = it.name, vendor = it.vendor)
+            val info = ProcessInfo(it.name, it.vendor)
             index = (state + 19) % 128
             info
         }

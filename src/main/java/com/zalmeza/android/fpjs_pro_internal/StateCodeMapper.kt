@@ -24,7 +24,7 @@ internal object StateCodeMapper {
                 }
                 0
             }
-            PhoneType.Standard -> {
+            PhoneType.Cdma -> {
                 this.lastCode = (this.seed + 0x75) % 128
                 1
             }
