@@ -18,9 +18,9 @@ public final class JsonSafeGetters {
         Object result;
         try {
             Object value = json.get(key);
-            result = Result.constructor_impl(value instanceof String ? (String) value : null);
+            result = (value instanceof String ? (String) value : null);
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
         return (String) (!(result instanceof Result.Failure) ? result : fallback);
     }
@@ -32,9 +32,9 @@ public final class JsonSafeGetters {
     public static final Boolean getBoolean(JSONObject json, String key) {
         Object result;
         try {
-            result = Result.constructor_impl(json.getBoolean(key));
+            result = (json.getBoolean(key));
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
         return (Boolean) (result instanceof Result.Failure ? null : result);
     }
@@ -46,9 +46,9 @@ public final class JsonSafeGetters {
     public static final Integer getInt(JSONObject json, String key) {
         Object result;
         try {
-            result = Result.constructor_impl(json.getInt(key));
+            result = (json.getInt(key));
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
         return (Integer) (result instanceof Result.Failure ? null : result);
     }
@@ -59,9 +59,9 @@ public final class JsonSafeGetters {
     public static final Long getLong(JSONObject json, String key) {
         Object result;
         try {
-            result = Result.constructor_impl(json.getLong(key));
+            result = (json.getLong(key));
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = (ResultKt.createFailure(e));
         }
         return (Long) (result instanceof Result.Failure ? null : result);
     }
