@@ -72,8 +72,8 @@ public final class PermissionsReader {
                                 throw new IllegalStateException();
                             }
                             // Pairs each permission name with the flags entry at the same index.
-                            pairs = CollectionsKt.zip(ArraysKt.R(requestedPermissions),
-                                    ArraysKt.P(requestedPermissionsFlags));
+                            pairs = CollectionsKt.zip(ArraysKt.toList(requestedPermissions),
+                                    ArraysKt.toList(requestedPermissionsFlags));
                             named = new ArrayList<>();
                             size = pairs.size();
                         } catch (Throwable e) {
@@ -88,7 +88,7 @@ public final class PermissionsReader {
                                 if (index >= size) {
                                     // toMap keeps the last flags for a repeated permission name;
                                     // no pairs gives an empty map.
-                                    result = Result.constructor_impl(MapsKt.toMap(named));
+                                    result = (MapsKt.toMap(named));
                                     break done;
                                 }
                                 pair = pairs.get(index);
@@ -116,12 +116,12 @@ public final class PermissionsReader {
                     }
                     // Reached only through a break after a caught error; the success path leaves
                     // earlier with break done.
-                    result = Result.constructor_impl(ResultKt.createFailure(error));
+                    result = (ResultKt.createFailure(error));
                 }
                 Outcome outcome = ResultConversions.fromResult(result);
                 // An Ok map is returned unchanged. Any failure becomes Err(Unit), so callers never
                 // see the original cause.
-                if (outcome instanceof Ok) {
+                if (outcome instanceof Success) {
                     flowStateAlt = ((flowState = (flowStateAlt + 15) % 128) + 17) % 128;
                     return outcome;
                 }

@@ -12,8 +12,8 @@ public final class ResultBinding<E> implements BindingScope<E> {
      * CachedException, so the catcher can read it.
      */
     public final Object unwrap(Outcome outcome) throws CachedException {
-        if (outcome instanceof Ok) {
-            return ((Ok) outcome).value;
+        if (outcome instanceof Success) {
+            return ((Success) outcome).value;
         }
         if (outcome instanceof Err) {
             this.lastFailure = (Err) outcome;

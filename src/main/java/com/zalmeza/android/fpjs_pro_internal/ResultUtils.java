@@ -12,8 +12,8 @@ public final class ResultUtils {
      * Returns the Ok value, or null for Err; an Ok holding null looks the same.
      */
     public static final Object unwrapOrNull(Outcome outcome) {
-        if (outcome instanceof Ok) {
-            return ((Ok) outcome).value;
+        if (outcome instanceof Success) {
+            return ((Success) outcome).value;
         }
         if (outcome instanceof Err) {
             return null;
@@ -41,8 +41,8 @@ public final class ResultUtils {
      * path.
      */
     public static final <V, E> V unwrapOr(Outcome<? extends V, ? extends E> outcome, V defaultOnError) {
-        if (outcome instanceof Ok) {
-            return (V) ((Ok) outcome).value;
+        if (outcome instanceof Success) {
+            return (V) ((Success) outcome).value;
         }
         if (outcome instanceof Err) {
             return defaultOnError;

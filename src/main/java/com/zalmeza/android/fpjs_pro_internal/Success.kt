@@ -3,7 +3,7 @@ package com.zalmeza.android.fpjs_pro_internal
 /**
  * Successful [Result] holding a value.
  */
-internal class Success<V>(val value: V) : Outcome<V, Nothing>() {
+internal class Success<V>(@JvmField val value: V) : Outcome<V, Nothing>() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
