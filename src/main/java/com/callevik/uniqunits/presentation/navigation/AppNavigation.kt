@@ -66,8 +66,6 @@ import com.callevik.profile.impl.presentation.subscription.popupSubscriptionScre
 import com.callevik.profile.impl.presentation.subscription.proExpiringPopupDefault
 import com.callevik.profile.impl.presentation.subscription.subscriptionPopupDefault
 import com.callevik.auth.impl.presentation.screens.AuthScreenRoot
-import com.callevik.uniqunits.presentation.screens.main.MainScreenRoot
-import com.callevik.uniqunits.presentation.screens.debug.DebugSettingsScreen
 import com.callevik.profile.impl.presentation.language.LanguageScreen
 import com.callevik.uniqunits.presentation.screens.error.ErrorScreen
 import com.callevik.uniqunits.presentation.screens.feedback.FeedbackScreenRoot
