@@ -20,7 +20,6 @@ public final class ToastCertificateShower implements CertificateToastShower {
 
     @Override // com.callevik.course.impl.presentation.screens.guidebook.finaltest.CertificateToastShower
     public final void show2(String message) {
-        ArrayList items = AppNavigationKt.navigationItems;
         // A null message throws here, before any Toast is created.
         message.getClass();
         Toast.makeText(this.context, message, 0).show();

@@ -48,7 +48,13 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import com.callevik.core.maintenance.MaintenanceStateProvider
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.CompositionLocalProvider
 import com.callevik.course.impl.presentation.screens.learn.LearnIndicatorScreen
+import com.callevik.course.impl.presentation.screens.guidebook.finaltest.GuidebookFinalTestScreen
+import com.callevik.course.impl.presentation.screens.guidebook.finaltest.LocalCertificateToastShower
+import com.callevik.course.impl.presentation.screens.onboarding.LearnOnboardingScreen
+import unnamed.ToastCertificateShower
 import com.callevik.design.generated.resources.error_card_chart_tools_subtitle
 import com.callevik.design.generated.resources.error_card_chart_tools_title
 import com.callevik.design.generated.resources.maintenance_chart_title
@@ -234,16 +240,14 @@ private fun NavGraphBuilder.mainGraph(navController: NavHostController, onAction
     ) {
         SystemBarsEffect(UniqUnitsTheme.currentColors.backgroundPrimary)
         val language = guidebookLanguage()
-        // WAITS: course GuidebookFinalTestScreen (LocalCertificateToastShower provides ToastCertificateShower(context))
-        // val context = LocalContext.current
-        // val toastShower = remember(context) { ToastCertificateShower(context) }
-        // CompositionLocalProvider(LocalCertificateToastShower provides toastShower) {
-        //     GuidebookFinalTestScreen(language, NavCallback(navController, 0))
-        // }
+        val context = LocalContext.current
+        val toastShower = remember(context) { ToastCertificateShower(context) }
+        CompositionLocalProvider(LocalCertificateToastShower provides toastShower) {
+            GuidebookFinalTestScreen(language, NavCallback(navController, 0))
+        }
     }
     composable<NavScreen.LearnOnboarding> {
-        // WAITS: course LearnOnboardingScreen
-        // LearnOnboardingScreen()
+        LearnOnboardingScreen()
     }
     composable<NavScreen.Learn> {
         val onBack = remember(navController) { NavCallback(navController, 3) }
