@@ -28,12 +28,20 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 
 import com.callevik.chart.impl.generated.resources.Res
 import com.callevik.chart.impl.generated.resources.transparency
@@ -44,11 +52,6 @@ import org.jetbrains.compose.resources.stringResource
 
 import kotlin.math.roundToInt
 
-import unnamed.BackdropDrawer
-import unnamed.DispatchLambda
-import unnamed.OffsetAndGraphicsLambda
-import unnamed.SliderValueLambda
-import unnamed.SwitchLambda
 
 private val paletteColors = listOf<Color>(
     Color(0xFFFFFFFF), Color(0xFFDBDBDB), Color(0xFFB8B8B8), Color(0xFF808080), Color(0xFF808080),
@@ -248,8 +251,8 @@ private fun TransparencySlider(
     val thumbSizePx = with(density) { (trackHeight / 2).toPx() }
     val baseWidth = remember { mutableFloatStateOf(1f) }
     // Rebuilt only when the half-height or the colour changes.
-    val drawScope = remember(thumbSizePx, color) {
-        BackdropDrawer(thumbSizePx, color, baseWidth, 2)
+    val drawScope: DrawScope.() -> Unit = remember(thumbSizePx, color) {
+        { drawTransparencyTrack(thumbSizePx, color, baseWidth) }
     }
     // Clamping keeps the thumb on the track. With a 300px width and a value of 0.5, the thumb
     // offset is 150px.
@@ -257,24 +260,31 @@ private fun TransparencySlider(
     val thumbCanvasWidth = baseWidth.floatValue * safeValue
     // Keyed on the computed position, so a new offset lambda is made whenever the value or the
     // width changes.
-    val thumbDrawer = remember(thumbCanvasWidth, sizePx) {
-        OffsetAndGraphicsLambda(thumbCanvasWidth, sizePx, 0)
+    // The thumb's x is its position on the track less the track's side padding; y stays 0.
+    val thumbDrawer: androidx.compose.ui.unit.Density.() -> IntOffset = remember(thumbCanvasWidth, sizePx) {
+        { IntOffset((thumbCanvasWidth - sizePx).roundToInt(), 0) }
     }
-    val thumbDraw = remember {
-        DispatchLambda(6)
+    // A white disc with a black 3dp ring, both a third of the smaller side in radius.
+    val thumbDraw: DrawScope.() -> Unit = remember {
+        {
+            val radius = size.minDimension / 3f
+            drawCircle(Color.White, radius, center)
+            drawCircle(Color.Black, radius, center, style = Stroke(3.dp.toPx()))
+        }
     }
 
     Box(
         modifier = modifier
             .height(boxHeight)
             .pointerInput(Unit) {
+                // The tap's x as a fraction of the track width, clamped to 0..1.
                 detectTapGestures(onTap = {
-                    SliderValueLambda(1, baseWidth, onValueChange)(it)
+                    onValueChange((it.x / baseWidth.floatValue).coerceIn(0f, 1f))
                 })
             }
             .pointerInput(Unit) {
                 detectDragGestures(
-                    onDrag = SwitchLambda(6, onValueChange, baseWidth)
+                    onDrag = { change, _ -> onValueChange((change.position.x / baseWidth.floatValue).coerceIn(0f, 1f)) }
                 )
             }
     ) {
@@ -305,3 +315,39 @@ private fun TransparencySlider(
 
 // No-op color selection callback.
 internal val colorPalettePickerLambda: (Color) -> Unit = {}
+
+/**
+ * The transparency track: publishes the draw width to [widthState], paints a checkerboard of
+ * [cellSize] cells, a left-to-right gradient from transparent to opaque [color], and an 8dp
+ * rounded 1dp border in [color].
+ */
+private fun DrawScope.drawTransparencyTrack(
+    cellSize: Float,
+    color: Color,
+    widthState: androidx.compose.runtime.MutableFloatState,
+) {
+    widthState.floatValue = size.width
+    val light = Color(0xFFEFEFEF)
+    val dark = Color(0xFFCCCCCC)
+    // One more cell past each edge, so a partial last row or column is still covered.
+    val columns = (size.width / cellSize).toInt() + 1
+    val rows = (size.height / cellSize).toInt() + 1
+    for (row in 0..rows) {
+        for (column in 0..columns) {
+            drawRect(
+                if ((row + column) % 2 == 0) light else dark,
+                Offset(column * cellSize, row * cellSize),
+                Size(cellSize, cellSize),
+            )
+        }
+    }
+    drawRect(Brush.horizontalGradient(listOf(color.copy(alpha = 0f), color.copy(alpha = 1f))), size = size)
+    val border = 1.dp.toPx()
+    drawRoundRect(
+        color,
+        Offset(border / 2f, border / 2f),
+        Size(size.width - border, size.height - border),
+        CornerRadius(8.dp.toPx()),
+        style = Stroke(border),
+    )
+}

@@ -155,7 +155,7 @@ internal fun EditInstrumentBar(
                 // Drag handle
                 ToolbarIconButton(
                     painter = painterResource(Res.drawable.ic_dots_six_vertical),
-                    iconTint = Color.c
+                    iconTint = Color.Gray
                 )
                 // Line color picker
                 if (drawing.type != DrawingType.TEXT) {
@@ -230,7 +230,7 @@ internal fun EditInstrumentBar(
                     // The label comes from a string resource on style.thickness, so it follows the
                     // current locale.
                     TextToolbarButton(
-                        text = stringResource(style.thickness.label),
+                        text = stringResource(getThicknessLabel(style.thickness)!!),
                         selected = thicknessMenuOpen,
                         onClick = {
                             thicknessMenuOpen = !thicknessMenuOpen
@@ -247,7 +247,7 @@ internal fun EditInstrumentBar(
                 if (drawing.type != DrawingType.ARROW_UP && drawing.type != DrawingType.ARROW_DOWN && drawing.type != DrawingType.TEXT) {
                     ToolbarIconButton(
                         modifier = Modifier,
-                        painter = painterResource(style.lineStyle.drawable),
+                        painter = painterResource(getLineStyleDrawable(style.lineStyle)!!),
                         selected = lineStyleMenuOpen,
                         tint = null,
                         onClick = {
@@ -265,7 +265,7 @@ internal fun EditInstrumentBar(
                 if (drawing.type == DrawingType.ARROW) {
                     ToolbarIconButton(
                         modifier = Modifier,
-                        painter = painterResource(style.arrowType.drawable),
+                        painter = painterResource(getArrowDrawable(style.arrowType)!!),
                         selected = arrowEndTypeMenuOpen,
                         tint = null,
                         onClick = {
@@ -298,14 +298,14 @@ internal fun EditInstrumentBar(
                 // changing alpha keeps it open.
                 ColorPalettePicker(
                     modifier = Modifier.padding(start = 40.dp),
-                    selectedColor = style.lineColor,
+                    color = style.lineColor,
                     onColorSelected = {
                         val currentAlpha = style.lineColor.alpha
                         style = style.copy(lineColor = Color(it.red, it.green, it.blue, currentAlpha))
                         lineColorMenuOpen = false
                     },
                     onAlphaChanged = {
-                        style = style.copy(lineColor = it)
+                        style = style.copy(lineColor = style.lineColor.copy(alpha = it))
                     }
                 )
             }
@@ -315,14 +315,14 @@ internal fun EditInstrumentBar(
                 // Same alpha-preserving rule as the line color picker, applied to fillColor.
                 ColorPalettePicker(
                     modifier = Modifier.padding(start = 80.dp),
-                    selectedColor = style.fillColor,
+                    color = style.fillColor,
                     onColorSelected = { newColor ->
                         val currentAlpha = style.fillColor.alpha
                         style = style.copy(fillColor = Color(newColor.red, newColor.green, newColor.blue, currentAlpha))
                         fillColorMenuOpen = false
                     },
                     onAlphaChanged = { newAlpha ->
-                        style = style.copy(fillColor = newAlpha)
+                        style = style.copy(fillColor = style.fillColor.copy(alpha = newAlpha))
                     }
                 )
             }
@@ -332,14 +332,14 @@ internal fun EditInstrumentBar(
                 // Same alpha-preserving rule, applied to textColor.
                 ColorPalettePicker(
                     modifier = Modifier.padding(start = 80.dp),
-                    selectedColor = style.textColor,
+                    color = style.textColor,
                     onColorSelected = { newColor ->
                         val currentAlpha = style.textColor.alpha
                         style = style.copy(textColor = Color(newColor.red, newColor.green, newColor.blue, currentAlpha))
                         textColorMenuOpen = false
                     },
                     onAlphaChanged = { newAlpha ->
-                        style = style.copy(textColor = newAlpha)
+                        style = style.copy(textColor = style.textColor.copy(alpha = newAlpha))
                     }
                 )
             }
@@ -350,7 +350,7 @@ internal fun EditInstrumentBar(
                 ArrowEndTypeSelector(
                     modifier = Modifier.padding(start = 120.dp),
                     style = style,
-                    onArrowTypeSelected = {
+                    onChange = {
                         style = style.copy(arrowType = it)
                         arrowEndTypeMenuOpen = false
                     }
@@ -361,7 +361,7 @@ internal fun EditInstrumentBar(
                 Spacer(Modifier.height(4.dp))
                 ThicknessSelector(
                     modifier = Modifier.padding(start = 120.dp),
-                    style = style,
+                    currentStyle = style,
                     onThicknessSelected = {
                         style = style.copy(thickness = it)
                         thicknessMenuOpen = false
@@ -373,8 +373,8 @@ internal fun EditInstrumentBar(
                 Spacer(Modifier.height(4.dp))
                 LineSelector(
                     modifier = Modifier.padding(start = 160.dp),
-                    style = style,
-                    onLineStyleSelected = {
+                    drawingStyle = style,
+                    onStyleSelected = {
                         style = style.copy(lineStyle = it)
                         lineStyleMenuOpen = false
                     }
@@ -385,8 +385,8 @@ internal fun EditInstrumentBar(
                 Spacer(Modifier.height(4.dp))
                 TextSizeSelector(
                     modifier = Modifier.padding(start = 80.dp),
-                    style = style,
-                    onTextSizeSelected = {
+                    currentStyle = style,
+                    onSizeSelected = {
                         style = style.copy(textSize = it)
                         textSizeMenuOpen = false
                     }
