@@ -1,8 +1,6 @@
 package com.callevik.uniqunits.presentation.navigation
 
-import com.callevik.uniqunits.presentation.screens.main.MainScreenRoot
 import com.callevik.uniqunits.presentation.screens.onboarding.cases.CasesOnboardingScreenRoot
-import com.callevik.uniqunits.presentation.screens.debug.DebugSettingsScreen
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize

@@ -2,7 +2,6 @@
 
 package com.callevik.uniqunits.presentation.activities.main
 
-import com.callevik.uniqunits.presentation.screens.update.RecommendedUpdateSheet
 import android.content.Context
 import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
