@@ -357,7 +357,7 @@ private fun ChartDestination(navController: NavHostController, chart: NavScreen.
             stringResource(Res.string.maintenance_chart_title),
             message,
             Modifier.align(Alignment.BottomStart).padding(start = 24.dp, bottom = 100.dp),
-            30f,
+            30.dp,
         )
         ErrorInfoCard(
             subscriptionInactive && !maintenanceState.value.enabled,
