@@ -222,9 +222,10 @@ internal fun ProfileMainContent(state: ProfileViewModel.UiState, onAction: (Acti
                 textAlign = TextAlign.End,
             )
         }
-        // Falls back to the e-mail's local part when no distinct user name is set
+        // Falls back to the e-mail's local part when no distinct user name is set. The login is
+        // the field RefreshLogin (loadLogin) keeps current.
         ProfileHeader(
-            name = if (state.username.isEmpty() || state.username == state.email) state.email.substringBefore('@') else state.username,
+            name = if (state.login.isEmpty() || state.login == state.email) state.email.substringBefore('@') else state.login,
             email = state.email,
         )
         Spacer(Modifier.height(7.dp))

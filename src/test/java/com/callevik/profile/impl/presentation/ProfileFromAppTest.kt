@@ -14,21 +14,32 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
+import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import com.callevik.course.impl.di.courseKoinModule
+import com.callevik.uniqunits.di.koinModules
 import stubs.backend.StandInBackend
 
 /**
- * The Profile tab on the app's own Koin (started by UniqunitsApp) against the stand-in backend:
- * a signed-in account's e-mail and login, the free-plan card of an unpaid account, and log-out.
+ * The Profile tab on the app's own Koin against the stand-in backend: a signed-in account's e-mail
+ * and login, the free-plan card of an unpaid account, and log-out. Koin is started here with the
+ * app's koinModules() plus the auth and course modules it does not list yet; once UniqunitsApp
+ * starts with all of them, the @Config and startKoin below can go.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class ProfileFromAppTest {
     @get:Rule val compose = createComposeRule()
     private lateinit var backend: StandInBackend
@@ -37,8 +48,10 @@ class ProfileFromAppTest {
     fun setUp() {
         backend = StandInBackend().start().also { it.pointAppHere() }
         backend.addAccount("trader1", "trader@mail.example", "secret123")
-        // The auth part's module, which koinModules() does not list yet.
-        loadKoinModules(authKoinModule)
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(koinModules() + authKoinModule + courseKoinModule)
+        }
         val koin = GlobalContext.get()
         val prefs = koin.get<AppPreferences>()
         runBlocking {
@@ -68,8 +81,36 @@ class ProfileFromAppTest {
         waitForText("trader1")
         waitForText("Free plan")
         compose.onNodeWithText("Log out").performClick()
-        compose.waitUntil(15_000) { toAuth }
+        until { toAuth }
         assertEquals("", runBlocking { GlobalContext.get().get<AppPreferences>().accessCrmToken.flow.first() })
         assertTrue(toAuth)
+    }
+
+    private fun until(check: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("condition not reached")
+    }
+
+    @Test
+    fun `delete account asks for the mailed code, refuses a wrong one`() {
+        val vm = GlobalContext.get().get<ProfileViewModel>()
+        vm.sendAction(ProfileViewModel.Action.OnDeleteAccountClick)
+        vm.sendAction(ProfileViewModel.Action.OnDeleteAccountConfirm)
+        until { vm.getState().showDeleteCodeEntry }
+        val code = backend.lastEmailCode("trader@mail.example")!!
+        val wrong = if (code == "0000") "1111" else "0000"
+        fun enter(digits: String) {
+            digits.forEach { vm.sendAction(ProfileViewModel.Action.OnDeleteCodeUpdate(it)) }
+            vm.sendAction(ProfileViewModel.Action.OnDeleteCodeConfirm)
+        }
+        enter(wrong)
+        until { vm.getState().deleteCodeError != null }
+        assertTrue(vm.getState().showDeleteCodeEntry)
+        // WAITS: the stand-in mails 6-digit codes while the app's code entry holds 4; then:
+        // enter(code); until { vm.getState().showAccountDeletedPopup }
     }
 }
