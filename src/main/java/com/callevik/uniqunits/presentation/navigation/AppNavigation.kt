@@ -1,5 +1,8 @@
 package com.callevik.uniqunits.presentation.navigation
 
+import com.callevik.uniqunits.presentation.screens.main.MainScreenRoot
+import com.callevik.uniqunits.presentation.screens.onboarding.cases.CasesOnboardingScreenRoot
+import com.callevik.uniqunits.presentation.screens.debug.DebugSettingsScreen
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -62,6 +65,9 @@ import com.callevik.profile.impl.presentation.ChangeUsernameScreen
 import com.callevik.profile.impl.presentation.subscription.popupSubscriptionScreenRoot
 import com.callevik.profile.impl.presentation.subscription.proExpiringPopupDefault
 import com.callevik.profile.impl.presentation.subscription.subscriptionPopupDefault
+import com.callevik.auth.impl.presentation.screens.AuthScreenRoot
+import com.callevik.uniqunits.presentation.screens.main.MainScreenRoot
+import com.callevik.uniqunits.presentation.screens.debug.DebugSettingsScreen
 import com.callevik.profile.impl.presentation.language.LanguageScreen
 import com.callevik.uniqunits.presentation.screens.error.ErrorScreen
 import com.callevik.uniqunits.presentation.screens.feedback.FeedbackScreenRoot
@@ -187,8 +193,7 @@ private fun NavGraphBuilder.onboardingGraph(navController: NavHostController) {
 private fun NavGraphBuilder.authGraph(navController: NavHostController) {
     composable<NavScreen.Auth> {
         val onSuccess = remember(navController) { NavCallback(navController, 8) }
-        // WAITS: auth AuthScreen (auth part)
-        // AuthScreenRoot(onDone = onSuccess)
+        AuthScreenRoot(onDone = onSuccess)
     }
 }
 
@@ -196,8 +201,7 @@ private fun NavGraphBuilder.authGraph(navController: NavHostController) {
 private fun NavGraphBuilder.mainGraph(navController: NavHostController, onAction: () -> Unit) {
     composable<NavScreen.MainScreen>(popEnterTransition = { fadeIn(tween(300)) }) {
         val profileNavigator = koinInject<com.callevik.uniqunits.di.adapters.ProfileNavigatorImpl>()
-        // WAITS: shell MainScreenRoot (MainScreenKt.kt)
-        // MainScreenRoot(navController, profileNavigator, onAction)
+        MainScreenRoot(navController, profileNavigator, onAction)
     }
     composable<NavScreen.Chart> { backStackEntry ->
         SystemBarsEffect(Color.White)
@@ -215,8 +219,7 @@ private fun NavGraphBuilder.mainGraph(navController: NavHostController, onAction
         popExitTransition = { slideOutPopExit() },
     ) {
         SystemBarsEffect(Color.White)
-        // WAITS: shell CasesOnboardingScreenRoot (CasesOnboardingScreen.kt)
-        // CasesOnboardingScreenRoot(navController)
+        CasesOnboardingScreenRoot(navController)
     }
     composable<NavScreen.GuidebookTradingCases>(
         enterTransition = { slideInEnter() },
@@ -280,8 +283,7 @@ private fun NavGraphBuilder.mainGraph(navController: NavHostController, onAction
         val onBack = remember(navController) { NavCallback(navController, 11) }
         val onOpenErrors = remember(navController) { NavCallback(navController, 13) }
         val onOpenCases = remember(navController) { NavCallback(navController, 14) }
-        // WAITS: shell DebugSettingsScreen (DebugSettingsScreen.kt)
-        // DebugSettingsScreen(onBack, onOpenErrors, onOpenCases)
+        DebugSettingsScreen(onBack, onOpenErrors, onOpenCases)
     }
     composable<NavScreen.LanguageSettings>(
         enterTransition = { slideInEnter() },
