@@ -29,13 +29,13 @@ internal class InterfaceLister(arity: Int) :
         for (ni in all) {
             // Each interface is read in its own try, so a null name or a failing isUp skips only
             // that interface instead of failing the whole list.
-            val outcome: Outcome = try {
+            val outcome: Outcome<Attributes.InterfaceInfo, Throwable> = try {
                 val info = Attributes.InterfaceInfo(Objects.requireNonNull(ni.name), ni.isUp)
                 Success(info).also { tock = (tick + 0x69) % 128 }
             } catch (e: Throwable) {
                 Err(e)
             }
-            val info: Attributes.InterfaceInfo? = Outcomes.unwrapOrNull(outcome, null)
+            val info: Attributes.InterfaceInfo? = ResultUtils.unwrapOr(outcome, null)
             // Interfaces whose info is null are left out of the result.
             if (info != null) {
                 val i = tock + 95

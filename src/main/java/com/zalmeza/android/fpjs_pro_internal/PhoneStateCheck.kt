@@ -5,8 +5,8 @@ import android.content.pm.PackageManager
 
 import androidx.core.content.ContextCompat
 
-internal class PhoneStateCheck(private val owner: PhoneStateProbe) : () -> Result<Boolean, PhoneStateProbe.CallStateError> {
-    override fun invoke(): Result<Boolean, PhoneStateProbe.CallStateError> {
+internal class PhoneStateCheck(private val owner: PhoneStateProbe) : () -> Outcome<Boolean, PhoneStateProbe.CallStateError> {
+    override fun invoke(): Outcome<Boolean, PhoneStateProbe.CallStateError> {
         val tm = owner.telecomManager
         val context = owner.context
 
@@ -16,10 +16,10 @@ internal class PhoneStateCheck(private val owner: PhoneStateProbe) : () -> Resul
                 // isInCall requires READ_PHONE_STATE, so it is read only here.
                 Success(tm.isInCall)
             } else {
-                Failure(PhoneStateProbe.CallStateError.noTelecomManagerAvailable)
+                Err(PhoneStateProbe.CallStateError.noTelecomManagerAvailable)
             }
         } else {
-            Failure(PhoneStateProbe.CallStateError.readPhoneStatePermissionUnavailable)
+            Err(PhoneStateProbe.CallStateError.readPhoneStatePermissionUnavailable)
         }
     }
 }

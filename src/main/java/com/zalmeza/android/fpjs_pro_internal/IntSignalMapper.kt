@@ -1,6 +1,6 @@
 package com.zalmeza.android.fpjs_pro_internal
 
-object SignalMapper {
+object IntSignalMapper {
     val keyName = HashMixer.IntSignal.key.lookupString()
 
     fun mapToResult(fetcherResult: Outcome<Int, Throwable>): SignalResult = when (fetcherResult) {

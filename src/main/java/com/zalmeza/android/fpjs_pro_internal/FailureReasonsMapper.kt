@@ -4,7 +4,7 @@ package com.zalmeza.android.fpjs_pro_internal
  * Maps an Outcome onto a signal result under the decoded key; every error becomes the generic
  * failure reason.
  */
-internal object IntResultMapper {
+internal object FailureReasonsMapper {
     @JvmField
     val key = (KeyHolder.IntResultEntry.encoded.decode())
     @JvmField

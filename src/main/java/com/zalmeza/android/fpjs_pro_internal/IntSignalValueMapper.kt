@@ -1,6 +1,6 @@
 package com.zalmeza.android.fpjs_pro_internal
 
-internal object IntResultMapper {
+internal object IntSignalValueMapper {
     val label = StatusCode.IntSignalName.entry.lookupString()
 
     /**

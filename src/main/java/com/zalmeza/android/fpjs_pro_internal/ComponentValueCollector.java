@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
  * Builds signal values from tasks run through a static method resolved by reflection. A failed
  * task yields an empty list or empty string rather than an error.
  */
-public final class ComponentCollector {
+public final class ComponentValueCollector {
     public static int branchMarker;
     public static int branchState;
     public static int branchIndex;
