@@ -1,7 +1,6 @@
 package com.callevik.uniqunits.di
 
-// WAITS: auth authKoinModule
-// import com.callevik.auth.impl.di.authKoinModule
+import com.callevik.auth.impl.di.authKoinModule
 import com.callevik.chart.impl.di.chartImplKoinModule
 // WAITS: course courseKoinModule
 // import com.callevik.course.impl.di.courseKoinModule
@@ -41,8 +40,7 @@ val appModules: List<Module> = listOf(
 fun koinModules(): List<Module> = appModules + listOf(
     databaseAndroidKoinModule,
     databaseModule,
-    // WAITS: auth authKoinModule
-    // authKoinModule,
+    authKoinModule,
     profileKoinModule,
     marketsModule,
     chartDataKoinModule,

@@ -1,7 +1,7 @@
 package com.callevik.markets.impl.presentation.markets
 
-import androidx.test.core.app.ActivityScenario
-import com.callevik.uniqunits.presentation.activities.main.MainActivity
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.callevik.uniqunits.util.lifecycle.AppLifecycleObserver
 import com.callevik.uniqunits.util.preferences.AppPreferences
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
@@ -13,6 +13,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.StandInBackend
 
-// The app's own Koin modules; UniqunitsApp itself waits for the course module (GuidebookPersistence).
+// The app's own Koin modules; UniqunitsApp and MainActivity wait for the course module.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MarketsLivePricesTest {
@@ -56,11 +57,13 @@ class MarketsLivePricesTest {
     }
 
     @Test
-    fun `with the terminal token the markets list shows live prices from the market socket`() {
+    fun `with the terminal token the markets list shows live prices and maintenance from the market sockets`() {
         backend.addAccount("trader", "trader@test.dev", "secret123")
         val token = terminalToken(backend.setPaid("trader@test.dev"))
-        ActivityScenario.launch(MainActivity::class.java).use {
+        run {
             val koin = GlobalContext.get()
+            // The app in the foreground (MainActivity waits for the course module).
+            koin.get<AppLifecycleObserver>().onStart(ProcessLifecycleOwner.get())
             runBlocking { koin.get<AppPreferences>().accessTerminalToken.set(token) }
             val model = koin.get<MarketsScreenViewModel>()
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -75,6 +78,12 @@ class MarketsLivePricesTest {
                     }
                 }
                 assertTrue("priced: $priced", "EURUSD" in priced && priced.size >= 2)
+                // A maintenance message on the open sockets reaches the markets state.
+                backend.setMaintenance(true, "Upgrade")
+                repeat(100) {
+                    if (!model.getState().maintenanceActive) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
+                }
+                assertEquals("Upgrade", model.getState().maintenanceMessage)
             } finally {
                 scope.cancel()
             }
