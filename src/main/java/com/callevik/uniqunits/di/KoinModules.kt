@@ -2,8 +2,7 @@ package com.callevik.uniqunits.di
 
 import com.callevik.auth.impl.di.authKoinModule
 import com.callevik.chart.impl.di.chartImplKoinModule
-// WAITS: course courseKoinModule
-// import com.callevik.course.impl.di.courseKoinModule
+import com.callevik.course.impl.di.courseKoinModule
 import com.callevik.data.chart.di.chartDataKoinModule
 import com.callevik.markets.impl.di.marketsModule
 import com.callevik.profile.impl.di.profileKoinModule
@@ -45,6 +44,5 @@ fun koinModules(): List<Module> = appModules + listOf(
     marketsModule,
     chartDataKoinModule,
     chartImplKoinModule,
-    // WAITS: course courseKoinModule
-    // courseKoinModule,
+    courseKoinModule,
 )
