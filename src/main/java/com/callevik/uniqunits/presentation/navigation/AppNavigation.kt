@@ -71,7 +71,9 @@ import com.callevik.profile.impl.presentation.subscription.proExpiringPopupDefau
 import com.callevik.profile.impl.presentation.subscription.subscriptionPopupDefault
 import com.callevik.auth.impl.presentation.screens.AuthScreenRoot
 import com.callevik.profile.impl.presentation.language.LanguageScreen
+import com.callevik.uniqunits.presentation.screens.debug.DebugSettingsScreen
 import com.callevik.uniqunits.presentation.screens.error.ErrorScreen
+import com.callevik.uniqunits.presentation.screens.main.MainScreenRoot
 import com.callevik.uniqunits.presentation.screens.feedback.FeedbackScreenRoot
 import com.callevik.uniqunits.presentation.screens.onboarding.app.AppOnboardingCardsScreenRoot
 import com.callevik.uniqunits.presentation.screens.onboarding.app.AppOnboardingStartScreenRoot
