@@ -32,6 +32,7 @@ class StartApp {
 
     @Test
     fun start() {
+        startWorkManager()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         repeat(30) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
         val view = activity.window.decorView

@@ -42,6 +42,8 @@ class DatabaseTreeTest {
         dao.insertError(ErrorDto(title = "old", description = "x", timestamp = now - 49 * 3_600_000L))
         dao.insertError(ErrorDto(title = "recent", description = "y", timestamp = now - 47 * 3_600_000L))
 
+        // The app's own start plants its tree in the same class loader: keep only this test's tree.
+        Timber.uprootAll()
         Timber.plant(DatabaseTree(dao))
         setErrorType(ErrorDto.ErrorType.WEBSOCKET_OHLC)
         Timber.tag("WS").e(IllegalStateException("socket closed"), "boom")

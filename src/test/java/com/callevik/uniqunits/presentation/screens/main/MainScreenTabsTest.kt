@@ -9,6 +9,7 @@ import androidx.test.core.app.ActivityScenario
 import com.callevik.uniqunits.presentation.activities.main.MainActivity
 import com.callevik.uniqunits.util.preferences.AppPreferences
 import kotlinx.coroutines.runBlocking
+import com.callevik.uniqunits.startWorkManager
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -30,6 +31,7 @@ class MainScreenTabsTest {
 
     @Test
     fun tabsShowTheirScreens() {
+        startWorkManager()
         val preferences = GlobalContext.get().get<AppPreferences>()
         runBlocking {
             preferences.appOnboardingCompleted.set(true)
