@@ -18,7 +18,12 @@ import com.callevik.chart.compose.layers.LevelLine
 import com.callevik.chart.impl.presentation.screens.chart.handlers.LevelInteractionState
 import com.callevik.design.theme.UniqUnitsTheme
 import kotlinx.coroutines.delay
-import unnamed.LevelsOverlayContent
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 
 @Composable
 internal fun BoxScope.LevelInteractionSection(
@@ -88,7 +93,7 @@ internal fun BoxScope.LevelInteractionSection(
                     interactionSource = interactionSource,
                     indication = null,
                 ) {
-                    state.onResetSelectedLine()
+                    state.setSelectedLine(null)
                 }
         )
 
@@ -97,8 +102,6 @@ internal fun BoxScope.LevelInteractionSection(
             colorArgb = Color.Transparent,
             highlighted = true,
             onClick = {
-                state.onSetPosition(LinePosition.TAKE_PROFIT)
-
                 onAction.invoke(lineId)
             },
             modifier = Modifier
@@ -114,8 +117,6 @@ internal fun BoxScope.LevelInteractionSection(
             colorArgb = Color.Transparent,
             highlighted = false,
             onClick = {
-                state.onSetPosition(LinePosition.TAKE_PROFIT)
-
                 onAction.invoke(lineId)
             },
             modifier = Modifier
@@ -126,4 +127,34 @@ internal fun BoxScope.LevelInteractionSection(
                 )
         )
     }
+}
+
+/**
+ * The level info card, centred on the pointer ([LevelInteractionState.anchorX]) within the width
+ * and lifted above it ([LevelInteractionState.anchorY]) by its own height plus [paddingStart],
+ * never above the top.
+ */
+@Composable
+private fun BoxWithConstraintsScope.LevelsOverlayContent(
+    overlayData: LevelInfoData,
+    color: Color,
+    state: LevelInteractionState,
+    paddingStart: Float,
+) {
+    val maxWidth = constraints.maxWidth
+    val measuredSize = remember { mutableStateOf(IntSize.Zero) }
+    levelInfoOverlay(
+        overlayData,
+        color.toArgb(),
+        Modifier
+            .align(Alignment.TopStart)
+            .onSizeChanged { measuredSize.value = it }
+            .offset {
+                val size = measuredSize.value
+                val maxX = (maxWidth - size.width).coerceAtLeast(0)
+                val x = (state.anchorX.floatValue - size.width / 2f).coerceIn(0f, maxX.toFloat())
+                val y = (state.anchorY.floatValue - size.height - paddingStart).coerceAtLeast(0f)
+                IntOffset(x.toInt(), y.toInt())
+            },
+    )
 }

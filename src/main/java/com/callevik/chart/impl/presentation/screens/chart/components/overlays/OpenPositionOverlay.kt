@@ -22,7 +22,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.callevik.design.theme.UniqUnitsTheme
 import com.callevik.design.theme.fragmentMonoFontFamily
-import unnamed.ChartIconDrawer
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 @Composable
 internal fun OpenPositionOverlay(
@@ -80,14 +83,42 @@ internal fun OpenPositionOverlay(
         ) {
             Canvas(
                 modifier = Modifier.size(6.dp, 16.dp),
-                onDraw = remember(color) {
-                    ChartIconDrawer(
-                        style = ChartIcon.LONG_SHORT_ICON,
-                        color = color,
-                        active = highlighted,
-                    )
+                onDraw = remember(color, highlighted) {
+                    { drawLongShortArrow(color, highlighted) }
                 }
             )
         }
+    }
+}
+
+/**
+ * A thin arrow centred across the area: head at the top when [up] (long), at the bottom
+ * otherwise (short); the head is 5dp tall and 6dp wide, the stem 1.4dp wide, 1dp inset.
+ */
+private fun DrawScope.drawLongShortArrow(color: Color, up: Boolean) {
+    val arrowX = size.width / 2f
+    val headHeight = 5.dp.toPx()
+    val headHalfWidth = 3.dp.toPx()
+    val stemHalfWidth = 0.7.dp.toPx()
+    val inset = 1.dp.toPx()
+    val bottomEdge = size.height - inset
+    val stemHeight = bottomEdge - inset - headHeight
+    val path = Path()
+    if (!up) {
+        path.moveTo(arrowX, bottomEdge)
+        val headBaseY = bottomEdge - headHeight
+        path.lineTo(arrowX - headHalfWidth, headBaseY)
+        path.lineTo(arrowX + headHalfWidth, headBaseY)
+        path.close()
+        drawPath(path, color)
+        drawRect(color, Offset(arrowX - stemHalfWidth, inset), Size(stemHalfWidth * 2f, stemHeight))
+    } else {
+        path.moveTo(arrowX, inset)
+        val headBaseY = inset + headHeight
+        path.lineTo(arrowX - headHalfWidth, headBaseY)
+        path.lineTo(arrowX + headHalfWidth, headBaseY)
+        path.close()
+        drawPath(path, color)
+        drawRect(color, Offset(arrowX - stemHalfWidth, headBaseY), Size(stemHalfWidth * 2f, stemHeight))
     }
 }
