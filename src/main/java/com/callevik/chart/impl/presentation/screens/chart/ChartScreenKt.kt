@@ -382,7 +382,7 @@ internal fun ColumnScope.ChartMainContent(
       val selectedTool = state.drawingDraftType
       val isDrawingMode = selectedTool is DrawingType
       val drawingToolGroup = (selectedTool as? DrawingType)?.toolGroup() ?: 0
-      val selectedLevel = levelInteractionState.selectedLevel.value
+      val selectedLevel = levelInteractionState.selectedLine.value
 
       // 0 when there are no bars or the last bar time is not positive.
       val sessionEndHour = remember(chartBars) {
@@ -402,9 +402,15 @@ internal fun ColumnScope.ChartMainContent(
         volumePanels = volumePanels,
         levelLines = levelLines,
         onLevelLongPress = { line, x, y, barIndex ->
-          if (!isReadOnly && barIndex in chartBars.indices) levelInteractionState.show(line, x, y)
+          if (!isReadOnly && barIndex in chartBars.indices) {
+            levelInteractionState.setSelectedLine(line)
+            // LevelInteractionSection places the long/short buttons from dragOffsetX as y and
+            // dragOffsetY as x.
+            levelInteractionState.dragOffsetX.floatValue = y
+            levelInteractionState.dragOffsetY.floatValue = x
+          }
         },
-        onLevelInteractionDismiss = { levelInteractionState.dismiss() },
+        onLevelInteractionDismiss = { levelInteractionState.setSelectedLine(null) },
         isLoading = state.isLoading,
         hasError = state.chartLoadFailed,
         // ChartScreenAction has no gesture-active action; the flag is not sent on.
@@ -451,9 +457,10 @@ internal fun ColumnScope.ChartMainContent(
         onScrolledToEndChanged = { isScrolledToEnd = it },
         scrollToEndRequest = scrollToEndRequest,
         onCrosshairMove = { x, y -> crosshairState.update(x, y) },
-        selectedLevelIndex = selectedLevel?.anchorIndex,
-        selectedLevelPrice = selectedLevel?.price ?: -1.0,
-        selectedLevelTargetPrice = levelInteractionState.selectedLevel.value?.targetPrice ?: -1.0,
+        // The selected level is matched by id, start index and end index.
+        selectedLevelIndex = selectedLevel?.levelId,
+        selectedLevelPrice = selectedLevel?.startIndex ?: -1.0,
+        selectedLevelTargetPrice = selectedLevel?.endIndex ?: -1.0,
         onDrawDrawings = { drawScope, startIndex, endIndex, minPrice, maxPrice ->
           visibleIndexStart = startIndex
           visibleIndexEnd = endIndex
@@ -523,10 +530,12 @@ internal fun ColumnScope.ChartMainContent(
 
       InternetConnectionBanner(!isVisible, Modifier.align(Alignment.TopCenter).padding(top = 8.dp))
 
-      LevelInteractionSection(levelInteractionState, onAction)
+      LevelInteractionSection(levelInteractionState) { line, isLong ->
+        onAction(ChartScreenAction.AnnotateStopLine(line.price, line.startIndex, isLong))
+      }
 
       // Tapping outside the stop line dismisses it
-      if (state.composeStopLine != null && levelInteractionState.selectedLevel.value == null) {
+      if (state.composeStopLine != null && levelInteractionState.selectedLine.value == null) {
         Box(
           modifier = Modifier
             .matchParentSize()
@@ -647,12 +656,7 @@ internal fun ColumnScope.ChartMainContent(
     val fpsTracker = remember { ChartFpsTracker() }
     // The frame loop runs only while isInteractive is true. Changing the key or leaving
     // composition cancels the suspended withFrameNanos.
-    LaunchedEffect(isInteractive) {
-      if (!isInteractive) return@LaunchedEffect
-      while (true) {
-        withFrameNanos { fpsTracker.onFrame(it) }
-      }
-    }
+    ChartFpsTrackingEffect(isInteractive, fpsTracker)
     FpsOverlay(
       Modifier.align(Alignment.TopEnd).padding(top = 4.dp, end = 4.dp),
       fpsTracker,

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.IntSize
 @Composable
 internal fun BoxScope.LevelInteractionSection(
     state: LevelInteractionState,
-    onAction: (lineId: LevelLine) -> Unit
+    onAction: (lineId: LevelLine, isLong: Boolean) -> Unit
 ) {
     val density = LocalDensity.current
 
@@ -102,7 +102,7 @@ internal fun BoxScope.LevelInteractionSection(
             colorArgb = Color.Transparent,
             highlighted = true,
             onClick = {
-                onAction.invoke(lineId)
+                onAction.invoke(lineId, true)
             },
             modifier = Modifier
                 .align(Alignment.TopStart)
@@ -117,7 +117,7 @@ internal fun BoxScope.LevelInteractionSection(
             colorArgb = Color.Transparent,
             highlighted = false,
             onClick = {
-                onAction.invoke(lineId)
+                onAction.invoke(lineId, false)
             },
             modifier = Modifier
                 .align(Alignment.TopStart)
