@@ -5,7 +5,11 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import android.content.Context
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import com.callevik.uniqunits.presentation.activities.main.MainActivity
 import com.callevik.uniqunits.util.preferences.AppPreferences
 import kotlinx.coroutines.runBlocking
@@ -30,6 +34,10 @@ class MainScreenTabsTest {
 
     @Test
     fun tabsShowTheirScreens() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        // The manifest's start-up provider is not run under Robolectric, so WorkManager is set up
+        // here as it would be at process start.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         val preferences = GlobalContext.get().get<AppPreferences>()
         runBlocking {
             preferences.appOnboardingCompleted.set(true)
