@@ -78,9 +78,9 @@ class Crm(private val now: () -> Long) {
     private fun byEmail(email: String): Account? = accounts.values.firstOrNull { it.email.equals(email.trim(), ignoreCase = true) }
     private fun byLogin(login: String): Account? = accounts.values.firstOrNull { it.login.equals(login.trim(), ignoreCase = true) }
 
-    /** Issues a 6-digit code for [purpose] and "sends" it: kept in [mails] and logged. */
+    /** Issues a 4-digit code (the length of the app's code fields) for [purpose] and "sends" it: kept in [mails] and logged. */
     private fun sendCode(email: String, purpose: String) {
-        val code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000))
+        val code = String.format(Locale.ROOT, "%04d", random.nextInt(10_000))
         codes[email.lowercase() to purpose] = Code(code, now() + codeTtlMs, codeAttempts)
         mails.add(Mail(email, purpose, code, now()))
         println("[stand-in mail] to=$email purpose=$purpose code=$code")

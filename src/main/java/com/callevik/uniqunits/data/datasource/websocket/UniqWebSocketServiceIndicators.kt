@@ -33,7 +33,7 @@ class UniqWebSocketServiceIndicators @Inject constructor(
     private val serverUrl = "wss://ws.marketstream.example/v1/"
 
     override fun getServerUrl(): String = serverUrl
-    override val tag: String = "WSIndicators"
+    override val tag: String get() = "WSIndicators"
 
     // Indicator-specific payload handling
     private val _messages = MutableSharedFlow<Any>(replay = 6)

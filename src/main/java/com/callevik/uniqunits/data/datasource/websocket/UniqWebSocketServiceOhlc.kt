@@ -28,7 +28,7 @@ class UniqWebSocketServiceOhlc @Inject constructor(
     private val serverUrl = "wss://ws.marketstream.example/v1/ctrader/"
 
     override fun getServerUrl(): String = serverUrl
-    override val tag: String = "WSOhlc"
+    override val tag: String get() = "WSOhlc"
 
     /**
      * Replay of 6 lets a new collector receive the six most recent OHLC updates.
