@@ -2,6 +2,7 @@ package com.callevik.uniqunits
 
 import android.app.Application
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.work.Configuration
 import co.touchlab.kermit.Logger
 import com.callevik.course.api.CasesPersistenceProvider
 import com.callevik.uniqunits.data.database.dao.ErrorsDao
@@ -16,7 +17,15 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import timber.log.Timber
 
-class UniqunitsApp : Application() {
+class UniqunitsApp : Application(), Configuration.Provider {
+
+    /**
+     * WorkManager starts on first use with its default configuration (AppViewModel enqueues the
+     * onboarding and guidebook downloads), also where no start-up initializer ran.
+     */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
+
 
     private val casesPersistence: Lazy<CasesPersistenceProvider> = inject()
     private val guidebookPersistence: Lazy<GuidebookPersistence> = inject()
