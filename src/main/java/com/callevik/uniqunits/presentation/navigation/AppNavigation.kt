@@ -1,5 +1,6 @@
 package com.callevik.uniqunits.presentation.navigation
 
+import com.callevik.uniqunits.presentation.screens.onboarding.cases.CasesOnboardingScreenRoot
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -48,7 +49,13 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import com.callevik.core.maintenance.MaintenanceStateProvider
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.CompositionLocalProvider
 import com.callevik.course.impl.presentation.screens.learn.LearnIndicatorScreen
+import com.callevik.course.impl.presentation.screens.guidebook.finaltest.GuidebookFinalTestScreen
+import com.callevik.course.impl.presentation.screens.guidebook.finaltest.LocalCertificateToastShower
+import com.callevik.course.impl.presentation.screens.onboarding.LearnOnboardingScreen
+import unnamed.ToastCertificateShower
 import com.callevik.design.generated.resources.error_card_chart_tools_subtitle
 import com.callevik.design.generated.resources.error_card_chart_tools_title
 import com.callevik.design.generated.resources.maintenance_chart_title
@@ -63,10 +70,10 @@ import com.callevik.profile.impl.presentation.subscription.popupSubscriptionScre
 import com.callevik.profile.impl.presentation.subscription.proExpiringPopupDefault
 import com.callevik.profile.impl.presentation.subscription.subscriptionPopupDefault
 import com.callevik.auth.impl.presentation.screens.AuthScreenRoot
-import com.callevik.uniqunits.presentation.screens.main.MainScreenRoot
-import com.callevik.uniqunits.presentation.screens.debug.DebugSettingsScreen
 import com.callevik.profile.impl.presentation.language.LanguageScreen
+import com.callevik.uniqunits.presentation.screens.debug.DebugSettingsScreen
 import com.callevik.uniqunits.presentation.screens.error.ErrorScreen
+import com.callevik.uniqunits.presentation.screens.main.MainScreenRoot
 import com.callevik.uniqunits.presentation.screens.feedback.FeedbackScreenRoot
 import com.callevik.uniqunits.presentation.screens.onboarding.app.AppOnboardingCardsScreenRoot
 import com.callevik.uniqunits.presentation.screens.onboarding.app.AppOnboardingStartScreenRoot
@@ -216,8 +223,7 @@ private fun NavGraphBuilder.mainGraph(navController: NavHostController, onAction
         popExitTransition = { slideOutPopExit() },
     ) {
         SystemBarsEffect(Color.White)
-        // WAITS: shell CasesOnboardingScreenRoot (CasesOnboardingScreen.kt)
-        // CasesOnboardingScreenRoot(navController)
+        CasesOnboardingScreenRoot(navController)
     }
     composable<NavScreen.GuidebookTradingCases>(
         enterTransition = { slideInEnter() },
@@ -239,16 +245,14 @@ private fun NavGraphBuilder.mainGraph(navController: NavHostController, onAction
     ) {
         SystemBarsEffect(UniqUnitsTheme.currentColors.backgroundPrimary)
         val language = guidebookLanguage()
-        // WAITS: course GuidebookFinalTestScreen (LocalCertificateToastShower provides ToastCertificateShower(context))
-        // val context = LocalContext.current
-        // val toastShower = remember(context) { ToastCertificateShower(context) }
-        // CompositionLocalProvider(LocalCertificateToastShower provides toastShower) {
-        //     GuidebookFinalTestScreen(language, NavCallback(navController, 0))
-        // }
+        val context = LocalContext.current
+        val toastShower = remember(context) { ToastCertificateShower(context) }
+        CompositionLocalProvider(LocalCertificateToastShower provides toastShower) {
+            GuidebookFinalTestScreen(language, NavCallback(navController, 0))
+        }
     }
     composable<NavScreen.LearnOnboarding> {
-        // WAITS: course LearnOnboardingScreen
-        // LearnOnboardingScreen()
+        LearnOnboardingScreen()
     }
     composable<NavScreen.Learn> {
         val onBack = remember(navController) { NavCallback(navController, 3) }
@@ -357,7 +361,7 @@ private fun ChartDestination(navController: NavHostController, chart: NavScreen.
             stringResource(Res.string.maintenance_chart_title),
             message,
             Modifier.align(Alignment.BottomStart).padding(start = 24.dp, bottom = 100.dp),
-            30f,
+            30.dp,
         )
         ErrorInfoCard(
             subscriptionInactive && !maintenanceState.value.enabled,
