@@ -1,8 +1,6 @@
 package com.callevik.uniqunits.presentation.navigation
 
-import com.callevik.uniqunits.presentation.screens.main.MainScreenRoot
 import com.callevik.uniqunits.presentation.screens.onboarding.cases.CasesOnboardingScreenRoot
-import com.callevik.uniqunits.presentation.screens.debug.DebugSettingsScreen
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -72,10 +70,10 @@ import com.callevik.profile.impl.presentation.subscription.popupSubscriptionScre
 import com.callevik.profile.impl.presentation.subscription.proExpiringPopupDefault
 import com.callevik.profile.impl.presentation.subscription.subscriptionPopupDefault
 import com.callevik.auth.impl.presentation.screens.AuthScreenRoot
-import com.callevik.uniqunits.presentation.screens.main.MainScreenRoot
-import com.callevik.uniqunits.presentation.screens.debug.DebugSettingsScreen
 import com.callevik.profile.impl.presentation.language.LanguageScreen
+import com.callevik.uniqunits.presentation.screens.debug.DebugSettingsScreen
 import com.callevik.uniqunits.presentation.screens.error.ErrorScreen
+import com.callevik.uniqunits.presentation.screens.main.MainScreenRoot
 import com.callevik.uniqunits.presentation.screens.feedback.FeedbackScreenRoot
 import com.callevik.uniqunits.presentation.screens.onboarding.app.AppOnboardingCardsScreenRoot
 import com.callevik.uniqunits.presentation.screens.onboarding.app.AppOnboardingStartScreenRoot
