@@ -269,7 +269,8 @@ fun IntroPage(
 
         OutlinedAuthButton(
             stringResource(DesignRes.string.auth_create_account),
-            false,
+            // Sign-up is always open from the intro (a bare `false` here left the button disabled).
+            enabled = true,
             onClick = onSignUpClick
         )
 
