@@ -2,7 +2,7 @@ package com.callevik.course.impl.di
 
 import com.callevik.course.api.CasesRepository
 import com.callevik.course.api.GuidebookRepository
-import com.callevik.course.impl.data.CaseDataLoader
+import com.callevik.course.api.CaseDataLoader
 import com.callevik.course.impl.data.CaseDataLoaderImpl
 import com.callevik.course.impl.data.CasesRepositoryImpl
 import com.callevik.course.impl.data.ChartExampleDataCache
@@ -18,6 +18,7 @@ import com.callevik.course.impl.data.TradingCaseDataCache
 import com.callevik.course.impl.data.TradingCaseDataCacheImpl
 import com.callevik.course.impl.data.TradingCasesRepository
 import com.callevik.course.impl.data.network.EducationProgressRepository
+import com.callevik.course.impl.data.network.EducationProgressService
 import com.callevik.course.impl.data.pdf.PdfFileSaver
 import com.callevik.course.impl.data.pdf.PdfFileSaverImpl
 import com.callevik.course.impl.data.pdf.PdfPageRenderer
@@ -35,6 +36,7 @@ import com.callevik.course.impl.presentation.screens.learn.LearnViewModel
 import com.callevik.course.impl.presentation.screens.onboarding.LearnOnboardingViewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.dsl.singleOf
+import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
@@ -56,8 +58,9 @@ val courseKoinModule = module {
     singleOf(::LearnOnboardingImageManagerImpl) bind LearnOnboardingImageManager::class
 
     // Cache
-    singleOf(::ChartExampleDataCacheImpl) bind ChartExampleDataCache::class
-    singleOf(::TradingCaseDataCacheImpl) bind TradingCaseDataCache::class
+    // The String is each cache's log tag, so it is passed here rather than resolved.
+    single { ChartExampleDataCacheImpl(get(), "ChartExampleDataCache") } bind ChartExampleDataCache::class
+    single { TradingCaseDataCacheImpl(get(), "TradingCaseDataCache") } bind TradingCaseDataCache::class
     singleOf(::CompletedCasesStorageImpl) bind CompletedCasesStorage::class
     // Singletons live as long as the Koin container, so these caches keep their contents across
     // screens; CardPagesCache outlives any ChapterViewModel that fills it.
@@ -68,6 +71,8 @@ val courseKoinModule = module {
     // Without bind, these resolve only by their concrete class, so constructors must ask for that
     // class directly.
     singleOf(::EducationProgressRepository)
+    // The service talks to the education-progress endpoints through the authenticated client.
+    single { EducationProgressService(get(named("AuthClient")), get()) }
 
     // PDF
     singleOf(::PdfPageRendererImpl) bind PdfPageRenderer::class
