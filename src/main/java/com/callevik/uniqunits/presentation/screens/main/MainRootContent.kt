@@ -20,6 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import com.callevik.course.api.model.ChapterWithLessonsModel
+import com.callevik.course.impl.presentation.screens.guidebook.chapter.ChapterContent
 import com.callevik.design.theme.UniqUnitsTheme
 
 /**
@@ -95,15 +96,15 @@ internal class MainRootContent(
                             .background(UniqUnitsTheme.currentColors.backgroundPrimary)
                     )
                 } else {
-                    // WAITS: ChapterContent
-                    // ChapterContent(
-                    //     chapter = chapter,
-                    //     screenTitle = chaptersTitle,
-                    //     onBack = { isChapterOverlayOpen.value = ChapterOverlayState.Hidden },
-                    //     onLessonClick = { _, _ -> isChapterOverlayOpen.value = ChapterOverlayState.Hidden },
-                    //     sharedTransitionScope = sharedTransitionScope,
-                    //     animatedContentScope = animatedContentScope
-                    // )
+                    // A lesson opens over the chapter; back returns to this overview.
+                    ChapterContent(
+                        chapter = chapter,
+                        screenTitle = chaptersTitle,
+                        onBack = { isChapterOverlayOpen.value = ChapterOverlayState.Hidden },
+                        onLessonClick = { lesson, _ -> isChapterOverlayOpen.value = ChapterOverlayState.LessonContent(chapter, lesson) },
+                        sharedTransitionScope = sharedTransitionScope,
+                        animatedContentScope = animatedContentScope
+                    )
                 }
             }
         }
