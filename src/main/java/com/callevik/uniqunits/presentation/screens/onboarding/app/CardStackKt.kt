@@ -1,3 +1,5 @@
+@file:JvmName("CardStackKt")
+
 package com.callevik.uniqunits.presentation.screens.onboarding.app
 
 import androidx.compose.foundation.gestures.detectDragGestures
@@ -151,11 +153,11 @@ fun CardStack(
         visibleCards.sortedBy { it.position.zIndex }.forEach { cardInfo ->
             AnimatedCard(
                     page = cardInfo.page,
-                    pageIndex = cardInfo.pageIndex,
+                    index = cardInfo.pageIndex,
                     position = cardInfo.position,
                     progress = cardInfo.progress,
-                    scaleFactor = scaleFactor,
-                    spacing = spacing,
+                    offsetX = spacing,
+                    containerWidth = scaleFactor,
                     swipeOffset = cardInfo.swipeOffset,
                     swipeRotation = cardInfo.swipeRotation,
                     swipeScale = cardInfo.swipeScale,
