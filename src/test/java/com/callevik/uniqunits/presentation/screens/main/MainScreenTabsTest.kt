@@ -5,14 +5,11 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import android.content.Context
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.callevik.uniqunits.presentation.activities.main.MainActivity
 import com.callevik.uniqunits.util.preferences.AppPreferences
 import kotlinx.coroutines.runBlocking
+import com.callevik.uniqunits.startWorkManager
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -34,10 +31,7 @@ class MainScreenTabsTest {
 
     @Test
     fun tabsShowTheirScreens() {
-        val app = ApplicationProvider.getApplicationContext<Context>()
-        // The manifest's start-up provider is not run under Robolectric, so WorkManager is set up
-        // here as it would be at process start.
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        startWorkManager()
         val preferences = GlobalContext.get().get<AppPreferences>()
         runBlocking {
             preferences.appOnboardingCompleted.set(true)
