@@ -2,8 +2,6 @@ package com.callevik.uniqunits.data
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import java.io.File
@@ -16,6 +14,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import com.callevik.uniqunits.startWorkManager
 import stubs.backend.StandInBackend
 
 /** The onboarding download runs under WorkManager and stores the 23 start-carousel images. */
@@ -32,11 +31,10 @@ class OnboardingDownloadWorkerTest {
     @Test
     fun workerStoresTheOnboardingImages() {
         val app = ApplicationProvider.getApplicationContext<Context>()
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        startWorkManager()
         val images = GlobalContext.get().get<OnboardingImageManager>()
-        WorkManager.getInstance(app)
-            .beginUniqueWork("image_download_chain", ExistingWorkPolicy.KEEP, OneTimeWorkRequestBuilder<OnboardingDownloadWorker>().build())
-            .enqueue()
+        // Not as unique work: an earlier test's app may have left "image_download_chain" queued.
+        WorkManager.getInstance(app).enqueue(OneTimeWorkRequestBuilder<OnboardingDownloadWorker>().build())
         val deadline = System.currentTimeMillis() + 30_000
         while (!images.isCacheComplete() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
