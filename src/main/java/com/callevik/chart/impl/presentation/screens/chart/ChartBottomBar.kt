@@ -48,6 +48,7 @@ import androidx.compose.ui.unit.sp
 
 import com.callevik.chart.api.model.ETrendBarPeriod
 import com.callevik.chart.api.model.SymbolUIModel
+import com.callevik.chart.drawing.model.DrawingType
 import com.callevik.chart.impl.generated.resources.Res
 import com.callevik.chart.impl.generated.resources.ic_arrow_symbol_thick_up
 import com.callevik.design.theme.UniqUnitsTheme
@@ -77,7 +78,8 @@ fun ChartBottomBar(
     onPeriodChange: (ETrendBarPeriod) -> Unit,
     onSecondClick: () -> Unit,
     onThirdClick: () -> Unit,
-    onDensityChanged: (Float) -> Unit,
+    // The drawing tool chosen from the bar.
+    onDensityChanged: (DrawingType) -> Unit,
     onFourthClick: () -> Unit,
     onFifthClick: () -> Unit,
     onSixthClick: () -> Unit,

@@ -1026,7 +1026,7 @@ private fun applyChartStyleSettings(
 ) {
   // The same settings are converted twice: to a style config for the scaling key and to style
   // constants for the chart.
-  ChartScaling.applyConfig(toStyleConfig(newSettings).scalingKey)
+  ChartScaling.applyConfig(toStyleConfig(newSettings).candleScalePoints)
   CoreChartConstants.applyStyleConfig(newSettings.toChartStyleConfig())
   scope.launch { provider.saveStyle(newSettings) }
 }
