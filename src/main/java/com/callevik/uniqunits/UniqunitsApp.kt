@@ -51,8 +51,7 @@ class UniqunitsApp : Application() {
         }
 
         // Reading value only forces the provider to be created; the result is discarded.
-        // WAITS: course CasePersistence (registered in SwitchLambda2 case 16)
-        // casesPersistence.value
+        casesPersistence.value
 
         guidebookPersistence.value.initGuidebook(this)
 
