@@ -55,7 +55,9 @@ class DeleteAccountFromAppTest {
         until { vm.getState().deleteCodeError != null }
         assertTrue(vm.getState().showDeleteCodeEntry)
         assertEquals(emptyList<Char>(), vm.getState().deleteCode)
-        // WAITS: the stand-in mails 6-digit codes while the app's code entry holds 4 digits; then
-        // the right code opens the account-deleted popup (showAccountDeletedPopup).
+        // The mailed code deletes the account and opens the account-deleted popup.
+        code.forEach { vm.sendAction(ProfileViewModel.Action.OnDeleteCodeUpdate(it)) }
+        vm.sendAction(ProfileViewModel.Action.OnDeleteCodeConfirm)
+        until { vm.getState().showAccountDeletedPopup }
     }
 }
