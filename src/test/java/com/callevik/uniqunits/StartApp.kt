@@ -46,9 +46,9 @@ class StartApp {
 
     @Test
     fun start() {
+        goOnline(ApplicationProvider.getApplicationContext())
         startWorkManager()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            goOnline(ApplicationProvider.getApplicationContext())
             val welcome = runBlocking { getString(Res.string.onboarding_welcome) }
             // The loading and onboarding screens animate without end, so the clock is driven here.
             compose.mainClock.autoAdvance = false

@@ -40,8 +40,10 @@ class MainActivityStartTest {
 
     @Test
     fun freshInstallReachesOnboarding() {
+        // Online before the start, as on a device: WorkManager reads the network state once and then
+        // listens, so a change made while it starts tracking could be missed.
+        goOnline(ApplicationProvider.getApplicationContext())
         ActivityScenario.launch(MainActivity::class.java).use {
-            goOnline(ApplicationProvider.getApplicationContext())
             val welcome = runBlocking { getString(Res.string.onboarding_welcome) }
             // The loading and onboarding screens animate without end, so the clock is driven here.
             compose.mainClock.autoAdvance = false
