@@ -1,6 +1,8 @@
 package com.callevik.uniqunits.presentation.navigation
 
 import com.callevik.uniqunits.presentation.screens.onboarding.cases.CasesOnboardingScreenRoot
+import com.callevik.course.impl.presentation.screens.learn.LearnCasesScreenRoot
+import com.callevik.course.impl.presentation.screens.guidebook.tradingcases.GuidebookTradingCasesScreen
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -213,8 +215,7 @@ private fun NavGraphBuilder.mainGraph(navController: NavHostController, onAction
     }
     composable<NavScreen.Cases> {
         val onBack = remember(navController) { NavCallback(navController, 2) }
-        // WAITS: course LearnCasesScreenRoot
-        // LearnCasesScreenRoot(onBack)
+        LearnCasesScreenRoot(onBack)
     }
     composable<NavScreen.CasesOnboarding>(
         enterTransition = { slideInEnter() },
@@ -234,8 +235,7 @@ private fun NavGraphBuilder.mainGraph(navController: NavHostController, onAction
         SystemBarsEffect(Color.White)
         val language = guidebookLanguage()
         val onBack = remember(navController) { NavCallback(navController, 0) }
-        // WAITS: course GuidebookTradingCasesScreen
-        // GuidebookTradingCasesScreen(language, onBack)
+        GuidebookTradingCasesScreen(language, onBack)
     }
     composable<NavScreen.GuidebookFinalTest>(
         enterTransition = { slideInEnter() },

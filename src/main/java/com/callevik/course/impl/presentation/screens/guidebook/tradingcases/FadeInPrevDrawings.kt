@@ -4,6 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
+import com.callevik.chart.drawing.model.ChartDrawing
 
 /**
  * Fade drawings in over 700ms: snaps the animation value to 0, animates
@@ -12,12 +13,12 @@ import androidx.compose.animation.core.tween
 internal suspend fun fadeInPrevDrawings(
     fadeAnimatable: Animatable<Float, AnimationVector1D>,
     prevDrawingsHolder: PrevDrawingsHolder,
-    capturedDrawings: List<com.callevik.course.impl.domain.model.chart.Drawing<com.callevik.course.impl.domain.model.chart.DrawingContent>>,
+    capturedDrawings: List<ChartDrawing>,
 ) {
     // Snapping first restarts from transparent even if an earlier fade stopped partway.
     fadeAnimatable.snapTo(0f)
     fadeAnimatable.animateTo(1f, animationSpec = tween(700, easing = FastOutSlowInEasing))
     // This is stored only after the fade completes; if it is cancelled, the holder keeps its
     // previous drawings.
-    prevDrawingsHolder.value = capturedDrawings
+    prevDrawingsHolder.drawings = capturedDrawings
 }

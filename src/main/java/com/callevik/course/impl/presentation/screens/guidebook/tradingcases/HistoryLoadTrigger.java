@@ -1,7 +1,6 @@
 package com.callevik.course.impl.presentation.screens.guidebook.tradingcases;
 
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope;
 
 import co.touchlab.kermit.Logger;
 
@@ -11,9 +10,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 /**
  * Receives the overlay visibility as a Boolean, and a null value fails at the unboxing. Only a
@@ -29,25 +28,23 @@ public final class HistoryLoadTrigger implements Function1 {
     @Override
     public final Object invoke(Object value) {
         boolean isVisible = ((Boolean) value).booleanValue();
-        Logger logger = CasePresentationOverlayKt.logger;
+        Logger logger = CasePresentationViewModelKt.getLogger();
         if (isVisible) {
             CasePresentationViewModel casePresentationViewModel = this.$viewModel;
             // initialized is set before the load coroutine is handed off, so later true values
             // start nothing more.
-            if (!casePresentationViewModel.initialized) {
-                LearnCase learnCase = casePresentationViewModel.learnCase;
+            if (!casePresentationViewModel.getInitialized()) {
+                LearnCase learnCase = casePresentationViewModel.getLearnCase();
                 // With no case or no walkthrough steps the flag stays false, and a later true
                 // value tries again.
-                if (learnCase != null && !casePresentationViewModel.walkthroughSteps.isEmpty()) {
-                    casePresentationViewModel.initialized = true;
-                    CloseableCoroutineScope scope = ViewModelKt.a(casePresentationViewModel);
-                    DefaultScheduler dispatcher = Dispatchers.a;
-                    BuildersKt.c(
+                if (learnCase != null && !casePresentationViewModel.getWalkthroughSteps().isEmpty()) {
+                    casePresentationViewModel.setInitialized(true);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(casePresentationViewModel);
+                    BuildersKt.launch(
                         scope,
-                        DefaultIoScheduler.g,
-                        null,
-                        new CasePresentationViewModel$loadMoreHistory$1(learnCase, casePresentationViewModel, null),
-                        2);
+                        Dispatchers.getIO(),
+                        CoroutineStart.DEFAULT,
+                        (coroutineScope, continuation) -> LoadMoreHistoryKt.loadMoreHistory(casePresentationViewModel, learnCase, continuation));
                 }
             }
         }

@@ -1,6 +1,8 @@
 package com.callevik.course.impl.presentation.screens.guidebook.tradingcases
 
+import com.callevik.chart.drawing.model.ChartDrawing
+
 /**
  * Mutable holder. Null means no drawings have been stored yet.
  */
-private class PrevDrawingsHolder { var drawings: List<ChartDrawingTool>? = null }
+internal class PrevDrawingsHolder { var drawings: List<ChartDrawing>? = null }
