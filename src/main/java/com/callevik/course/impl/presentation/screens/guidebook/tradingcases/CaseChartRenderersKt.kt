@@ -83,15 +83,15 @@ fun drawArrowHead(
     when (arrowType) {
         DrawingStyle.ArrowType.FILLED -> {
             ctx.fillPolygon(
-                xy = floatArrayOf(x, y, leftX, leftY, rightX, rightY, x, y),
+                points = floatArrayOf(x, y, leftX, leftY, rightX, rightY, x, y),
                 count = 4,
                 paint = FillPaint(color),
             )
         }
         DrawingStyle.ArrowType.STROKE -> {
             val strokePaint = StrokePaint(
-                color = color,
-                width = thickness,
+                colorArgb = color,
+                thickness = thickness,
                 antiAlias = true,
             )
             ctx.strokeLine(x, y, leftX, leftY, strokePaint)
@@ -264,7 +264,7 @@ fun drawNarrativeBubbles(
         if (itemAlpha <= 0f) continue
 
         val text = item.text.ifBlank { "..." }
-        val baseX = xCalc.toPixel(item.anchorTs.interpolateIndex(barTimes, current))
+        val baseX = xCalc.toPixel(interpolateIndex(item.anchorTs, barTimes, current))
         val baseY = yCalc.toPixel(item.anchorPrice)
         if (baseX < -100f || baseX > screenWidth + 100f) continue
         if (baseY < -100f || baseY > screenHeight + 100f) continue
@@ -289,8 +289,8 @@ fun drawNarrativeBubbles(
         }
 
         val textMetrics = TextPaint(
-            color = contrastingTextColor(item.color),
-            fontSize = font,
+            colorArgb = contrastingTextColor(item.color),
+            textSizePx = font,
             fontFamily = fontFamily,
         )
         val sidePadding = 4f * scale
@@ -372,8 +372,8 @@ fun drawNarrativeBubbles(
             val rCx: Float
             val rCy: Float
             if (hasRect) {
-                val s1x = item.rectFromTs.interpolateIndex(barTimes, current)
-                val s2x = item.rectToTs.interpolateIndex(barTimes, current)
+                val s1x = interpolateIndex(item.rectFromTs, barTimes, current)
+                val s2x = interpolateIndex(item.rectToTs, barTimes, current)
                 val pX1 = xCalc.toPixel(s1x)
                 val pY1 = yCalc.toPixel(item.rectFromPrice)
                 val pX2 = xCalc.toPixel(s2x)
@@ -434,7 +434,7 @@ fun drawNarrativeBubbles(
                     linePx = bubbleCxL
                 }
                 val leaderColor = (((rectFillAlpha * lineAlpha).toInt().coerceIn(0, 255)) shl 24) or 0x888888
-                val leaderP = StrokePaint(color = leaderColor, width = 1f * scale, antiAlias = true)
+                val leaderP = StrokePaint(colorArgb = leaderColor, thickness = 1f * scale, antiAlias = true)
                 val steps = 24
                 // Квадратичная кривая Безье: от якоря через угол (linePx, anchorY) к краю bubble.
                 for (i in 0 until steps) {
@@ -479,7 +479,7 @@ fun drawNarrativeBubbles(
             val selectedColor = 0xFF2D6CE2.toInt()
             ctx.strokeRect(
                 left - padding, top - padding, right + padding, bottom + padding,
-                StrokePaint(color = selectedColor, width = 2f * scale, antiAlias = true),
+                StrokePaint(colorArgb = selectedColor, thickness = 2f * scale, antiAlias = true),
             )
         }
 
@@ -511,11 +511,11 @@ fun drawNarrativeBubbles(
         val textAlphaFloat = if (item.opacity > 0.5f) 1f else item.opacity * 2f
         val textA = (animAlpha * textAlphaFloat).toInt().coerceIn(0, 255)
         val textPaint = TextPaint(
-            color = (textA shl 24) or (contrastingTextColor(item.color) and 0xFFFFFF),
-            fontSize = font,
+            colorArgb = (textA shl 24) or (contrastingTextColor(item.color) and 0xFFFFFF),
+            textSizePx = font,
             fontFamily = fontFamily,
         )
-        var lineBaseY = top + innerPadding + (lineMetrics.firstOrNull()?.baseline ?: 0f)
+        var lineBaseY = top + innerPadding + (lineMetrics.firstOrNull()?.ascent ?: 0f)
         for (i in lines.indices) {
             val line = lines[i]
             ctx.drawText(line, left + font, lineBaseY, textPaint)
@@ -528,7 +528,7 @@ fun drawNarrativeBubbles(
  * Конвертация [DrawingPoint] (x — время, y — цена) в пиксельные координаты.
  */
 fun toScreenPoint(p: DrawingPoint, xCalc: ChartCoordinateCalculator, yCalc: ChartCoordinateCalculator, barTimes: LongArray, current: Long): Pair<Float, Float> {
-    val fx = xCalc.toPixel(p.x.toLong().interpolateIndex(barTimes, current))
+    val fx = xCalc.toPixel(interpolateIndex(p.x.toLong(), barTimes, current))
     val fy = yCalc.toPixel(p.y)
     return fx to fy
 }
@@ -558,7 +558,7 @@ fun drawPriceLabel(
     val bgBottom = y + metrics.height / 2f + padY
 
     if (bgColor != 0) ctx.fillRect(bgLeft, bgTop, bgRight, bgBottom, FillPaint(bgColor))
-    if (borderColor != 0) ctx.strokeRect(bgLeft, bgTop, bgRight, bgBottom, StrokePaint(color = borderColor, width = 1f * scale, antiAlias = true))
+    if (borderColor != 0) ctx.strokeRect(bgLeft, bgTop, bgRight, bgBottom, StrokePaint(colorArgb = borderColor, thickness = 1f * scale, antiAlias = true))
     ctx.drawText(formatted, textX + padX, y + metrics.height / 2f - metrics.descent, textPaint)
 }
 
@@ -569,7 +569,7 @@ fun drawHandle(ctx: ChartCanvas, cx: Float, cy: Float, scale: Float) {
     val r = 4f * scale
     val selectedColor = 0xFF2D6CE2.toInt()
     ctx.fillRect(cx - r, cy - r, cx + r, cy + r, FillPaint(0xFFFFFFFF.toInt()))
-    ctx.strokeRect(cx - r, cy - r, cx + r, cy + r, StrokePaint(color = selectedColor, width = 1.5f * scale, antiAlias = true))
+    ctx.strokeRect(cx - r, cy - r, cx + r, cy + r, StrokePaint(colorArgb = selectedColor, thickness = 1.5f * scale, antiAlias = true))
 }
 
 // MARK: — Отрисовка одного дроуинга
@@ -612,10 +612,10 @@ fun drawDrawing(
         DrawingStyle.LineStyle.DOTTED -> floatArrayOf(2f * scale, 3f * scale)
     }
     val linePaint = StrokePaint(
-        color = color,
-        width = thickness,
+        colorArgb = color,
+        thickness = thickness,
         antiAlias = true,
-        dashEffect = dashEffect,
+        dashPattern = dashEffect,
     )
 
     // Пульсация: подложка-свечение под основной линией.
@@ -686,8 +686,8 @@ fun drawDrawing(
                         ly2 += (dy / lenV) * extension
                     }
                     val overlayPaint = StrokePaint(
-                        color = overlayFinalAlpha shl 24 or (outerColor and 0xFFFFFF),
-                        width = thickness + extraWidth * 2f,
+                        colorArgb = overlayFinalAlpha shl 24 or (outerColor and 0xFFFFFF),
+                        thickness = thickness + extraWidth * 2f,
                         antiAlias = true,
                     )
                     ctx.strokeLine(lx1, ly1, lx2, ly2, overlayPaint)
@@ -716,8 +716,8 @@ fun drawDrawing(
                         val tipY = extY + ly2
                         val glowWidth = extraWidth * 2f + thickness
                         val tmpPaint = StrokePaint(
-                            color = (overlayFinalAlpha shl 24) or (outerColor and 0xFFFFFF),
-                            width = glowWidth,
+                            colorArgb = (overlayFinalAlpha shl 24) or (outerColor and 0xFFFFFF),
+                            thickness = glowWidth,
                             antiAlias = true,
                         )
                         val startY = sourceY - extY
@@ -743,8 +743,8 @@ fun drawDrawing(
                     val (sourceX, sourceY) = toScreenPoint(drawing.points[0], xCalc, yCalc, barTimes, current)
                     val endX = sourceX + (screenRight - sourceX) * progress0
                     val overlayPaint = StrokePaint(
-                        color = (overlayFinalAlpha shl 24) or (outerColor and 0xFFFFFF),
-                        width = thickness + extraWidth * 2f,
+                        colorArgb = (overlayFinalAlpha shl 24) or (outerColor and 0xFFFFFF),
+                        thickness = thickness + extraWidth * 2f,
                         antiAlias = true,
                     )
                     ctx.strokeLine(sourceX, sourceY, endX, sourceY, overlayPaint)
@@ -776,7 +776,7 @@ fun drawDrawing(
             // Fill с opacity из style. opacity controlled by fillOpacity (0.0-1.0).
             val fillColor = drawing.style.fillColor.toArgb()
             val fillColorAlpha = ((fillColor ushr 24) * drawing.style.fillOpacity * opacity).toInt().coerceIn(0, 255)
-            val fillPaint = FillPaint(color = (fillColor and 0xFFFFFF) or (fillColorAlpha shl 24))
+            val fillPaint = FillPaint(colorArgb = (fillColor and 0xFFFFFF) or (fillColorAlpha shl 24))
             if (fillColorAlpha != 0) {
                 ctx.fillRect(left, top, right, bottom, fillPaint)
             }
