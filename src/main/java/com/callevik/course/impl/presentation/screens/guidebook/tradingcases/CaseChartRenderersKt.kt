@@ -1,3 +1,5 @@
+@file:JvmName("CaseChartRenderersKt")
+
 package com.callevik.course.impl.presentation.screens.guidebook.tradingcases
 
 import androidx.compose.ui.graphics.Color
