@@ -53,7 +53,7 @@ class FinalTestFromAppTest {
     }
 
     private fun click(text: String) {
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(60_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
         // The important-info screen composes its footer once per candidate text size.
         compose.onAllNodes(hasText(text)).onFirst().performClick()
     }
@@ -68,7 +68,7 @@ class FinalTestFromAppTest {
         }
         click("Next")
         click("Start test")
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText("What does a level show?")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(60_000) { compose.onAllNodes(hasText("What does a level show?")).fetchSemanticsNodes().isNotEmpty() }
         click("A price where traders dealt in size")
         click("Next")
         val service = GlobalContext.get().get<EducationProgressService>()

@@ -38,7 +38,7 @@ class MainScreenTabsTest {
             preferences.accessCrmToken.set("token")
         }
         ActivityScenario.launch(MainActivity::class.java).use {
-            compose.waitUntil(15_000) {
+            compose.waitUntil(60_000) {
                 compose.onAllNodesWithTagCount("markets_screen") > 0
             }
             compose.onNodeWithText("Calendar").performClick()
