@@ -38,7 +38,7 @@ private val masterDragLogger = Logger.withTag("MasterDrag")
 /**
  * Starts a drag on the editable level line when a press lands inside the chart area.
  */
-fun Modifier.chartEditingGestures(
+internal fun Modifier.chartEditingGestures(
   state: ChartState,
   inputs: ChartGestureInputs,
   rightPadding: Float,
@@ -54,10 +54,10 @@ fun Modifier.chartEditingGestures(
       val editId = inputs.editId.value
       masterDragLogger.d("down at ${down.position} editId=$editId drawing=${inputs.isEditing.value}")
       if (editId == null || inputs.isEditing.value) return@awaitEachGesture
-      val cw = state.chartWidth() - rightPadding
+      val cw = state.canvasWidth - rightPadding
       if (down.position.x > cw) return@awaitEachGesture
       val panelHeightPx = inputs.panelFraction.value * panelScale
-      val ch = state.chartHeight() - topPadding - panelHeightPx
+      val ch = state.canvasHeight - topPadding - panelHeightPx
       // ch + panelHeightPx equals chartHeight - topPadding. Presses below it, in the X-axis strip,
       // are left to other handlers.
       if (down.position.y > ch + panelHeightPx) return@awaitEachGesture
@@ -68,7 +68,7 @@ fun Modifier.chartEditingGestures(
 /**
  * Unified main gesture: zoom (pinch), pan (drag), fling (inertia), long-press lock, tap for editing.
  */
-fun Modifier.chartMainGestures(
+internal fun Modifier.chartMainGestures(
   state: ChartState,
   inputs: ChartGestureInputs,
   rightPadding: Float,
@@ -84,13 +84,13 @@ fun Modifier.chartMainGestures(
     inputs.onUp?.invoke()
 
     // Cancel any running fling
-    state.flingJob.value?.cancel()
+    state.viewportJob?.cancel()
     // Any new press stops running inertia.
-    state.flingJob.value = null
+    state.viewportJob = null
 
-    val cw = state.chartWidth() - rightPadding
+    val cw = state.canvasWidth - rightPadding
     val panelHeightPx = inputs.panelFraction.value * panelScale
-    val ch = state.chartHeight() - topPadding - panelHeightPx
+    val ch = state.canvasHeight - topPadding - panelHeightPx
 
     // Y-axis area drag (right region)
     if (down.position.x > cw && cw > 0f) {
@@ -118,7 +118,7 @@ fun Modifier.chartMainGestures(
 /**
  * Tap handling on the chart area: double tap, single tap in editing mode and level line selection.
  */
-fun Modifier.chartTapGestures(
+internal fun Modifier.chartTapGestures(
   state: ChartState,
   inputs: ChartGestureInputs,
   rightPadding: Float,
@@ -130,17 +130,17 @@ fun Modifier.chartTapGestures(
     chartGesturesLogger.d("chart tap pointerInput attached")
     detectTapGestures(
       onTap = { offset ->
-        val cw = state.chartWidth() - rightPadding
-        val ch = state.chartHeight() - topPadding
+        val cw = state.canvasWidth - rightPadding
+        val ch = state.canvasHeight - topPadding
         if (offset.x > cw || offset.y > ch || cw <= 0f || ch <= 0f) return@detectTapGestures
         if (!state.isYReady()) return@detectTapGestures
-        val xPriceCalc = LinearCoordinateCalculator(state.xMin.value, state.xMin.value + state.xSpan.value, 0f, cw)
+        val xPriceCalc = LinearCoordinateCalculator(state.startIndex, state.startIndex + state.visibleCount, 0f, cw)
         // Double-tap detection (300ms threshold)
         val now = System.currentTimeMillis()
         val isDoubleTap = now - state.lastTapTime < 300L
         state.lastTapTime = now
 
-        if (isDoubleTap && inputs.isEditing.value && state.isPanEnabled()) {
+        if (isDoubleTap && inputs.isEditing.value && state.panning) {
           // Double tap -> exit editing, restore lock
           state.lastTapTime = 0L
           inputs.onDoubleTap.value?.invoke()
@@ -148,22 +148,22 @@ fun Modifier.chartTapGestures(
         }
 
         // Single tap
-        if (inputs.isEditing.value && state.isPanEnabled()) {
-          val time = state.xMin.value + (offset.x / xPriceCalc.getMPLR())
+        if (inputs.isEditing.value && state.panning) {
+          val time = xPriceCalc.toValue(offset.x)
           // The screen top maps to yMax. For example, yMin=100, yMax=200, ch=500 and y=125 give
           // 200-125/(100/500)=175.
-          val price = state.yMax.value - (offset.y / ((state.yMax.value - state.yMin.value) / ch))
+          val price = state.maxValue - (offset.y / ((state.maxValue - state.minValue) / ch))
           inputs.onSingleTap.value?.invoke(time, price)
           return@detectTapGestures
         }
 
-        if (!state.isPanEnabled() && inputs.onTap != null) {
+        if (!state.panning && inputs.onTap != null) {
           val nearest = inputs.levelLines.value.minByOrNull { line ->
-            val px = xPriceCalc.toPx(line.value)
+            val px = xPriceCalc.toPixel(line.startIndex)
             abs(offset.x - px)
           }
           if (nearest != null) {
-            val px = xPriceCalc.toPx(nearest.value)
+            val px = xPriceCalc.toPixel(nearest.startIndex)
             // The line nearest by X is hit only within 22 px horizontally. Y is ignored.
             if (abs(offset.x - px) < 22f) {
               inputs.onTap?.invoke(nearest)
@@ -190,17 +190,17 @@ private suspend fun AwaitPointerEventScope.handleEditingDrag(
   topPadding: Float,
   panelScale: Float,
 ) {
-  val cw = state.chartWidth() - rightPadding
+  val cw = state.canvasWidth - rightPadding
   val panelHeightPx = inputs.panelFraction.value * panelScale
-  val ch = state.chartHeight() - topPadding - panelHeightPx
+  val ch = state.canvasHeight - topPadding - panelHeightPx
   masterDragLogger.d("handleEditingDrag enter chartW=$cw chartH=$ch yInit=${state.isYReady()}")
   if (cw <= 0f || ch <= 0f || !state.isYReady()) {
     masterDragLogger.d("handleEditingDrag bail: bad geometry")
     return
   }
 
-  val xPriceCalc = LinearCoordinateCalculator(state.xMin.value, state.xMin.value + state.xSpan.value, 0f, cw)
-  val yPriceCalc = LinearCoordinateCalculator(state.yMin.value, state.yMax.value, ch, 0f)
+  val xPriceCalc = LinearCoordinateCalculator(state.startIndex, state.startIndex + state.visibleCount, 0f, cw)
+  val yPriceCalc = LinearCoordinateCalculator(state.minValue, state.maxValue, ch, 0f)
 
   // Tell the controller the drag is starting
   val started = inputs.onEditingDragStart.value?.invoke(
@@ -225,7 +225,7 @@ private suspend fun AwaitPointerEventScope.handleEditingDrag(
     if (dragChanges.size == 1) {
       val pos = dragChanges[0].position
       inputs.onEditingDrag.value?.invoke(pos.x, pos.y, xPriceCalc, yPriceCalc)
-      state.dragCounter.longValue++
+      state.redrawTrigger++
     }
     for (c in event.changes) c.consume()
   }
@@ -249,32 +249,32 @@ private suspend fun AwaitPointerEventScope.handleMainGesture(
   var lastPrimaryTime = change.uptimeMillis
   // This is captured before the long-press timer can lock. A gesture that creates the lock
   // therefore does not release it on lift.
-  val wasLocked = state.isLocked()
+  val wasLocked = state.crosshairLocked
   // Read by the long-press timer when it fires
   var lastPrimaryPosition = change.position
   // Offset between the finger and the dragged cursor / crosshair
   var grabOffsetX = 0f
   var grabOffsetY = 0f
-  val cw = state.chartWidth() - rightPadding
+  val cw = state.canvasWidth - rightPadding
   val panelHeightPx = inputs.panelFraction.value * panelScale
-  val ch = state.chartHeight() - topPadding - panelHeightPx
+  val ch = state.canvasHeight - topPadding - panelHeightPx
 
   var longPressJob: Job? = null
   if (inputs.isEditing.value) {
     // With pan enabled, the cursor keeps its offset from the finger instead of jumping. With pan
     // disabled, it snaps to the touch point.
     val (offsetX, offsetY) = if (cw > 0f && ch > 0f && state.isYReady()) {
-      if (!state.isPanEnabled()) {
+      if (!state.panning) {
         // Move the editing cursor to the touch point
         val x = change.position.x.coerceIn(0f, cw)
         val y = change.position.y.coerceIn(0f, ch)
-        state.editCursorX.value = state.xValueAt(x, cw)
-        state.editCursorY.value = state.yValueAt(y, ch)
-        state.editCursorVisible.value = true
+        state.editCursorX = state.xToIndex(x, cw)
+        state.editCursorY = state.yToValue(y, ch)
+        state.editCursorVisible = true
         0f to 0f
       } else {
-        val px = state.xToPx(state.editCursorX.value, cw)
-        val py = state.yToPx(state.editCursorY.value, ch)
+        val px = state.valueToX(state.editCursorX, cw)
+        val py = state.valueToY(state.editCursorY, ch)
         (change.position.x - px) to (change.position.y - py)
       }
     } else {
@@ -282,30 +282,30 @@ private suspend fun AwaitPointerEventScope.handleMainGesture(
     }
     grabOffsetX = offsetX
     grabOffsetY = offsetY
-  } else if (!state.isLocked()) {
+  } else if (!state.crosshairLocked) {
     // Long-press timer: 300ms, cancelled on multi-touch or drift beyond 2x touchSlop
-    val startTime = state.xMin.value
+    val startTime = state.startIndex
     longPressJob = coroutineScope.launch {
       delay(300L)
       // The lock fires only if xMin is unchanged, so any pan during the 300 ms delay prevents it.
       // It reads lastPrimaryPosition as it stands when the timer fires.
-      if (state.xMin.value == startTime && cw > 0f && ch > 0f && state.isYReady()) {
-        val lockX = state.xValueAt(lastPrimaryPosition.x, cw)
-        val lockY = state.yValueAt(lastPrimaryPosition.y, ch)
-        state.crosshairX.value = lockX
-        state.crosshairY.value = lockY
-        state.isLockedState.value = true
-        state.crosshairShownAt.longValue = Clock.System.now().toEpochMilliseconds()
+      if (state.startIndex == startTime && cw > 0f && ch > 0f && state.isYReady()) {
+        val lockX = state.xToIndex(lastPrimaryPosition.x, cw)
+        val lockY = state.yToValue(lastPrimaryPosition.y, ch)
+        state.crosshairX = lockX
+        state.crosshairY = lockY
+        state.crosshairLocked = true
+        state.crosshairShownAt = Clock.System.now().toEpochMilliseconds()
         // Keeps the X distance between finger and crosshair for the following drag. Y is 0, so the
         // crosshair Y follows the finger directly.
-        grabOffsetX = lastPrimaryPosition.x - state.xToPx(lockX, cw)
+        grabOffsetX = lastPrimaryPosition.x - state.valueToX(lockX, cw)
         grabOffsetY = 0f
         onLongPress()
       }
     }
   } else if (cw > 0f && ch > 0f) {
-    val px = state.xToPx(state.crosshairX.value, cw)
-    val py = state.yToPx(state.crosshairY.value, ch)
+    val px = state.valueToX(state.crosshairX, cw)
+    val py = state.valueToY(state.crosshairY, ch)
     grabOffsetX = change.position.x - px
     grabOffsetY = change.position.y - py
   }
@@ -349,15 +349,15 @@ private suspend fun AwaitPointerEventScope.handleMainGesture(
     if (inputs.isEditing.value) {
       // Drag the editing cursor
       if (pointerCount == 1 && cw > 0f && ch > 0f) {
-        state.editCursorX.value = state.xValueAt(currentPos.x - grabOffsetX, cw)
-        state.editCursorY.value = state.yValueAt(currentPos.y - grabOffsetY, ch)
+        state.editCursorX = state.xToIndex(currentPos.x - grabOffsetX, cw)
+        state.editCursorY = state.yToValue(currentPos.y - grabOffsetY, ch)
       }
       for (c in event.changes) c.consume()
-    } else if (state.isLocked()) {
+    } else if (state.crosshairLocked) {
       // Drag the locked crosshair
       if (pointerCount == 1 && cw > 0f && ch > 0f) {
-        state.crosshairX.value = state.xValueAt(currentPos.x - grabOffsetX, cw)
-        state.crosshairY.value = state.yValueAt(currentPos.y - grabOffsetY, ch)
+        state.crosshairX = state.xToIndex(currentPos.x - grabOffsetX, cw)
+        state.crosshairY = state.yToValue(currentPos.y - grabOffsetY, ch)
       }
       for (c in event.changes) c.consume()
     } else if (cw > 0f) {
@@ -403,7 +403,7 @@ private suspend fun AwaitPointerEventScope.handleMainGesture(
           }
           lastPrimaryTime = eventTime
         }
-        checkLoadMore(state.xMin.value, state.xSpan.value, inputs.levelCount.value,
+        notifyEdgeOverflow(state.startIndex, state.visibleCount, inputs.levelCount.value,
           inputs.hasMoreBefore.value, inputs.hasMoreAfter.value, inputs.onLoadMore.value)
         for (c in event.changes) c.consume()
       } else {
@@ -420,7 +420,7 @@ private suspend fun AwaitPointerEventScope.handleMainGesture(
   longPressJob?.cancel()
 
   // Tap in editing mode
-  if (inputs.isEditing.value && state.isPanEnabled() && !hasPinched && totalDistance < touchSlop * 2f) {
+  if (inputs.isEditing.value && state.panning && !hasPinched && totalDistance < touchSlop * 2f) {
     val now = Clock.System.now().toEpochMilliseconds()
     // Shares lastTapTime and the 300 ms window with chartTapGestures. Resetting it to 0 keeps a
     // third tap from counting as another double tap.
@@ -429,19 +429,19 @@ private suspend fun AwaitPointerEventScope.handleMainGesture(
       inputs.onDoubleTap.value?.invoke()
     } else {
       state.lastTapTime = now
-      inputs.onSingleTap.value?.invoke(state.editCursorX.value, state.editCursorY.value)
+      inputs.onSingleTap.value?.invoke(state.editCursorX, state.editCursorY)
     }
   }
 
   // Tap on a crosshair that was already locked before this gesture releases the lock
-  if (state.isLocked() && wasLocked && !hasPinched && totalDistance < touchSlop * 2f &&
-    Clock.System.now().toEpochMilliseconds() - state.crosshairShownAt.longValue > 400L
+  if (state.crosshairLocked && wasLocked && !hasPinched && totalDistance < touchSlop * 2f &&
+    Clock.System.now().toEpochMilliseconds() - state.crosshairShownAt > 400L
   ) {
-    state.isLockedState.value = false
+    state.crosshairLocked = false
   }
 
   // After pan ends, handle fling (if not locked)
-  if (!state.isLocked() && !hasPinched) {
+  if (!state.crosshairLocked && !hasPinched) {
     // Float.MAX_VALUE leaves the tracker's velocity unclamped. The manual estimate from the last
     // pan step is kept when the tracker reports under 50 px/s.
     val vx = velocityTracker.calculateVelocity(Velocity(Float.MAX_VALUE, Float.MAX_VALUE)).x
@@ -449,7 +449,7 @@ private suspend fun AwaitPointerEventScope.handleMainGesture(
       releaseVelocityX = vx
     }
     if (abs(releaseVelocityX) > 50f) {
-      state.flingJob.value = handleFling(releaseVelocityX, state, rightPadding, inputs, coroutineScope)
+      state.viewportJob = handleFling(releaseVelocityX, state, rightPadding, inputs, coroutineScope)
     }
   }
 }
@@ -505,16 +505,16 @@ private suspend fun AwaitPointerEventScope.handleYAxisDrag(
     val dy = c.position.y - lastPos
     if (!dragged && abs(c.position.y - startPos) > touchSlop) dragged = true
     if (dragged && state.isYReady() && abs(dy) > 0.5f) {
-      state.autoScale.value = false
-      val yRange = state.yMax.value - state.yMin.value
-      val center = (state.yMax.value + state.yMin.value) / 2.0
+      state.autoScale = false
+      val yRange = state.maxValue - state.minValue
+      val center = (state.maxValue + state.minValue) / 2.0
       val half = yRange / 2.0
       // Dragging 60 px down widens the half-range by 10%. One event can shrink it to no less than
       // 1% or grow it to no more than 100x.
       val newHalf = half * (1.0 + dy / 600.0)
       val clamped = newHalf.coerceIn(half * 0.01, half * 100.0)
-      state.yMin.value = center - clamped
-      state.yMax.value = center + clamped
+      state.minValue = center - clamped
+      state.maxValue = center + clamped
       for (change in event.changes) change.consume()
     }
     // lastPos advances even for ignored moves, so movement before the slop is crossed, or under
@@ -534,23 +534,23 @@ private fun applyPanAndZoom(
   pixelSpan: Float,
   topPadding: Float,
 ) {
-  val chartHeight = state.chartHeight() - topPadding
+  val chartHeight = state.canvasHeight - topPadding
   // Falls back to 1.0 when xSpan is not positive, so the pan term never divides by zero.
-  val mppc = if (state.xSpan.value > 0) pixelSpan / state.xSpan.value else 1.0
+  val mppc = if (state.visibleCount > 0) pixelSpan / state.visibleCount else 1.0
   val f = focusX / pixelSpan
   // The visible span always stays within 3..700 whatever the zoom.
-  val newSpan = (state.xSpan.value / zoom).coerceIn(3.0, 700.0)
+  val newSpan = (state.visibleCount / zoom).coerceIn(3.0, 700.0)
   // Focal-point zoom keeps the value under focusX fixed. With xMin=100, xSpan=200 and focusX at
   // half the width (f=0.5), the value under the focus is 200. At zoom 1.1, newSpan≈181.8 and
   // newXMin=100+100-90.9=109.1, so the focus still reads 109.1+90.9=200. The -panX term moves xMin
   // left when the finger drags right.
-  val newXMin = state.xMin.value + f * state.xSpan.value - f * newSpan + (-panX / mppc)
+  val newXMin = state.startIndex + f * state.visibleCount - f * newSpan + (-panX / mppc)
   val clampedXMin = clampLevel(newXMin, newSpan, inputs.levelCount.value, inputs.maxValue.value)
-  var newYMin = state.yMin.value
-  var newYMax = state.yMax.value
+  var newYMin = state.minValue
+  var newYMax = state.maxValue
   var applyY = false
-  if (!state.autoScale.value && state.isYReady() && abs(panY) > 0.5f && chartHeight > 0f) {
-    val yRange = state.yMax.value - state.yMin.value
+  if (!state.autoScale && state.isYReady() && abs(panY) > 0.5f && chartHeight > 0f) {
+    val yRange = state.maxValue - state.minValue
     // The pan is a fraction of chart height. For example, 50 px on a 500 px chart with a range of
     // 100 shifts both bounds by 10.
     val yShift = (panY / chartHeight) * yRange
@@ -558,12 +558,12 @@ private fun applyPanAndZoom(
     newYMax += yShift
     applyY = true
   }
-  state.updateXMin(clampedXMin)
-  state.xSpan.value = newSpan
+  state.startIndex = clampedXMin
+  state.visibleCount = newSpan
   if (applyY) {
-    state.yMin.value = newYMin
-    state.yMax.value = newYMax
-    state.autoScale.value = false
+    state.minValue = newYMin
+    state.maxValue = newYMax
+    state.autoScale = false
   }
 }
 
@@ -590,15 +590,15 @@ private fun handleFling(
     // Each second multiplies velocity by exp(-1.5825)≈0.21. With the 0.7 start factor, a 1000 px/s
     // release starts at 700 and is near 144 after one second. The loop stops at 50 px/s or less.
     velocityX *= exp(-friction * dt)
-    val chartW = state.chartWidth() - rightPadding
+    val chartW = state.canvasWidth - rightPadding
     if (chartW > 0f) {
-      val pxPerX = chartW / state.xSpan.value
+      val pxPerX = chartW / state.visibleCount
       val panDeltaX = -shift / pxPerX
       val levelCount = inputs.levelCount.value
-      val newXMin = clampLevel(state.xMin.value + panDeltaX, state.xSpan.value,
+      val newXMin = clampLevel(state.startIndex + panDeltaX, state.visibleCount,
         levelCount, inputs.maxValue.value)
-      state.updateXMin(newXMin)
-      checkLoadMore(state.xMin.value, state.xSpan.value, levelCount,
+      state.startIndex = newXMin
+      notifyEdgeOverflow(state.startIndex, state.visibleCount, levelCount,
         inputs.hasMoreBefore.value, inputs.hasMoreAfter.value, inputs.onLoadMore.value)
     }
     lastFrameTime = now
@@ -611,12 +611,12 @@ private fun handleTap(
   state: ChartState,
   line: LevelLine,
 ) {
-  state.selectedLevelId.value = line.levelId
+  state.selectedLevelId = line.levelId
   coroutineScope.launch {
     delay(2000L)
     // The highlight is cleared only if no other line was selected meanwhile.
-    if (state.selectedLevelId.value == line.levelId) {
-      state.selectedLevelId.value = null
+    if (state.selectedLevelId == line.levelId) {
+      state.selectedLevelId = null
     }
   }
 }

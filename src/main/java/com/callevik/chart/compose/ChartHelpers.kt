@@ -35,9 +35,9 @@ internal fun notifyEdgeOverflow(minX: Double, visibleRange: Double, totalBars: I
     }
 }
 
-private val levelLabelEntries = ArrayList<LevelLabelEntry>()
-private val levelLabelUniqueKeys = LinkedHashSet<Int>()
-private val levelLabelMap = HashMap<Any, Any>(16)
+internal val levelLabelEntries = ArrayList<LevelLabelEntry>()
+internal val levelLabelUniqueKeys = LinkedHashSet<Int>()
+internal val levelLabelMap = HashMap<Int, Int>(16)
 
 /** Clamps [value] between -(minBound - 1.5) and the last allowed index (limited by [maxVisible] if given). */
 internal fun clampLevel(value: Double, minBound: Double, totalBars: Int, maxVisible: Double?): Double {

@@ -3,12 +3,15 @@ package com.callevik.chart.compose
 import co.touchlab.kermit.Logger
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableDoubleStateOf
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.unit.IntSize
 import com.callevik.chart.impl.presentation.screens.chart.components.OhlcvData
 import kotlin.math.round
+import kotlinx.coroutines.Job
 
 private val chartLogger = Logger.withTag("ComposeChart")
 
@@ -38,17 +41,50 @@ internal class ChartState {
     var visibleCount by mutableDoubleStateOf(80.0)
     var lastTimestamp: Long = 0
     var initialized by mutableStateOf(false)
-        private set
     var panning by mutableStateOf(false)
         private set
     var minValue by mutableDoubleStateOf(0.0)
-        private set
     var maxValue by mutableDoubleStateOf(1.0)
-        private set
 
     var isDragging by mutableStateOf(false)
     var lastIndex: Int by mutableIntStateOf(0)
     var lastTime: Long by mutableLongStateOf(0)
+
+    // Canvas size in px, set from onSizeChanged.
+    var canvasWidth by mutableFloatStateOf(0f)
+    var canvasHeight by mutableFloatStateOf(0f)
+    // false once the price range was set by hand (y-axis drag); the drawer then keeps it.
+    var autoScale by mutableStateOf(true)
+    var yRangeInitialized by mutableStateOf(false)
+    // Crosshair locked by a long press, at bar index crosshairX and price crosshairY.
+    var crosshairLocked by mutableStateOf(false)
+    var crosshairX by mutableDoubleStateOf(0.0)
+    var crosshairY by mutableDoubleStateOf(0.0)
+    var crosshairShownAt by mutableLongStateOf(0L)
+    var editCursorX by mutableDoubleStateOf(0.0)
+    var editCursorY by mutableDoubleStateOf(0.0)
+    var editCursorVisible by mutableStateOf(false)
+    var lastTapTime: Long = 0L
+    var viewportJob: Job? = null
+    var redrawTrigger by mutableLongStateOf(0L)
+    var selectedLevelId: Int? by mutableStateOf(null)
+    var loadMoreRequest by mutableIntStateOf(0)
+    var animationTrigger by mutableIntStateOf(0)
+
+    fun updateSize(size: IntSize) {
+        canvasWidth = size.width.toFloat()
+        canvasHeight = size.height.toFloat()
+    }
+
+    fun loadMoreCount(): Int = loadMoreRequest
+
+    /** Showing or hiding the bottom panes changes the plot height: the next frame redraws. */
+    fun updatePaneLayout(showPane: Boolean, yAxisWidth: Float, xAxisHeight: Float, paneBars: List<*>, bottomAxisHeight: Float) {
+        redrawTrigger++
+    }
+
+    /** The price range can map y to price once it is set and not empty. */
+    fun isYReady(): Boolean = maxValue > minValue
 
 
     fun valueToX(value: Double, chartWidth: Float): Float =

@@ -14,18 +14,17 @@ internal class ChartSurfaceScroller(
         // Nothing happens unless limit is positive and bars is non-empty.
         if (limit > 0) {
             if (bars.isNotEmpty()) {
-                chartState.activeJob.value?.cancel()
-                chartState.activeJob.value = null
-                val vc = chartState.visibleCount.doubleValue
+                chartState.viewportJob?.cancel()
+                chartState.viewportJob = null
+                val vc = chartState.visibleCount
                 // Centers the window on offset, e.g. offset 50, visible 20, 100 bars gives 40; max
                 // keeps the bound non-negative.
-                chartState.setOffset(
-                    (offset - vc / 2.0).coerceIn(0.0, max(0.0, bars.size - vc)),
-                )
-                chartState.followLatest.value = false
-                chartState.atLatest.value = true
-                chartState.barCount.intValue = bars.size
-                chartState.lastTime.longValue = bars.firstOrNull()?.date?.time ?: 0L
+                chartState.startIndex =
+                    (offset - vc / 2.0).coerceIn(0.0, max(0.0, bars.size - vc))
+                chartState.rightLockedValue = false
+                chartState.initialized = true
+                chartState.lastIndex = bars.size
+                chartState.lastTime = bars.firstOrNull()?.date?.time ?: 0L
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.callevik.chart.compose
 
 import androidx.compose.animation.core.Animatable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
@@ -20,11 +20,15 @@ import com.callevik.chart.compose.layers.AtrBandLayer
 import com.callevik.chart.compose.layers.CandlestickLayer
 import com.callevik.chart.compose.layers.ColumnChartLayer
 import com.callevik.chart.compose.layers.GlobalExtremumLayer
+import com.callevik.chart.compose.layers.GlobalExtremumSegment
 import com.callevik.chart.compose.layers.LevelLine
 import com.callevik.chart.compose.layers.LevelsLayer
 import com.callevik.chart.compose.layers.PinBarLayer
+import com.callevik.chart.compose.layers.PinBarPoint
 import com.callevik.chart.compose.layers.QubeLayer
+import com.callevik.chart.compose.layers.QubePoint
 import com.callevik.chart.core.ClipRect
+import com.callevik.chart.core.StrokePaint
 import com.callevik.chart.core.TextPaint
 
 import kotlin.math.abs
@@ -38,7 +42,7 @@ import kotlin.math.roundToLong
  * Draw lambda for the chart Canvas: lays out the main chart, bottom panels,
  * axes and overlays for one frame.
  */
-class ComposeChartDrawer(
+internal class ComposeChartDrawer(
     val chartState: ChartState,
     val bars: List<PriceBar>,
     val bottomPanels: List<BottomPanelData>,
@@ -60,20 +64,20 @@ class ComposeChartDrawer(
     val xAxisRenderer: XAxisRenderer,
     val xAxisInterval: Int,
     val textMeasurer: TextMeasurer,
-    val extraLayers: List<ChartLayer>,
-    val annotations: List<ChartAnnotation>,
-    val textColor: Color,
+    val extraLayers: List<Any>,
+    val annotations: List<Double>,
+    val intervalMillis: Long,
     val paints: ChartPaints,
     val scaleFactor: Double,
     val globalExtremumLayer: GlobalExtremumLayer,
-    val highExtremums: List<LevelLine>,
-    val lowExtremums: List<LevelLine>,
+    val highExtremums: List<GlobalExtremumSegment>,
+    val lowExtremums: List<GlobalExtremumSegment>,
     val atrBandLayer: AtrBandLayer,
     val atrBandData: AtrBandData?,
     val pinBarLayer: PinBarLayer,
-    val pinBars: List<PinBarData>,
+    val pinBars: List<PinBarPoint>,
     val qubeLayer: QubeLayer,
-    val qubes: List<QubeData?>,
+    val qubes: List<QubePoint>,
     val selectedLevelId: Int?,
     val levelMinPrice: Double,
     val levelMaxPrice: Double,
@@ -89,25 +93,18 @@ class ComposeChartDrawer(
     val selectedIndex: Int,
     val selectedLabel: String?,
     val showIndicators: Boolean,
-    val indicators: List<IndicatorData>,
+    val indicators: List<Pair<Double, Double>>,
     val indicatorScale: Float,
     val onDrawn: (() -> Unit)?,
-    val overlayDrawer: MutableState<((
+    val overlayDrawer: State<((
         canvas: ComposeChartCanvas,
         xCalculator: LinearCoordinateCalculator,
         yCalculator: LinearCoordinateCalculator,
         chartWidth: Float,
         mainChartHeight: Float,
     ) -> Unit)?>,
-    val indicatorRenderer: MutableState<(DrawScope.(
-        mainRenderer: YAxisRenderer,
-        chartWidth: Float,
-        topY: Float,
-        mainChartHeight: Float,
-        strokeWidth: Float,
-        textMeasurer: TextMeasurer,
-    ) -> Unit)?>,
-    val overlayRenderer: MutableState<((
+    val indicatorRenderer: State<((ComposeChartCanvas, LinearCoordinateCalculator, LinearCoordinateCalculator, Float, Float, Double, Double) -> Unit)?>,
+    val overlayRenderer: State<((
         canvas: ComposeChartCanvas,
         xCalculator: LinearCoordinateCalculator,
         yCalculator: LinearCoordinateCalculator,
@@ -117,9 +114,9 @@ class ComposeChartDrawer(
     ) -> Unit)?>,
 ) : (DrawScope) -> Unit {
     override fun invoke(drawScope: DrawScope) { with(drawScope) {
-                    chartState.redrawTrigger.longValue // Subscribe to trigger redraw on scroll/zoom
+                    chartState.redrawTrigger // Subscribe to trigger redraw on scroll/zoom
 
-                    val currentStartIdx = chartState.visibleStart
+                    val currentStartIdx = chartState.startIndex
                     val currentCount = chartState.visibleCount
                     // Every early return skips the remaining layers and onDrawn. The returns
                     // before the background fill leave the canvas untouched.
@@ -140,7 +137,7 @@ class ComposeChartDrawer(
                     // One tick per 2.5 text heights. For example, mainHeight 500 with textSize 20
                     // gives 10 ticks. The floor of 2 keeps the step divisor targetTickCount - 1
                     // above zero.
-                    yAxisRenderer.targetTickCount = maxOf(2, (mainHeight / (yAxisRenderer.textSize * 2.5f)).toInt())
+                    yAxisRenderer.setMaxLabelCount(maxOf(2, (mainHeight / (yAxisRenderer.fontSize * 2.5f)).toInt()))
 
                     // Main chart height when room is kept for at least minPanelCount panels
                     val reservedBottomHeight = maxOf(panelCount, minPanelCount) * panelHeight
@@ -155,30 +152,30 @@ class ComposeChartDrawer(
                     val clampedMainHeight = maxMainHeight.coerceAtLeast(0f)
 
                     val layout = ChartLayout(chartWidth, mainHeight, effectiveChartBottom, clampedMainHeight)
-                    val barStyle = style.barStyle
-                    val yPaddingRatio = style.yPaddingRatio
+                    val barStyle = style.contentPrimary2
+                    val yPaddingRatio = style.yAxisGrowBy
 
                     // ── Background fills ──
-                    drawRect(color = style.backgroundColor, topLeft = Offset.Zero,
+                    drawRect(color = style.chartBackground, topLeft = Offset.Zero,
                         size = Size(chartWidth, effectiveChartBottom))
                     // Right drawer background
-                    drawRect(color = style.backgroundColor, topLeft = Offset(chartWidth, 0f),
+                    drawRect(color = style.chartBackground, topLeft = Offset(chartWidth, 0f),
                         size = Size(rightMargin, chartState.canvasHeight))
                     // The strip below the last panel, left of the right drawer.
-                    drawRect(color = style.backgroundColor, topLeft = Offset(0f, effectiveChartBottom),
+                    drawRect(color = style.chartBackground, topLeft = Offset(0f, effectiveChartBottom),
                         size = Size(chartWidth, bottomMargin))
 
                     // Get and validate visible range
-                    val localStartIdx = maxOf(0, currentStartIdx.doubleValue.toInt())
+                    val localStartIdx = maxOf(0, currentStartIdx.toInt())
                     // Start is floored and end is exclusive, plus one so a partly visible bar is
                     // included. For example, start 10.4 with count 20.3 gives bars 10 until 31,
                     // capped at bars.size. A negative start clamps to 0.
-                    val localEndIdx = minOf(bars.size, (currentStartIdx.doubleValue + currentCount.doubleValue).toInt() + 1)
+                    val localEndIdx = minOf(bars.size, (currentStartIdx + currentCount).toInt() + 1)
                     // Defensive validation: ensure valid range
                     if (localStartIdx >= localEndIdx) {
                         // An empty range, such as a start scrolled past the last bar, is logged
                         // and the frame stops after the background fill.
-                        Logger.w { "ComposeChart: empty range startIdx=$localStartIdx endIdx=$localEndIdx visibleStart=${currentStartIdx.doubleValue} count=${currentCount.doubleValue} dataSize=${bars.size}" }
+                        Logger.w { "ComposeChart: empty range startIdx=$localStartIdx endIdx=$localEndIdx visibleStart=${currentStartIdx} count=${currentCount} dataSize=${bars.size}" }
                         return
                     }
 
@@ -200,16 +197,16 @@ class ComposeChartDrawer(
                     // Use default range if no valid data
                     val hasValidData = rawMin < rawMax
 
-                    val localMinPrice = chartState.yMin
-                    val localMaxPrice = chartState.yMax
+                    val localMinPrice = chartState.minValue
+                    val localMaxPrice = chartState.maxValue
                     // Y-Axis Range: keep the stored range unless auto-scaling; otherwise fit the
                     // visible bars with padding and store the result
                     val yRange = when {
                         // A manual scale keeps the stored range. An equal or inverted stored range
                         // yields null, and the frame draws only the background.
-                        !chartState.autoScaleY.value && chartState.hasYRange -> {
-                            if (localMinPrice.doubleValue < localMaxPrice.doubleValue) {
-                                YRange(localMinPrice.doubleValue, localMaxPrice.doubleValue)
+                        !chartState.autoScale && chartState.yRangeInitialized -> {
+                            if (localMinPrice < localMaxPrice) {
+                                YRange(localMinPrice, localMaxPrice)
                             } else {
                                 null
                             }
@@ -222,14 +219,14 @@ class ComposeChartDrawer(
                             val margin = dataRange * yPaddingRatio
                             val margedMin = rawMin - margin
                             val margedMax = rawMax + margin
-                            chartState.yMin.doubleValue = margedMin
-                            chartState.yMax.doubleValue = margedMax
-                            if (!chartState.autoScaleY.value) chartState.yRangeInitialized.value = true
+                            chartState.minValue = margedMin
+                            chartState.maxValue = margedMax
+                            if (!chartState.autoScale) chartState.yRangeInitialized = true
                             YRange(margedMin, margedMax)
                         }
                         // No fit-able bars: reuse the stored range without checking its order.
-                        chartState.hasYRange -> {
-                            YRange(localMinPrice.doubleValue, localMaxPrice.doubleValue)
+                        chartState.yRangeInitialized -> {
+                            YRange(localMinPrice, localMaxPrice)
                         }
                         else -> null
                     }
@@ -254,123 +251,123 @@ class ComposeChartDrawer(
 
                     // Stores the locked range so chartState matches what is drawn.
                     if (lockedMin != null && lockedMax != null) {
-                        chartState.yMin.doubleValue = yMin
-                        chartState.yMax.doubleValue = yMax
-                        chartState.yRangeInitialized.value = true
+                        chartState.minValue = yMin
+                        chartState.maxValue = yMax
+                        chartState.yRangeInitialized = true
                     }
 
                     // Create viewport for this draw
-                    val timeStart = currentStartIdx.doubleValue
+                    val timeStart = currentStartIdx
                     // The viewport uses the fractional start and count rather than the integer bar
                     // range, so partly scrolled positions map between bars.
-                    val timeEnd = currentStartIdx.doubleValue + currentCount.doubleValue
+                    val timeEnd = currentStartIdx + currentCount
                     val viewport = ChartViewport(
-                        timeStart = timeStart,
-                        timeEnd = timeEnd,
-                        priceMin = yMin,
-                        priceMax = yMax,
-                        chartWidth = layout.chartWidth,
-                        chartHeight = layout.mainHeight
+                        xMinValue = timeStart,
+                        xMaxValue = timeEnd,
+                        yMinValue = yMin,
+                        yMaxValue = yMax,
+                        width = layout.chartRight,
+                        height = layout.chartBottom
                     )
 
-                    val xCalculator = viewport.xCalculator
-                    val yCalculator = viewport.yCalculator
+                    val xCalculator = viewport.xAxis
+                    val yCalculator = viewport.yAxis
 
                     // 1. Candlestick Layer
                     candlestickLayer.bars = bars
-                    candlestickLayer.visibleCount = currentCount.doubleValue
-                    candlestickLayer.density = density.density
+                    candlestickLayer.referenceSize = currentCount
+                    candlestickLayer.widthScale = this@ComposeChartDrawer.density.density
                     candlestickLayer.startIndex = localStartIdx
-                    candlestickLayer.endIndex = localEndIdx
+                    candlestickLayer.maxVisibleCount = localEndIdx
 
                     // 2. Levels Layer
                     levelsLayer.let { layer ->
                         // Only re-sort when a different levels list is passed
                         if (layer.levels !== levels) {
                             layer.levels = levels
-                            layer.sortedLevels = levels.sortedWith(
-                                compareBy<LevelLine> { it.id }
+                            layer.lines = levels.sortedWith(
+                                compareBy<LevelLine> { it.levelId }
                                     .thenBy { it.endIndex }
                                     .thenBy { it.startIndex }
                                     .thenBy { it.price }
                             )
 
                             // Furthest end index per level id (hash code for levels without id)
-                            layer.maxEndByKey.clear()
+                            layer.lastPricesById.clear()
                             for (level in levels) {
                                 // Levels with id >= 0 are grouped by id. Levels without an id each
                                 // get their own entry keyed by hashCode.
-                                val key = if (level.id >= 0) level.id else level.hashCode()
-                                val existing = layer.maxEndByKey[key]
+                                val key = if (level.levelId >= 0) level.levelId else level.hashCode()
+                                val existing = layer.lastPricesById[key]
                                 if (existing == null || level.endIndex > existing) {
-                                    layer.maxEndByKey[key] = level.endIndex
+                                    layer.lastPricesById[key] = level.endIndex
                                 }
                             }
                         }
-                        layer.activeLevelId = chartState.activeLevelId.value
-                        layer.activeLevelOffset = chartState.activeLevelOffset.doubleValue
-                        layer.animationProgress = animatedValue.value
-                        layer.lineWidth = lineWidth
-                        layer.strokeWidthPx = density.density * barWidth
-                        layer.visibleCount = currentCount.doubleValue
-                        layer.strokeWidth = barWidth
-                        layer.barStyle = barStyle
-                        layer.visibleStart = currentStartIdx.doubleValue
-                        layer.visibleEnd = currentStartIdx.doubleValue + currentCount.doubleValue
+                        layer.selectedLevelId = chartState.selectedLevelId
+                        layer.selectedPrice = levelMinPrice
+                        layer.fadeFactor = animatedValue.value
+                        layer.fontSize = lineWidth
+                        layer.padding = this@ComposeChartDrawer.density.density * barWidth
+                        layer.zoomLevel = currentCount
+                        layer.lineWidthScale = barWidth
+                        layer.lineColor = barStyle
+                        layer.minVisibleValue = currentStartIdx
+                        layer.maxVisibleValue = currentStartIdx + currentCount
                         // Index of the last bar. It is never negative.
-                        layer.maxIndex = (bars.size - 1).toDouble().coerceAtLeast(0.0)
+                        layer.labelThreshold = (bars.size - 1).toDouble().coerceAtLeast(0.0)
                     }
 
                     // X-Axis Layer: update configuration
                     xAxisRenderer.let { layer ->
-                        layer.interval = xAxisInterval
+                        layer.utcOffsetHours = xAxisInterval
                     }
 
                     val canvas = ComposeChartCanvas(this, textMeasurer, 0f)
 
                     // Grid, extra layers and annotations behind the series
-                    canvas.withClip(0f, 0f, layout.chartWidth, layout.chartBottom) {
+                    canvas.clipAndRun(0f, 0f, layout.chartRight, layout.borderBottom) {
                         // The grid and extra layers are clipped to chartBottom, so they also span
                         // the bottom panels.
                         drawGridLayers(
-                            canvas, viewport, layout.chartWidth, layout.chartBottom, paints.gridPaint,
-                            extraLayers, annotations, scaleFactor, xAxisRenderer, bars, textColor
+                            canvas, viewport, layout.chartRight, layout.borderBottom, paints.gridStroke,
+                            extraLayers, annotations, scaleFactor, xAxisRenderer, bars, intervalMillis
                         )
                     }
 
-                    val strokeWidthPx = density.density * barWidth
+                    val strokeWidthPx = this@ComposeChartDrawer.density.density * barWidth
                     val overlay = overlayDrawer.value
                     val clip = viewport.clip
                     // Series are clipped to the main chart so they never spill into the bottom
                     // panels.
-                    clipRect(0f, 0f, layout.chartWidth, layout.mainHeight) {
+                    clipRect(0f, 0f, layout.chartRight, layout.chartBottom) {
                         val layerCanvas = ComposeChartCanvas(drawScope, textMeasurer, 0f)
 
                         // 1. Global Extremums (behind everything)
-                        globalExtremumLayer.highs = highExtremums
-                        globalExtremumLayer.lows = lowExtremums
-                        globalExtremumLayer.height = layout.mainHeight
-                        globalExtremumLayer.strokeWidth = strokeWidthPx
+                        globalExtremumLayer.segments = highExtremums
+                        globalExtremumLayer.secondarySegments = lowExtremums
+                        globalExtremumLayer.threshold = layout.chartBottom
+                        globalExtremumLayer.lineWidth = strokeWidthPx
                         // Extremum lines are skipped when the main height is zero or negative.
-                        if (!(globalExtremumLayer.height <= 0f)) {
-                            val boldWidth = globalExtremumLayer.strokeWidth * 1.6f
-                            if (globalExtremumLayer.highs.isNotEmpty()) {
+                        if (!(globalExtremumLayer.threshold <= 0f)) {
+                            val boldWidth = globalExtremumLayer.lineWidth * 1.6f
+                            if (globalExtremumLayer.segments.isNotEmpty()) {
                                 // Highs run along 2% of the main height and lows along 98%. For
                                 // example, height 500 gives y 10 and 490.
-                                globalExtremumLayer.drawLines(layerCanvas, globalExtremumLayer.highs, globalExtremumLayer.height * 0.02f, xCalculator, clip, -837365, boldWidth)
+                                globalExtremumLayer.drawSegments(layerCanvas, globalExtremumLayer.segments, globalExtremumLayer.threshold * 0.02f, xCalculator, clip, -837365, boldWidth)
                             }
-                            if (globalExtremumLayer.lows.isNotEmpty()) {
-                                globalExtremumLayer.drawLines(layerCanvas, globalExtremumLayer.lows, globalExtremumLayer.height * 0.98f, xCalculator, clip, -9120380, boldWidth)
+                            if (globalExtremumLayer.secondarySegments.isNotEmpty()) {
+                                globalExtremumLayer.drawSegments(layerCanvas, globalExtremumLayer.secondarySegments, globalExtremumLayer.threshold * 0.98f, xCalculator, clip, -9120380, boldWidth)
                             }
                         }
 
                         // 2. ATR Bands (behind candlesticks)
                         atrBandLayer.data = atrBandData
-                        atrBandLayer.strokeWidth = strokeWidthPx
-                        atrBandLayer.visibleCount = currentCount.doubleValue
+                        atrBandLayer.widthScale = strokeWidthPx
+                        atrBandLayer.referenceSize = currentCount
                         // Data-index values at the left and right edges of the chart area.
                         atrBandLayer.startValue = xCalculator.toValue(0f)
-                        atrBandLayer.endValue = xCalculator.toValue(layout.chartWidth)
+                        atrBandLayer.endValue = xCalculator.toValue(layout.chartRight)
                         atrBandLayer.draw(layerCanvas, xCalculator, yCalculator, clip)
 
                         // 3. Levels (behind candlesticks)
@@ -382,19 +379,19 @@ class ComposeChartDrawer(
                             // levelMaxPrice first, then falls back to the first non-stop level
                             // with that id.
                             val selectedLevel = levels.firstOrNull {
-                                it.id == selectedLevelId && it.type != "STOP_LINE" &&
+                                it.levelId == selectedLevelId && it.levelType != "STOP_LINE" &&
                                 it.startIndex == levelMinPrice && it.endIndex == levelMaxPrice
-                            } ?: levels.firstOrNull { it.id == selectedLevelId && it.type != "STOP_LINE" }
+                            } ?: levels.firstOrNull { it.levelId == selectedLevelId && it.levelType != "STOP_LINE" }
 
                             if (selectedLevel != null) {
                                 val levelY = yCalculator.toPixel(selectedLevel.price)
-                                val startX = xCalculator.toPixel(selectedLevel.startIndex).coerceIn(0f, layout.chartWidth)
-                                val endX = xCalculator.toPixel(selectedLevel.endIndex).coerceIn(0f, layout.chartWidth)
+                                val startX = xCalculator.toPixel(selectedLevel.startIndex).coerceIn(0f, layout.chartRight)
+                                val endX = xCalculator.toPixel(selectedLevel.endIndex).coerceIn(0f, layout.chartRight)
                                 // The outline extends half the bar stroke plus half the level's
                                 // own stroke on each side. For example, strokeWidthPx 3 and level
                                 // strokeWidth 2 give a rect 5 px tall. Overlays and candlesticks
                                 // drawn later paint over it.
-                                val outlineExtra = 0.5f * strokeWidthPx + selectedLevel.strokeWidth / 2f
+                                val outlineExtra = 0.5f * strokeWidthPx + selectedLevel.thickness / 2f
                                 drawRect(
                                     color = Color.Black,
                                     topLeft = Offset(startX, levelY - outlineExtra),
@@ -404,31 +401,31 @@ class ComposeChartDrawer(
                         }
 
                         // Overlay drawer (below candlesticks)
-                        overlay?.invoke(layerCanvas, xCalculator, yCalculator, layout.chartWidth, layout.mainHeight)
+                        overlay?.invoke(layerCanvas, xCalculator, yCalculator, layout.chartRight, layout.chartBottom)
 
                         // 3d. Candlesticks (on top of levels)
                         candlestickLayer.draw(layerCanvas, xCalculator, yCalculator, clip)
                         // 3e. Pin Bars (on top of candlesticks)
-                        pinBarLayer.pinBars = pinBars
-                        pinBarLayer.visibleCount = currentCount.doubleValue
-                        pinBarLayer.strokeWidth = strokeWidthPx
-                        pinBarLayer.barStyle = barStyle
+                        pinBarLayer.points = pinBars
+                        pinBarLayer.zoomLevel = currentCount
+                        pinBarLayer.sizeScale = strokeWidthPx
+                        pinBarLayer.color = barStyle
                         pinBarLayer.draw(layerCanvas, xCalculator, yCalculator, clip)
 
                         // 3f. Qubes (above pin bars, below overlayRenderer)
-                        qubeLayer.qubes = qubes
-                        qubeLayer.visibleCount = currentCount.doubleValue
-                        qubeLayer.strokeWidth = strokeWidthPx
-                        qubeLayer.height = layout.mainHeight
+                        qubeLayer.points = qubes
+                        qubeLayer.zoom = currentCount
+                        qubeLayer.scale = strokeWidthPx
+                        qubeLayer.height = layout.chartBottom
                         qubeLayer.draw(layerCanvas, xCalculator, yCalculator, clip)
                     }
 
                     // 3c. Column chart panels (below main chart)
-                    val xiStart = currentStartIdx.doubleValue
-                    val xiCount = currentCount.doubleValue
+                    val xiStart = currentStartIdx
+                    val xiCount = currentCount
                     bottomPanels.forEachIndexed { panelIndex, panel ->
                         val keys = panel.values
-                        val kv = panel.indices
+                        val kv = panel.dateIndices
                         if (keys.isNotEmpty()) {
                             // Panel i spans mainHeight + i × panelHeight down by one panelHeight.
                             // For example, mainHeight 400 and panelHeight 100 put panel 1 at
@@ -477,12 +474,12 @@ class ComposeChartDrawer(
                             val paddedMax = rawMax + padding
 
                             val panelViewport = ChartViewport(
-                                timeStart = xiStart,
-                                timeEnd = xiStart + xiCount,
-                                priceMin = paddedMin,
-                                priceMax = paddedMax,
-                                chartWidth = layout.chartWidth,
-                                chartHeight = panelBottom - panelTop
+                                xMinValue = xiStart,
+                                xMaxValue = xiStart + xiCount,
+                                yMinValue = paddedMin,
+                                yMaxValue = paddedMax,
+                                width = layout.chartRight,
+                                height = panelBottom - panelTop
                             )
 
                             // columnLayers is indexed in step with bottomPanels and needs at least
@@ -490,17 +487,17 @@ class ComposeChartDrawer(
                             val colLayer = columnLayers[panelIndex]
                             colLayer.values = keys
                             colLayer.colors = panel.colors
-                            colLayer.indices = kv
-                            colLayer.visibleCount = xiCount
+                            colLayer.xIndices = kv
+                            colLayer.referenceSize = xiCount
 
                             // The canvas origin is shifted to panelTop, so the column layer draws
                             // in panel-local coordinates under its own clip.
-                            clipRect(0f, panelTop, layout.chartWidth, panelBottom) {
+                            clipRect(0f, panelTop, layout.chartRight, panelBottom) {
                                 colLayer.draw(
                                     ComposeChartCanvas(drawScope, textMeasurer, panelTop),
-                                    panelViewport.xCalculator,
-                                    panelViewport.yCalculator,
-                                    ClipRect(layout.chartWidth, panelBottom - panelTop)
+                                    panelViewport.xAxis,
+                                    panelViewport.yAxis,
+                                    ClipRect(layout.chartRight, panelBottom - panelTop)
                                 )
                             }
                         }
@@ -513,21 +510,21 @@ class ComposeChartDrawer(
                         // The marker line is drawn only when its price maps inside the main chart
                         // area.
                         if (y in 0f..mainHeight) {
-                            canvas.drawLine(0f, y, layout.chartWidth, y, paints.markerLinePaint)
+                            canvas.strokeLine(0f, y, layout.chartRight, y, paints.accentDashedStroke)
                         }
                     }
 
                     // 3f. Y-Axis
                     if (showYAxis) {
-                        val axisStart = currentStartIdx.doubleValue
-                        val axisCount = currentCount.doubleValue
-                        val labelBackground = paints.labelBackground
-                        val labelText = paints.labelText
+                        val axisStart = currentStartIdx
+                        val axisCount = currentCount
+                        val labelBackground = paints.labelBackgroundFill
+                        val labelText = paints.crosshairText
                         val axisCanvas = ComposeChartCanvas(this, textMeasurer, 0f)
 
                         // tickTextOffset centers text on the tick line. For example, text height
                         // 14 with descent 3 moves the baseline 4 px below the tick.
-                        val axisPaint = TextPaint(yAxisRenderer.textColor, yAxisRenderer.textSize, false, yAxisRenderer.fontFamily)
+                        val axisPaint = TextPaint(yAxisRenderer.textColorArgb, yAxisRenderer.fontSize, false, yAxisRenderer.fontFamily)
                         val zeroMetrics = axisCanvas.measureText("0", axisPaint)
                         val tickTextOffset = zeroMetrics.height / 2f - zeroMetrics.descent
 
@@ -539,7 +536,7 @@ class ComposeChartDrawer(
                         } else {
                             // One unit at the axis decimals. For example, 2 decimals give 0.01. A
                             // narrower range shows only its two ends.
-                            val minStep = 10.0.pow(-yAxisRenderer.decimals.toDouble())
+                            val minStep = 10.0.pow(-yAxisRenderer.fractionDigits.toDouble())
                             if (priceRange < minStep) {
                                 listOf(yMin, yMax)
                             } else {
@@ -548,7 +545,7 @@ class ComposeChartDrawer(
                                 // magnitude 0.1, and the candidates 0.1, 0.2 and 0.25 are too
                                 // small, so the step is 0.4. The finite, positive check keeps
                                 // log10 away from zero, negative and infinite input.
-                                val rawStep = (priceRange / (yAxisRenderer.targetTickCount - 1)).toFloat()
+                                val rawStep = (priceRange / (yAxisRenderer.maxLabelCount - 1)).toFloat()
                                 val niceStep = if (abs(rawStep) <= Float.MAX_VALUE && !(rawStep <= 0f)) {
                                     val multipliers = listOf(1f, 2f, 2.5f, 4f, 5f, 10f)
                                     val magnitude = 10f.pow(floor(log10(rawStep)))
@@ -578,7 +575,7 @@ class ComposeChartDrawer(
                                     while (value <= yMax) {
                                         if (count >= 10000) break
                                         count++
-                                        val decimals = yAxisRenderer.decimals
+                                        val decimals = yAxisRenderer.fractionDigits
                                         // Rounding to the axis decimals removes accumulated drift
                                         // from value += step, so 0.1 + 0.2 is stored as 0.3 at two
                                         // decimals.
@@ -600,39 +597,39 @@ class ComposeChartDrawer(
 
                         // The clip for Y-axis labels is at least 80 px wide even when rightMargin
                         // is smaller, and stops at the reserved main height.
-                        val axisRight = layout.chartWidth + (if (!(rightMargin < 80f)) rightMargin else 80f)
-                        axisCanvas.withClip(layout.chartWidth, 0f, axisRight, layout.reservedMainHeight) {
+                        val axisRight = layout.chartRight + (if (!(rightMargin < 80f)) rightMargin else 80f)
+                        axisCanvas.clipAndRun(layout.chartRight, 0f, axisRight, layout.labelsRestrictedBottom) {
                             for (tick in ticks) {
                                 axisCanvas.drawText(
-                                    yAxisRenderer.formatPrice(tick),
-                                    layout.chartWidth,
+                                    yAxisRenderer.formatValue(tick),
+                                    layout.chartRight,
                                     yCalculator.toPixel(tick) + tickTextOffset,
                                     axisPaint
                                 )
                             }
                         }
                         // The time axis is drawn only inside the showYAxis branch.
-                        xAxisRenderer.draw(axisCanvas, xCalculator, bars, axisStart, axisCount, layout.chartBottom, layout.chartWidth, textColor)
+                        xAxisRenderer.drawLabels(axisCanvas, xCalculator, bars, axisStart, axisCount, layout.borderBottom, layout.chartRight, intervalMillis)
 
                         // Level labels for levels that extend past the visible range
                         val visibleEnd = axisStart + axisCount
                         if (levels.isNotEmpty()) {
-                            val labelMetrics = axisCanvas.measureText("0", paints.levelLabelText)
+                            val labelMetrics = axisCanvas.measureText("0", paints.crosshairText)
                             val labelTextOffset = labelMetrics.height / 2f - labelMetrics.descent
                             // First pass: collect ids of titled, non-stop levels that have any
                             // segment ending past the visible end.
-                            val labelIds = levelLabelIds
+                            val labelIds = levelLabelUniqueKeys
                             labelIds.clear()
                             for (level in levels) {
-                                if (level.type != "STOP_LINE" && level.id >= 0 && level.title.length != 0 &&
+                                if (level.levelType != "STOP_LINE" && level.levelId >= 0 && level.labelText.length != 0 &&
                                     level.endIndex > visibleEnd
                                 ) {
-                                    labelIds.add(level.id)
+                                    labelIds.add(level.levelId)
                                 }
                             }
                             if (labelIds.isNotEmpty()) {
                                 val entries = levelLabelEntries
-                                val entryIndex = levelLabelIndex
+                                val entryIndex = levelLabelMap
                                 entryIndex.clear()
                                 var entryCount = 0
                                 // Second pass: for each collected id, keep the latest-starting
@@ -640,38 +637,38 @@ class ComposeChartDrawer(
                                 // pooled objects that are overwritten in place and extended only
                                 // when the pool is short.
                                 for (level in levels) {
-                                    val title = level.title
-                                    if (level.type != "STOP_LINE" && level.id >= 0 && title.length != 0 &&
-                                        labelIds.contains(level.id) && !(level.startIndex > visibleEnd)
+                                    val title = level.labelText
+                                    if (level.levelType != "STOP_LINE" && level.levelId >= 0 && title.length != 0 &&
+                                        labelIds.contains(level.levelId) && !(level.startIndex > visibleEnd)
                                     ) {
-                                        val existingIndex = entryIndex[level.id]
+                                        val existingIndex = entryIndex[level.levelId]
                                         if (existingIndex != null) {
                                             // Keep the latest-starting level per id
                                             val entry = entries[existingIndex]
-                                            if (level.startIndex > entry.startIndex) {
-                                                entry.startIndex = level.startIndex
-                                                entry.y = yCalculator.toPixel(level.price)
-                                                entry.label = title
+                                            if (level.startIndex > entry.price) {
+                                                entry.price = level.startIndex
+                                                entry.size = yCalculator.toPixel(level.price)
+                                                entry.text = title
                                                 // A title that is not an integer gives number 0.
-                                                entry.number = title.toIntOrNull() ?: 0
+                                                entry.priority = title.toIntOrNull() ?: 0
                                             }
                                         } else {
                                             val entry = if (entryCount < entries.size) {
                                                 entries[entryCount]
                                             } else {
                                                 LevelLabelEntry().also {
-                                                    it.y = 0f
-                                                    it.label = ""
-                                                    it.number = 0
-                                                    it.startIndex = Double.MIN_VALUE
+                                                    it.size = 0f
+                                                    it.text = ""
+                                                    it.priority = 0
+                                                    it.price = Double.MIN_VALUE
                                                     entries.add(it)
                                                 }
                                             }
-                                            entry.startIndex = level.startIndex
-                                            entry.y = yCalculator.toPixel(level.price)
-                                            entry.label = title
-                                            entry.number = title.toIntOrNull() ?: 0
-                                            entryIndex[level.id] = entryCount
+                                            entry.price = level.startIndex
+                                            entry.size = yCalculator.toPixel(level.price)
+                                            entry.text = title
+                                            entry.priority = title.toIntOrNull() ?: 0
+                                            entryIndex[level.levelId] = entryCount
                                             entryCount++
                                         }
                                     }
@@ -685,19 +682,19 @@ class ComposeChartDrawer(
                                     if (entries.size > 1) {
                                         // Ordered top to bottom, so where labels overlap, the
                                         // lower one paints over the upper one.
-                                        entries.sortBy { it.y }
+                                        entries.sortBy { it.size }
                                     }
-                                    val labelRight = layout.chartWidth
-                                    axisCanvas.withClip(0f, 0f, labelRight, layout.reservedMainHeight) {
+                                    val labelRight = layout.chartRight
+                                    axisCanvas.clipAndRun(0f, 0f, labelRight, layout.labelsRestrictedBottom) {
                                         for (entry in entries) {
-                                            val halfHeight = axisCanvas.measureText(entry.label, paints.levelLabelText).height / 2f
+                                            val halfHeight = axisCanvas.measureText(entry.text, paints.crosshairText).height / 2f
                                             // Level labels sit inside the chart area, ending at
                                             // the Y-axis separator, with a fixed width of
                                             // yAxisLabelWidth.
                                             val left = labelRight - yAxisLabelWidth
-                                            axisCanvas.fillRect(left, entry.y - halfHeight, labelRight, entry.y + halfHeight, labelBackground)
-                                            axisCanvas.strokeRect(left, entry.y - halfHeight, labelRight, entry.y + halfHeight, paints.labelBorder)
-                                            axisCanvas.drawText(entry.label, left, entry.y + labelTextOffset, paints.levelLabelText)
+                                            axisCanvas.fillRect(left, entry.size - halfHeight, labelRight, entry.size + halfHeight, labelBackground)
+                                            axisCanvas.strokeRect(left, entry.size - halfHeight, labelRight, entry.size + halfHeight, paints.labelBorderStroke)
+                                            axisCanvas.drawText(entry.text, left, entry.size + labelTextOffset, paints.crosshairText)
                                         }
                                     }
                                 }
@@ -706,22 +703,22 @@ class ComposeChartDrawer(
 
                         // STOP LINE badges on the right drawer
                         levels.forEach { level ->
-                            val type = level.type
+                            val type = level.levelType
                             val price = level.price
                             if (type == "STOP_LINE") {
                                 val y = yCalculator.toPixel(price)
                                 // Stop badges are shown only while the stop price lies inside the
                                 // reserved main height.
                                 if (y in 0f..clampedMainHeight) {
-                                    val priceText = yAxisRenderer.formatPrice(price)
-                                    val title = level.title
+                                    val priceText = yAxisRenderer.formatValue(price)
+                                    val title = level.labelText
                                     val hasTitle = title.length > 0
 
                                     // labelBackground is the same object as
-                                    // paints.labelBackground, so the badge fill below uses the
+                                    // paints.labelBackgroundFill, so the badge fill below uses the
                                     // level color. It is reset at the end so later users of the
                                     // shared paint get the default color.
-                                    labelBackground.color = level.color
+                                    labelBackground.colorArgb = level.colorArgb
                                     val priceTextLayout = axisCanvas.measureText(priceText, labelText)
                                     val priceAscent = priceTextLayout.ascent
                                     val priceH = priceTextLayout.height
@@ -735,24 +732,24 @@ class ComposeChartDrawer(
                                     // line. Height is padding plus one priceH per line. For
                                     // example, padding 4/2, priceW 50, titleW 30 and priceH 14
                                     // give 58 × 32, centered on the stop price.
-                                    val badgeW = labelPadding.horizontal * 2f + maxOf(priceW, titleW)
-                                    val badgeH = labelPadding.vertical * 2f + lines * priceH
+                                    val badgeW = labelPadding.pricePadH * 2f + maxOf(priceW, titleW)
+                                    val badgeH = labelPadding.pricePadV * 2f + lines * priceH
                                     val bgY = y - badgeH / 2f
-                                    val bgX = layout.chartWidth
+                                    val bgX = layout.chartRight
                                     val bgRight = bgX + badgeW
                                     val bgBottom = bgY + badgeH
-                                    axisCanvas.fillRect(bgX, bgY, bgRight, bgBottom, paints.labelBackground)
-                                    axisCanvas.strokeRect(bgX, bgY, bgRight, bgBottom, paints.labelBorder)
+                                    axisCanvas.fillRect(bgX, bgY, bgRight, bgBottom, paints.labelBackgroundFill)
+                                    axisCanvas.strokeRect(bgX, bgY, bgRight, bgBottom, paints.labelBorderStroke)
                                     // Text is right-aligned inside the badge
-                                    val textRight = bgRight - labelPadding.horizontal
+                                    val textRight = bgRight - labelPadding.pricePadH
                                     // priceAscent moves the baseline down so the glyph tops start
                                     // at the padding. The title line sits one priceH lower.
-                                    val ty = bgY + labelPadding.vertical + priceAscent
+                                    val ty = bgY + labelPadding.pricePadV + priceAscent
                                     axisCanvas.drawText(priceText, textRight - priceW, ty, labelText)
                                     if (hasTitle) {
                                         axisCanvas.drawText(title, textRight - titleW, ty + priceH, labelText)
                                     }
-                                    labelBackground.color = ChartConstants.LABEL_BACKGROUND_COLOR
+                                    labelBackground.colorArgb = ChartConstants.defaultColor
                                 }
                             }
                         }
@@ -765,10 +762,10 @@ class ComposeChartDrawer(
                             val tw = gridStrokeWidth
                             val halfTw = tw / 2f
                             // Lines are snapped to floor() + half stroke so they land on pixel boundaries
-                            val hc = floor(layout.chartWidth) + halfTw
+                            val hc = floor(layout.chartRight) + halfTw
                             // Lines are offset by half a stroke from a floored position. For
                             // example, chartWidth 300.7 with stroke 1 gives 300.5.
-                            val bc = floor(layout.chartBottom) + halfTw
+                            val bc = floor(layout.borderBottom) + halfTw
                             // Top border
                             drawLine(gridColor,
                                 start = Offset(0f, halfTw),
@@ -811,34 +808,34 @@ class ComposeChartDrawer(
                             // The price tag uses the reserved main height, while the marker line
                             // uses the full mainHeight.
                             if (y in 0f..clampedMainHeight) {
-                                drawPriceTag(
+                                drawLabelBox(
                                     canvas,
-                                    yAxisRenderer.formatPrice(price),
+                                    yAxisRenderer.formatValue(price),
                                     y,
-                                    layout.chartWidth,
-                                    labelPadding.horizontal,
-                                    labelPadding.vertical,
-                                    paints.labelText,
-                                    paints.priceTagBackground,
-                                    paints.priceTagBorder
+                                    layout.chartRight,
+                                    labelPadding.pricePadH,
+                                    labelPadding.pricePadV,
+                                    paints.crosshairText,
+                                    paints.labelBackgroundFill,
+                                    paints.labelBorderStroke
                                 )
                             }
                         }
                     }
 
                     // 5. Selection Highlight (label layer)
-                    if (chartState.hasSelection) {
+                    if (chartState.crosshairLocked) {
                         // Selection, marker and indicators are drawn after the axes, so their
                         // labels paint over axis text.
-                        drawSelection(
+                        drawCrosshair(
                             this,
                             canvas,
                             viewport,
-                            chartState.selectionStart.doubleValue,
-                            chartState.selectionEnd.doubleValue,
+                            chartState.crosshairX,
+                            chartState.crosshairY,
                             layout,
                             bars,
-                            textColor,
+                            intervalMillis,
                             xAxisInterval,
                             yAxisRenderer,
                             paints,
@@ -848,14 +845,14 @@ class ComposeChartDrawer(
 
                     // 6. Selection Marker (on top)
                     if (selectedIndex >= 0) {
-                        drawSelectionMarker(
+                        drawBarLabel(
                             this,
                             canvas,
                             viewport,
                             bars,
                             selectedIndex,
-                            selectedLabel,
-                            layout.chartWidth,
+                            selectedLabel ?: "",
+                            layout.chartRight,
                             paints
                         )
                     }
@@ -864,16 +861,16 @@ class ComposeChartDrawer(
                     if (showIndicators) {
                         // Indicators receive chartState's global min and max, not the visible y
                         // range.
-                        drawIndicators(
+                        drawPointSeries(
                             this,
                             viewport,
                             indicators,
-                            chartState.indicatorState,
-                            chartState.globalMin.doubleValue,
-                            chartState.globalMax.doubleValue,
+                            chartState.crosshairLocked,
+                            chartState.crosshairX,
+                            chartState.crosshairY,
                             layout,
                             bars,
-                            textColor,
+                            intervalMillis,
                             xAxisInterval,
                             indicatorScale,
                             yAxisRenderer,
@@ -888,14 +885,41 @@ class ComposeChartDrawer(
                     overlayRenderer.value?.invoke(
                         ComposeChartCanvas(this, textMeasurer, 0f),
                         xCalculator,
-                        viewport.yCalculator,
-                        layout.chartWidth,
-                        layout.mainHeight,
-                        layout.chartBottom
+                        viewport.yAxis,
+                        layout.chartRight,
+                        layout.chartBottom,
+                        layout.borderBottom
                     )
 
                     // Notify that the frame has been drawn
                     onDrawn?.invoke()
                 }
+    }
+}
+
+/**
+ * Grid behind the series: a vertical grid line at each session break (bar positions from
+ * dayBoundaryIndices) and at the current session's end (sessionProgress, -1 when none).
+ */
+internal fun drawGridLayers(
+    canvas: ComposeChartCanvas,
+    viewport: ChartViewport,
+    chartWidth: Float,
+    chartBottom: Float,
+    gridPaint: StrokePaint,
+    markers: List<Any>,
+    sessionBreaks: List<Double>,
+    sessionProgress: Double,
+    xAxisRenderer: XAxisRenderer,
+    bars: List<PriceBar>,
+    intervalMillis: Long,
+) {
+    for (index in sessionBreaks) {
+        val x = viewport.xAxis.toPixel(index)
+        if (x in 0f..chartWidth) canvas.strokeLine(x, 0f, x, chartBottom, gridPaint)
+    }
+    if (sessionProgress >= 0.0) {
+        val x = viewport.xAxis.toPixel(sessionProgress)
+        if (x in 0f..chartWidth) canvas.strokeLine(x, 0f, x, chartBottom, gridPaint)
     }
 }

@@ -18,6 +18,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -30,9 +31,13 @@ import com.callevik.chart.compose.layers.AtrBandLayer
 import com.callevik.chart.compose.layers.CandlestickLayer
 import com.callevik.chart.compose.layers.ColumnChartLayer
 import com.callevik.chart.compose.layers.GlobalExtremumLayer
+import com.callevik.chart.compose.layers.GlobalExtremumSegment
+import com.callevik.chart.compose.layers.LevelLine
 import com.callevik.chart.compose.layers.LevelsLayer
 import com.callevik.chart.compose.layers.PinBarLayer
+import com.callevik.chart.compose.layers.PinBarPoint
 import com.callevik.chart.compose.layers.QubeLayer
+import com.callevik.chart.compose.layers.QubePoint
 import kotlin.math.abs
 import kotlin.math.floor
 import kotlin.math.log10
@@ -44,27 +49,27 @@ internal fun ComposeChartSurface(
     candles: List<PriceBar>,
     modifier: Modifier,
     style: ComposeChartStyle,
-    paneBars: List<Any> = emptyList(),
-    levels: List<Any>,
-    onLevelDrag: ((Any?, Any?, Any?, Any?) -> Unit)? = null,
+    paneBars: List<BottomPanelData> = emptyList(),
+    levels: List<LevelLine>,
+    onLevelDrag: ((Float, Float, LinearCoordinateCalculator, LinearCoordinateCalculator) -> Unit)? = null,
     onLevelDragEnd: (() -> Unit)? = null,
     scrollToEnd: Boolean = false,
     keepViewport: Boolean = false,
     onCandleCountChanged: ((Int) -> Unit)? = null,
     intervalMillis: Long,
     atrBand: AtrBandData?,
-    pinBars: List<Any>,
-    qubes: List<Any>,
+    pinBars: List<PinBarPoint>,
+    qubes: List<QubePoint>,
     currentPrice: Double? = null,
     comparePrice: Double? = null,
     showPane: Boolean = false,
     paneMode: Int = 0,
-    columnSeries: List<Any> = emptyList(),
-    onLevelTap: ((Any?, Any?) -> Unit)? = null,
+    columnSeries: List<Pair<Double, Double>> = emptyList(),
+    onLevelTap: ((Double, Double) -> Unit)? = null,
     onLongPressEnd: (() -> Unit)? = null,
-    onDrawingChanged: ((Any?, Any?, Any?, Any?, Any?, Any?, Any?) -> Unit)? = null,
-    globalHighs: List<Any>,
-    globalLows: List<Any>,
+    onDrawingChanged: ((ComposeChartCanvas, LinearCoordinateCalculator, LinearCoordinateCalculator, Float, Float, Double, Double) -> Unit)? = null,
+    globalHighs: List<GlobalExtremumSegment>,
+    globalLows: List<GlobalExtremumSegment>,
     decimals: Int,
     onYAxisWidthChanged: ((Float) -> Unit)? = null,
     onXAxisHeightChanged: ((Float) -> Unit)? = null,
@@ -74,13 +79,13 @@ internal fun ComposeChartSurface(
     highlightIndex: Int? = null,
     rangeStart: Double = -1.0,
     rangeEnd: Double = -1.0,
-    onCrosshairChanged: ((Any?, Any?, Any?, Any?, Any?) -> Unit)? = null,
-    onCrosshairMoved: ((Any?, Any?, Any?, Any?, Any?, Any?) -> Unit)? = null,
-    onCandleTap: ((Any?, Any?, Any?, Any?) -> Unit)? = null,
-    onCandleLongPress: ((Any?, Any?, Any?, Any?) -> Unit)? = null,
+    onCrosshairChanged: ((ComposeChartCanvas, LinearCoordinateCalculator, LinearCoordinateCalculator, Float, Float) -> Unit)? = null,
+    onCrosshairMoved: ((ComposeChartCanvas, LinearCoordinateCalculator, LinearCoordinateCalculator, Float, Float, Float) -> Unit)? = null,
+    onCandleTap: ((Float, Float, LinearCoordinateCalculator, LinearCoordinateCalculator) -> Boolean)? = null,
+    onCandleLongPress: ((Float, Float, LinearCoordinateCalculator, LinearCoordinateCalculator) -> Boolean)? = null,
     selectedTool: String? = null,
-    onToolEvent: ((Any?, Any?, Any?, Any?) -> Unit)? = null,
-    onToolEventEnd: ((Any?, Any?, Any?, Any?) -> Unit)? = null,
+    onToolEvent: ((Float, Float, LinearCoordinateCalculator, LinearCoordinateCalculator) -> Unit)? = null,
+    onToolEventEnd: ((Float, Float, LinearCoordinateCalculator, LinearCoordinateCalculator) -> Unit)? = null,
     onToolCancel: (() -> Unit)? = null,
     markers: List<Any> = emptyList(),
     timeZoneOffset: Int,
@@ -112,8 +117,8 @@ internal fun ComposeChartSurface(
 ) {
     val density = LocalDensity.current
     val haptic = LocalHapticFeedback.current
-    val axisFontPx = with(density) { style.axisFontSize.sp.toPx() }
-    val strokePx = with(density) { style.getStrokeWidth().toPx() }.toInt()
+    val axisFontPx = with(density) { style.axisTextSizeSp.sp.toPx() }
+    val strokePx = with(density) { style.borderWidth.dp.toPx() }.toInt()
     // The stroke is truncated to whole pixels and kept at least 1 px. For example, 0.8 px becomes
     // 0 after toInt and is raised to 1, so lines never vanish.
     val strokeWidth = (if (strokePx < 1) 1 else strokePx).toFloat()
@@ -136,7 +141,9 @@ internal fun ComposeChartSurface(
     val levelsState = rememberUpdatedState(levels)
     val zoomEnabledState = rememberUpdatedState(zoomEnabled)
     val onCandleCountChangedState = rememberUpdatedState(onCandleCountChanged)
-    val absentHandlerState = rememberUpdatedState(null)
+    val absentHandlerState = rememberUpdatedState<Double?>(null)
+    // A left-edge load-more request is kept in the state until the next composition forwards it.
+    val loadMoreState = rememberUpdatedState<((Boolean) -> Unit)?> { toLeft -> if (toLeft) chartState.loadMoreRequest = 1 }
     val onLevelDragState = rememberUpdatedState(onLevelDrag)
     val onLevelDragEndState = rememberUpdatedState(onLevelDragEnd)
     val onLevelTapState = rememberUpdatedState(onLevelTap)
@@ -161,7 +168,7 @@ internal fun ComposeChartSurface(
             keepViewportState,
             levelsState,
             zoomEnabledState,
-            onCandleCountChangedState,
+            loadMoreState,
             absentHandlerState,
             onLevelDragState,
             onLevelDragEndState,
@@ -182,7 +189,7 @@ internal fun ComposeChartSurface(
     // is fine because only emptiness is read. The effect below fires only when the derived flag
     // flips, not on every scroll.
     val reachedStartState = remember(candles.size) {
-        derivedStateOf { candles.isNotEmpty() && chartState.visibleStart.doubleValue <= 0.0 }
+        derivedStateOf { candles.isNotEmpty() && chartState.startIndex <= 0.0 }
     }
     val reachedStart = reachedStartState.value
     LaunchedEffect(reachedStart) { latestOnReachStart.value?.invoke(reachedStart) }
@@ -194,14 +201,14 @@ internal fun ComposeChartSurface(
     // ── Animations ──
     val highlightAnimatable = remember { Animatable(0f) }
     // Restarts the highlight from zero each time the trigger value changes.
-    LaunchedEffect(chartState.animationTrigger.value) {
+    LaunchedEffect(chartState.animationTrigger) {
         highlightAnimatable.snapTo(0f)
         highlightAnimatable.animateTo(1f)
     }
 
-    LaunchedEffect(scrollToTime) { chartState.scrollToTime(scrollToTime, candles) }
+    LaunchedEffect(scrollToTime) { composeChartSurfaceScrollEffect(scrollToTime, candles, chartState) }
 
-    LaunchedEffect(focusTime) { chartState.focusOnTime(focusTime, candles, focusOffset) }
+    LaunchedEffect(focusTime) { ChartSurfaceScroller(focusTime, candles, chartState, focusOffset).scroll() }
 
     // ── Viewport ──
     val candleCount = candles.size
@@ -209,23 +216,23 @@ internal fun ComposeChartSurface(
     // with zero candles would mark the viewport as initialised with nothing to position. Without
     // initial values, the candle-change logic runs on every composition instead.
     if (initialVisibleStart != null && initialVisibleCount != null) {
-        if (!chartState.viewportInitialized.value && candleCount > 0) {
-            chartState.setVisibleStart(initialVisibleStart)
-            chartState.visibleCount.doubleValue = initialVisibleCount
-            chartState.viewportInitialized.value = true
-            chartState.lastCandleCount.intValue = candleCount
+        if (!chartState.initialized && candleCount > 0) {
+            chartState.startIndex = initialVisibleStart
+            chartState.visibleCount = initialVisibleCount
+            chartState.initialized = true
+            chartState.lastIndex = candleCount
         }
     } else {
         val firstTime = candles.firstOrNull()?.date?.time ?: 0L
-        chartState.onCandlesChanged(candleCount, firstTime, keepViewport)
+        chartState.scrollTo(candleCount, firstTime, !keepViewport)
     }
     // Pads the initial price range on both sides, and only if no range is set yet. For example,
     // min 100, max 110 and padding 0.1 give a range of 10, so the chart starts at 99 to 111.
-    if (initialMinPrice != null && initialMaxPrice != null && !chartState.hasPriceRange()) {
+    if (initialMinPrice != null && initialMaxPrice != null && !chartState.yRangeInitialized) {
         val range = initialMaxPrice - initialMinPrice
-        chartState.minPrice.doubleValue = initialMinPrice - style.priceRangePadding * range
-        chartState.maxPrice.doubleValue = style.priceRangePadding * range + initialMaxPrice
-        chartState.priceRangeSet.value = true
+        chartState.minValue = initialMinPrice - style.yAxisGrowBy * range
+        chartState.maxValue = style.yAxisGrowBy * range + initialMaxPrice
+        chartState.yRangeInitialized = true
     }
 
     // Tracks whether no visible-start override was applied on the previous composition.
@@ -235,11 +242,11 @@ internal fun ComposeChartSurface(
     // jump of more than half a candle, is logged. Repeat compositions with the same value stay
     // quiet.
     if (visibleStartOverride != null) {
-        val before = chartState.visibleStart.doubleValue
-        chartState.viewportJob.value?.cancel()
-        chartState.viewportJob.value = null
-        chartState.setVisibleStart(visibleStartOverride)
-        chartState.viewportInitialized.value = true
+        val before = chartState.startIndex
+        chartState.viewportJob?.cancel()
+        chartState.viewportJob = null
+        chartState.startIndex = visibleStartOverride
+        chartState.initialized = true
         if (overrideWasNull.value || abs(before - visibleStartOverride) > 0.5) {
             Logger.withTag("VpSave").d {
                 "VP override APPLY: before=%.4f override=%.4f delta=%.4f wasNull=%b".format(
@@ -254,14 +261,14 @@ internal fun ComposeChartSurface(
     } else {
         if (!overrideWasNull.value) {
             Logger.withTag("VpSave").d {
-                "VP override REMOVED: visibleStart=%.4f (chart now free)".format(chartState.visibleStart.doubleValue)
+                "VP override REMOVED: visibleStart=%.4f (chart now free)".format(chartState.startIndex)
             }
         }
         overrideWasNull.value = true
     }
     if (visibleCountOverride != null) {
         // The visible count is never allowed below one candle, even if the override asks for less.
-        chartState.visibleCount.doubleValue = if (visibleCountOverride < 1.0) 1.0 else visibleCountOverride
+        chartState.visibleCount = if (visibleCountOverride < 1.0) 1.0 else visibleCountOverride
     }
     rememberUpdatedState(null)
 
@@ -270,7 +277,7 @@ internal fun ComposeChartSurface(
     val pendingLoadMore = chartState.loadMoreCount()
     if (pendingLoadMore > 0) {
         onLoadMore?.invoke(pendingLoadMore)
-        chartState.loadMoreRequest.intValue = 0
+        chartState.loadMoreRequest = 0
     }
 
     // ── Pre-allocated Renderers ──
@@ -278,28 +285,28 @@ internal fun ComposeChartSurface(
     // Canvas lambda closes over these same instances on every frame.
     val yAxisRenderer = remember {
         YAxisRenderer(
-            style.yAxisDigitsCount,
+            style.axisTextColor,
             axisFontPx,
-            style.axisFontFamily,
-            (style.getYAxisTickCountPortrait()),
-            with(density) { style.getYAxisLabelPaddingLeft().toPx() },
-            with(density) { style.getYAxisLabelPaddingRight().toPx() },
+            style.axisFontFamily ?: FontFamily.Default,
+            style.yAxisDigitsCount,
+            with(density) { style.yAxisLabelPaddingLeft.dp.toPx() },
+            with(density) { style.yAxisLabelPaddingRight.dp.toPx() },
         )
     }
     val xAxisRenderer = remember {
         XAxisRenderer(
-            style.yAxisDigitsCount,
+            style.axisTextColor,
             axisFontPx,
-            style.axisFontFamily,
-            with(density) { style.getXAxisLabelPaddingTop().toPx() },
+            style.axisFontFamily ?: FontFamily.Default,
+            with(density) { style.xAxisLabelPaddingTop.dp.toPx() },
         )
     }
     val candlestickLayer = remember {
         CandlestickLayer(
             style.upCandleFill,
+            style.upCandleBorder,
             style.downCandleFill,
-            style.getUpCandleBorder(),
-            style.getDownCandleBorder(),
+            style.downCandleBorder,
         )
     }
     val levelsLayer = remember { LevelsLayer() }
@@ -310,15 +317,15 @@ internal fun ComposeChartSurface(
     val columnLayers = remember { List(3) { ColumnChartLayer() } }
 
     // ── Pre-allocated shared objects ──
-    val crosshairFontPx = with(density) { style.axisFontSize.sp.toPx() } / 1.7f
+    val crosshairFontPx = with(density) { style.axisTextSizeSp.sp.toPx() } / 1.7f
     val labelPadding = with(density) { 1.dp.toPx() } / 1.7f
     val paneGap = with(density) { 2.5.dp.toPx() }
     val crosshairLabelPadding = remember(density) {
         CrosshairLabelPadding(
-            h = with(density) { 6.dp.toPx() },
-            v = with(density) { 5.dp.toPx() },
-            edgePadX = with(density) { 10.dp.toPx() },
-            edgePadY = with(density) { 4.dp.toPx() },
+            with(density) { 6.dp.toPx() },
+            with(density) { 5.dp.toPx() },
+            with(density) { 10.dp.toPx() },
+            with(density) { 4.dp.toPx() },
         )
     }
 
@@ -333,7 +340,7 @@ internal fun ComposeChartSurface(
             with(density) { 0.6.dp.toPx() },
             crosshairFontPx,
             strokeWidth,
-            style.axisFontFamily,
+            style.axisFontFamily ?: FontFamily.Default,
         )
     }
 
@@ -344,10 +351,10 @@ internal fun ComposeChartSurface(
     }
 
     // ── Axis sizes ──
-    yAxisRenderer.setTickCount(
-        if (largeAxisLabels) style.getYAxisTickCountLarge() else style.getYAxisTickCountCompact()
+    yAxisRenderer.setMaxLabelCount(
+        if (largeAxisLabels) style.yAxisTickCountPortrait else style.yAxisTickCountLandscape
     )
-    yAxisRenderer.setDecimals(decimals)
+    yAxisRenderer.setFractionDigits(decimals)
     // Falls back to 1.0 when there is no current price and no candles, which gives a single
     // integer digit.
     val referencePrice = currentPrice ?: candles.lastOrNull()?.close ?: 1.0
@@ -380,8 +387,8 @@ internal fun ComposeChartSurface(
 
     // Reports the viewport only when the gesture state or the viewport centre changes, not on
     // every recomposition.
-    LaunchedEffect(chartState.gestureActive(), chartState.viewportCenter()) {
-        onViewportChanged?.invoke(chartState.visibleStart.doubleValue, chartState.visibleCount.doubleValue)
+    LaunchedEffect(chartState.isDragging, chartState.startIndex + chartState.visibleCount / 2.0) {
+        onViewportChanged?.invoke(chartState.startIndex, chartState.visibleCount)
     }
 
     // Runs only when showPane toggles; later changes to axis sizes or pane bars do not recompute
@@ -393,20 +400,20 @@ internal fun ComposeChartSurface(
     // The count change is applied to the state before the callback, so the callback sees the
     // updated viewport.
     LaunchedEffect(candleCount) {
-        chartState.handleCountChange(candleCount, scrollToEnd, keepViewport)
+        composeChartSurfaceCountEffect(chartState, candleCount, scrollToEnd, keepViewport, loadMoreState.value)
         onCandleCountChanged?.invoke(candleCount)
     }
 
     // Keyed on candle count, not list identity: replacing candles with a list of the same size
     // keeps the old session breaks.
     val sessionBreaks = remember(candles.size, timeZoneOffset, intervalMillis) {
-        buildSessionBreaks(timeZoneOffset, intervalMillis, candles)
+        dayBoundaryIndices(timeZoneOffset, intervalMillis, candles)
     }
     val sessionProgress = remember(candles.size, intervalMillis, timeZoneOffset) {
         // -1.0 means no session progress, used when there are no candles or the interval is not
         // positive.
         if (candles.isNotEmpty() && intervalMillis > 0L) {
-            currentSessionProgress(timeZoneOffset, intervalMillis, candles)
+            fractionalBarIndexAtEnd(timeZoneOffset, intervalMillis, candles)
         } else {
             -1.0
         }
@@ -417,11 +424,11 @@ internal fun ComposeChartSurface(
         .fillMaxSize()
         .background(style.pageBackground)
         .onSizeChanged { chartState.updateSize(it) }
-        .chartPanZoomGestures(chartState, gestureInputs, yAxisWidth, xAxisHeight, bottomAxisHeight, coroutineScope)
+        .chartEditingGestures(chartState, gestureInputs, yAxisWidth, xAxisHeight, bottomAxisHeight)
     // Crosshair gestures take precedence. Tap gestures are installed only when the crosshair is
     // disabled and a tool is selected.
     if (crosshairEnabled) {
-        chartModifier = chartModifier.chartCrosshairGestures(
+        chartModifier = chartModifier.chartMainGestures(
             chartState,
             gestureInputs,
             yAxisWidth,
@@ -436,13 +443,14 @@ internal fun ComposeChartSurface(
             yAxisWidth,
             xAxisHeight,
             bottomAxisHeight,
+            coroutineScope,
         )
     }
 
     Canvas(
         modifier = chartModifier,
     ) {
-        drawChartContent(
+        ComposeChartDrawer(
             chartState,
             candles,
             paneBars,
@@ -499,6 +507,6 @@ internal fun ComposeChartSurface(
             latestOnCrosshairChanged,
             latestOnDrawingChanged,
             latestOnCrosshairMoved,
-        )
+        ).invoke(this)
     }
 }

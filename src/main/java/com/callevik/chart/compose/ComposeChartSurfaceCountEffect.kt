@@ -5,13 +5,13 @@ internal suspend fun composeChartSurfaceCountEffect(
     count: Int,
     smooth: Boolean,
     reset: Boolean,
-    callback: ((Double) -> Unit)?,
+    callback: ((Boolean) -> Unit)?,
 ) {
     // Nothing is reported before initialization or when count is zero or negative.
-    if (state.isInitialized.value) {
+    if (state.initialized) {
         if (count > 0) {
             notifyEdgeOverflow(
-                state.scrollOffset.doubleValue, state.visibleCount.doubleValue,
+                state.startIndex, state.visibleCount,
                 count, smooth, reset, callback,
             )
         }

@@ -469,7 +469,7 @@ internal class XAxisRenderer(
     }
 
     // ラベル行の高さ（"00:00" の高さ + 余白）
-    fun measureLabelWidth(
+    fun measureLabelHeight(
         measurer: TextMeasurer,
         density: Density
     ): Float {

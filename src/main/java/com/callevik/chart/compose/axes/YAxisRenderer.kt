@@ -29,8 +29,10 @@ class YAxisRenderer(
      * Can be changed after construction through setFractionDigits; formatValue reads it on every
      * call.
      */
-    private var fractionDigits: Int = fractionDigits
-    private var maxLabelCount: Int = 20
+    var fractionDigits: Int = fractionDigits
+        private set
+    var maxLabelCount: Int = 20
+        private set
 
     /**
      * 가격 값을 포맷팅합니다.
