@@ -1,9 +1,9 @@
 package com.callevik.course.impl.presentation.screens.guidebook.tradingcases
 
 /**
- * Private at top level, so only code in this file can use it.
+ * Viewport of a case chart: first bar, bar count and price range.
  */
-private data class AnimViewport(
+data class AnimViewport(
     val start: Float,
     val count: Float,
     val ymin: Float,

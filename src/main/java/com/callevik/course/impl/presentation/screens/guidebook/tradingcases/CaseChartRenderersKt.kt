@@ -16,6 +16,7 @@ import com.callevik.chart.drawing.model.DrawingPoint
 import com.callevik.chart.drawing.model.DrawingStyle
 import com.callevik.chart.drawing.model.DrawingType
 import com.callevik.course.api.model.BubbleArrowSide
+import com.callevik.course.api.model.LearnCase
 import com.callevik.course.api.model.NarrativeBubble
 import kotlin.math.abs
 import kotlin.math.hypot
@@ -868,4 +869,94 @@ fun drawDrawing(
             ctx.strokeLine(x1, y1, px2, py2, linePaint)
         }
     }
+}
+
+/**
+ * Case layers of a presentation beat, drawn over the chart: the curtain right of [cutoffTs], the
+ * entry, stop and exit lines of [learnCase], the beat's drawings (new animated ones in sequence
+ * once the narrative is typed) and its narrative bubbles.
+ */
+fun drawCasePresentationLayers(
+    canvas: ChartCanvas,
+    xCalc: ChartCoordinateCalculator,
+    yCalc: ChartCoordinateCalculator,
+    chartRight: Float,
+    plotBottom: Float,
+    panelBottom: Float,
+    cutoffTs: Long,
+    timestampsMs: LongArray,
+    barMs: Long,
+    density: Float,
+    drawings: List<ChartDrawing>,
+    previousDrawings: List<ChartDrawing>,
+    bubbles: List<NarrativeBubble>,
+    drawingsRevealAlpha: Float,
+    priorDrawingIds: Set<String>,
+    bubbleRevealAlpha: Float,
+    overlayAlpha: Float,
+    curtainPresence: Float,
+    sequenceProgress: Float,
+    sequenceDurationMs: Int,
+    narrativeComplete: Boolean,
+    newDrawingIds: Set<String>,
+    pulse: Float,
+    learnCase: LearnCase,
+    entryPresence: Float,
+    stopPresence: Float,
+    exitPresence: Float,
+    caseFont: FontListFontFamily,
+) {
+    // Curtain: bars after the cutoff are covered, from half a bar right of the cutoff bar.
+    if (curtainPresence > 0f && timestampsMs.isNotEmpty()) {
+        val boundaryX = xCalc.toPixel(kotlin.math.floor(interpolateIndex(cutoffTs, timestampsMs, barMs)) + 0.5)
+        if (boundaryX < chartRight) {
+            val left = if (boundaryX < 0f) 0f else boundaryX
+            canvas.fillRect(left, 0f, chartRight, panelBottom, FillPaint(scaleAlpha(defaultColor or (0xFF shl 24), curtainPresence)))
+        }
+    }
+    // Trade lines fade in with their beat flags and the overlay reveal.
+    fun priceLine(price: Double, color: Int, presence: Float) {
+        val alpha = presence * overlayAlpha
+        if (alpha <= 0f) return
+        val y = yCalc.toPixel(price)
+        if (y < 0f || y > plotBottom) return
+        canvas.strokeLine(0f, y, chartRight, y, StrokePaint(scaleAlpha(color, alpha), 1.5f * density, antiAlias = true))
+    }
+    priceLine(learnCase.open, 0xFF006EDD.toInt(), entryPresence)
+    priceLine(learnCase.stop, 0xFFD32F2F.toInt(), stopPresence)
+    priceLine(learnCase.close, 0xFF212119.toInt(), exitPresence)
+
+    drawDrawingsTransition(
+        ctx = canvas,
+        xCalc = xCalc,
+        yCalc = yCalc,
+        target = ArrayList(drawings),
+        previous = ArrayList(previousDrawings),
+        progress = drawingsRevealAlpha,
+        sel = sequenceProgress,
+        selAnimMs = sequenceDurationMs,
+        barTimes = timestampsMs,
+        current = barMs,
+        screenRight = chartRight,
+        scale = density,
+        pulseScale = pulse,
+        forceSel = narrativeComplete,
+        selectedIds = newDrawingIds,
+    )
+    drawNarrativeBubbles(
+        ctx = canvas,
+        xCalc = xCalc,
+        yCalc = yCalc,
+        bubbles = bubbles,
+        barTimes = timestampsMs,
+        current = barMs,
+        screenWidth = chartRight,
+        screenHeight = plotBottom,
+        introAnim = bubbleRevealAlpha,
+        scale = density,
+        fontFamily = caseFont,
+        selectedIds = priorDrawingIds,
+        bubbleAnim = bubbleRevealAlpha,
+        pulse = pulse,
+    )
 }

@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Offset
@@ -50,7 +51,7 @@ import kotlin.math.roundToLong
 
 // ─── Colors ───────────────────────────────────────────────────────────────────
 
-private val ActiveBarColor = Color(0xFF2D6CE2)
+internal val ActiveBarColor = Color(0xFF2D6CE2)
 /**
  * This color is also used for the Back button borders.
  */
@@ -570,3 +571,28 @@ internal fun YesNoButtons(
 }
 
 internal const val defaultIndex = 0
+
+/**
+ * The beat's narrative as it is typed: the full text, drawn invisibly, keeps the card's height while
+ * [typedText] grows over it. Hidden until [shown].
+ */
+@Composable
+internal fun CaseNarrativeCard(
+    fullText: String,
+    typedText: String,
+    alpha: Float,
+    shown: Boolean,
+) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 18.dp)
+            .alpha(if (shown) alpha else 0f)
+            .background(Color.White, RectangleShape)
+            .border(1.dp, InactiveBarColor, RectangleShape)
+            .padding(horizontal = 14.dp, vertical = 12.dp),
+    ) {
+        Text(text = fullText, color = Color.Transparent, fontSize = 15.sp, fontFamily = interFontFamily())
+        Text(text = typedText, color = Color(0xFF212119), fontSize = 15.sp, fontFamily = interFontFamily())
+    }
+}

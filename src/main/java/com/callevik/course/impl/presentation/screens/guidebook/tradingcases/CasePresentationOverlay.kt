@@ -46,6 +46,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.font.FontListFontFamily
 import androidx.compose.ui.unit.dp
 
 import co.touchlab.kermit.Logger
@@ -58,9 +59,9 @@ import com.callevik.chart.compose.createGlobalExtremumSegments
 import com.callevik.chart.compose.createLevelLines
 import com.callevik.chart.compose.createPinBarPoints
 import com.callevik.chart.compose.createQubePoints
-import com.callevik.chart.compose.getDigits
+import com.callevik.chart.compose.createVolumePanels
 import com.callevik.chart.compose.getPairDigits
-import com.callevik.chart.compose.tsToFractionalIndex
+import com.callevik.chart.compose.interpolateIndex
 import com.callevik.chart.core.ChartUiState
 import com.callevik.chart.core.mappers.getSessionEndHour
 import com.callevik.chart.core.model.IvlMode
@@ -101,6 +102,7 @@ fun CasePresentationChart(
     overlayAlpha: Float,
     onDrawingCreated: (ChartDrawing) -> Unit,
     modifier: Modifier,
+    onReachStart: ((Boolean) -> Unit)? = null,
 ) {
     val density = LocalDensity.current.density
     val barMs = remember(lc.chartPeriod) { ChartPeriodHelper.periodToMillis(lc.chartPeriod) }
@@ -138,7 +140,7 @@ fun CasePresentationChart(
     }
 
     val digits = remember(priceBars, effectiveUiState) {
-        getDigits(priceBars, effectiveUiState)
+        createVolumePanels(priceBars, effectiveUiState)
     }
     val lineLevels = remember(priceBars, effectiveUiState, density) {
         createLevelLines(priceBars, effectiveUiState, density)
@@ -164,11 +166,11 @@ fun CasePresentationChart(
 
     // With the curtain open, drop the auto pin bar at the entry hour when the handcrafted
     // partial entry bar differs from it by more than 25 pips in high or low.
-    val pinBars = remember(beat.id, rawPinBars, hiddenIndicators, priceBars, uiState.chartData, lc.partialEntryBar) {
+    val pinBars = remember(beat.id, rawPinBars, hiddenIndicators, priceBars, uiState.dataSeries, lc.partialEntryBar) {
         if ("PINBARS" in hiddenIndicators) {
             emptyList()
         } else {
-            val bars = uiState.chartData?.ohlc ?: emptyList()
+            val bars = uiState.dataSeries?.ohlc ?: emptyList()
             val handcraft = lc.partialEntryBar
             // Without a partial entry bar or with the curtain closed, the auto pin bars are used
             // unchanged.
@@ -287,10 +289,10 @@ fun CasePresentationChart(
 
     // Drawings of the previous beat, kept across beats.
     val prevDrawingsHolder = remember { PrevDrawingsHolder().apply { drawings = emptyList() } }
-    val prevDrawings = prevDrawingsHolder.drawings
+    val prevDrawings = prevDrawingsHolder.drawings.orEmpty()
     val drawingsReveal = remember(beat.id) { Animatable(0f) }
     LaunchedEffect(beat.id) {
-        val priorIds = prevDrawingsHolder.drawings.map { it.id }.toSet()
+        val priorIds = prevDrawingsHolder.drawings.orEmpty().map { it.id }.toSet()
         val newIds = currentDrawings.map { it.id }.toSet()
         // Any difference in the id sets, added or removed, fades the drawings in; an identical set
         // snaps them to full alpha.
@@ -308,15 +310,15 @@ fun CasePresentationChart(
 
     // Ids of animated drawings that the previous beat did not show.
     val newDrawingIds = remember(beat.id) {
-        val priorIds = prevDrawingsHolder.drawings.map { it.id }.toSet()
-        currentDrawings.filter { it.isAnimated && it.id !in priorIds }.map { it.id }.toSet()
+        val priorIds = prevDrawingsHolder.drawings.orEmpty().map { it.id }.toSet()
+        currentDrawings.filter { it.drawAfterNarrative && it.id !in priorIds }.map { it.id }.toSet()
     }
     val sequenceReveal = remember(beat.id) { Animatable(0f) }
     val hasNewDrawings = newDrawingIds.isNotEmpty()
     // The sequence runs until the latest reveal delay plus 700 ms; delays of 0, 300 and 1200 ms
     // give 1900 ms. Without new drawings it snaps to done.
     val maxRevealDelay = if (hasNewDrawings) {
-        currentDrawings.filter { it.isAnimated }.maxOfOrNull { it.revealDelayMs } ?: 0
+        currentDrawings.filter { it.drawAfterNarrative }.maxOfOrNull { it.delayMs } ?: 0
     } else {
         0
     }
@@ -338,7 +340,7 @@ fun CasePresentationChart(
     val bubbles = beat.bubbles
     // Captured like newDrawingIds, before the beat effect replaces the holder, so it names the
     // previous beat's drawings.
-    val priorDrawingIds = remember(beat.id) { prevDrawingsHolder.drawings.map { it.id }.toSet() }
+    val priorDrawingIds = remember(beat.id) { prevDrawingsHolder.drawings.orEmpty().map { it.id }.toSet() }
     val bubbleReveal = remember(beat.id) { Animatable(0f) }
     LaunchedEffect(beat.id) {
         if (bubbles.isEmpty()) {
@@ -371,7 +373,7 @@ fun CasePresentationChart(
     // Null when there is no curtain or no bars.
     val cutoffIndex = curtainReveal.value
         ?.takeIf { priceBars.isNotEmpty() }
-        ?.let { tsToFractionalIndex(it, timestamps, barMs) }
+        ?.let { interpolateIndex(it, timestamps, barMs) }
 
     Box(
         modifier = modifier
@@ -379,47 +381,41 @@ fun CasePresentationChart(
             .border(1.dp, borderColor, RectangleShape),
     ) {
         val textStyle = ComposeChartStyle(
-            textColor = Color.Unspecified,
-            footerTextColor = Color.Unspecified,
-            fontFamily = caseFont,
+            axisFontFamily = caseFont,
         )
 
         ComposeChartSurface(
-            ohlc = priceBars,
+            candles = priceBars,
             modifier = Modifier.fillMaxSize(),
-            textStyle = textStyle,
-            digitLines = digits,
-            levelLines = lineLevels,
-            crosshairEnabled = uiState.crosshairEnabled,
-            onDrawingCreated = if (isInteractive) onDrawingCreated else null,
-            barMs = barMs,
+            style = textStyle,
+            paneBars = digits,
+            showPane = digits.isNotEmpty(),
+            levels = lineLevels,
+            crosshairEnabled = isInteractive,
+            intervalMillis = barMs,
             atrBand = atrBandData,
             pinBars = pinBars,
-            qubeIndicators = postJumpQubes,
-            topGlobalExtremumSegments = rawGlobalExtremumTop,
-            bottomGlobalExtremumSegments = rawGlobalExtremumBottom,
-            pairDigits = getPairDigits(lc.symbolName),
-            caseLayers = { drawScope, startIndex, visibleCount, priceMin, priceMax, barWidth ->
+            qubes = postJumpQubes,
+            globalHighs = rawGlobalExtremumTop,
+            globalLows = rawGlobalExtremumBottom,
+            decimals = getPairDigits(lc.symbolName),
+            // The case layers are drawn over the chart with its canvas and coordinate mappers.
+            onCrosshairMoved = { canvas, xCalc, yCalc, chartRight, plotBottom, panelBottom ->
                 drawCasePresentationLayers(
-                    drawScope = drawScope,
-                    startIndex = startIndex,
-                    visibleCount = visibleCount,
-                    priceMin = priceMin,
-                    priceMax = priceMax,
-                    barWidth = barWidth,
+                    canvas = canvas,
+                    xCalc = xCalc,
+                    yCalc = yCalc,
+                    chartRight = chartRight,
+                    plotBottom = plotBottom,
+                    panelBottom = panelBottom,
                     cutoffTs = cutoffTsAnimated,
                     timestampsMs = timestamps,
                     barMs = barMs,
-                    indicators = digits,
                     density = density,
-                    lineLevels = lineLevels,
-                    viewportCount = viewportCount,
-                    animViewport = animViewport,
                     drawings = currentDrawings,
                     previousDrawings = prevDrawings,
                     bubbles = bubbles,
                     drawingsRevealAlpha = drawingsRevealAlpha,
-                    labelFont = discreteMono,
                     priorDrawingIds = priorDrawingIds,
                     bubbleRevealAlpha = bubbleRevealAlpha,
                     overlayAlpha = overlayAlpha,
@@ -430,25 +426,19 @@ fun CasePresentationChart(
                     newDrawingIds = newDrawingIds,
                     pulse = pulse.value,
                     learnCase = lc,
-                    priceBars = priceBars,
-                    beat = beat,
                     entryPresence = entryPresence.value,
                     stopPresence = stopPresence.value,
-                    targetPresence = targetPresence.value,
                     exitPresence = exitPresence.value,
-                    pathPresence = pathPresence.value,
-                    arrowPresence = arrowPresence.value,
-                    caseFont = caseFont,
+                    caseFont = caseFont as FontListFontFamily,
                 )
             },
-            sessionEndHour = sessionEndHour,
-            interactive = isInteractive,
-            priceTipGhost = true,
-            viewportStartOverride = if (userControlsViewport) null else viewportStart,
-            viewportCountOverride = if (userControlsViewport) null else viewportCount,
-            priceAxisYMinOverride = if (snapshot != null && !userControlsViewport) animViewport.ymin.toDouble() else null,
-            priceAxisYMaxOverride = if (snapshot != null && !userControlsViewport) animViewport.ymax.toDouble() else null,
-            cutoffIndex = cutoffIndex,
+            timeZoneOffset = sessionEndHour,
+            onReachStart = onReachStart,
+            zoomEnabled = isInteractive,
+            visibleStartOverride = if (userControlsViewport) null else viewportStart,
+            visibleCountOverride = if (userControlsViewport) null else viewportCount,
+            initialMinPrice = if (snapshot != null && !userControlsViewport) animViewport.ymin.toDouble() else null,
+            initialMaxPrice = if (snapshot != null && !userControlsViewport) animViewport.ymax.toDouble() else null,
         )
     }
 }
@@ -470,11 +460,11 @@ fun CasePresentationOverlay(
     // Keyed by case id so each case gets its own view model and state.
     val viewModel = koinViewModel<CasePresentationViewModel>(key = "case_pres_" + lc.id)
     LaunchedEffect(lc.id) {
-        viewModel.loadCase(lc)
+        loadCaseEffect(viewModel, lc)
     }
-    val chartState by viewModel.chartState.collectAsState()
+    val chartState by viewModel.stateFlow.collectAsState()
     val loadingState by viewModel.loadingState.collectAsState()
-    val ohlc = chartState.chartData?.ohlc ?: emptyList()
+    val ohlc = chartState.dataSeries?.ohlc ?: emptyList()
     val beats = lc.preauthoredBeats ?: emptyList()
 
     // This branch returns before the state remembered below, so showing it again drops that state
@@ -486,7 +476,7 @@ fun CasePresentationOverlay(
         ) {
             CircularProgressIndicator(
                 modifier = Modifier.size(24.dp),
-                color = CaseAccentColor,
+                color = ActiveBarColor,
                 strokeWidth = 3.dp,
             )
         }
@@ -509,7 +499,7 @@ fun CasePresentationOverlay(
     val interactiveBeat = remember(beats) { beats.firstOrNull { it.isInteractive } }
 
     // The first choice records true; on the last beat it opens the result instead of advancing.
-    val onChooseFirst = {
+    val onChooseFirst: () -> Unit = {
         decision = true
         if (beatIndex < beats.size - 1) {
             skipTyping = false
@@ -519,7 +509,7 @@ fun CasePresentationOverlay(
         }
     }
     // The second choice records false, advancing like the first.
-    val onChooseSecond = {
+    val onChooseSecond: () -> Unit = {
         decision = false
         if (beatIndex < beats.size - 1) {
             skipTyping = false
@@ -590,9 +580,9 @@ fun CasePresentationOverlay(
                 .statusBarsPadding()
                 .navigationBarsPadding(),
         ) {
-            CasePresentationHeader(lc.symbolName, caseNumber, caseCount, onClose, onInfo)
+            CaseHeader(lc.symbolName, caseNumber, caseCount, onClose, onInfo)
             Spacer(Modifier.height(12.dp))
-            BeatProgressBar(beats, beatIndex, Modifier.fillMaxWidth().padding(horizontal = 18.dp))
+            StepProgressBars(beats.map { it.id }, beatIndex, Modifier.fillMaxWidth().padding(horizontal = 18.dp))
             Spacer(Modifier.height(12.dp))
             AnimatedVisibility(
                 visible = !narrative.isBlank(),
@@ -679,11 +669,17 @@ fun CasePresentationOverlay(
                     overlayAlpha,
                     viewModel::onDrawingCreated,
                     Modifier.fillMaxSize(),
+                    // Scrolling to the first bar loads older history.
+                    onReachStart = remember(viewModel) {
+                        val trigger = HistoryLoadTrigger(viewModel)
+                        val onStart: (Boolean) -> Unit = { atStart -> trigger.invoke(atStart) }
+                        onStart
+                    },
                 )
             }
             Spacer(Modifier.height(12.dp))
             if (isInteractive) {
-                InteractiveBeatControls(
+                YesNoButtons(
                     beatIndex == 0,
                     {
                         // Going back skips typing so a revisited narrative appears at once; it
@@ -698,7 +694,7 @@ fun CasePresentationOverlay(
                     onChooseSecond,
                 )
             } else {
-                BeatNavigationControls(
+                NavigationButtons(
                     beatIndex == 0,
                     isLastBeat,
                     {
@@ -726,22 +722,23 @@ fun CasePresentationOverlay(
             enter = fadeIn(tween(300)),
             exit = fadeOut(tween(300)),
         ) {
-            CaseResultSheet(
-                interactiveBeat = interactiveBeat,
-                learnCase = lc,
-                locale = locale,
-                caseNumber = caseNumber,
-                caseCount = caseCount,
-                decision = decision,
-                onDismiss = { showResult = false },
-                onNextCase = {
+            CaseResultCard(
+                hasResult = interactiveBeat != null,
+                resultPositive = decision,
+                finalResume = lc.resultNarrative.getLocaleString(locale),
+                resultPips = lc.resultPips,
+                riskPips = lc.stopLossPips,
+                language = locale,
+                pagerIndex = caseNumber,
+                slidesSize = caseCount,
+                // The result card has one action: a tap moves on to the next case.
+                onResultClick = {
                     scope.launch {
                         // Hides the result before moving to the next case.
                         showResult = false
                         currentOnNextCase.value()
                     }
                 },
-                onFinish = { currentOnFinish.value() },
             )
         }
     }

@@ -9,6 +9,7 @@ import com.callevik.chart.api.usecase.GetOhlcUseCase
 import com.callevik.chart.core.ChartScreenAction
 import com.callevik.chart.core.ChartUiState
 import com.callevik.chart.core.util.SymbolToUniqSymbol
+import com.callevik.chart.drawing.model.ChartDrawing
 import com.callevik.core.base.BaseViewModel2
 import com.callevik.course.api.model.LearnCase
 import com.callevik.course.impl.data.TradingCaseDataCache
@@ -41,6 +42,11 @@ class CasePresentationViewModel(
 
     override suspend fun handleAction(action: ChartScreenAction) {
         // no-op
+    }
+
+    /** A drawing the user made on an interactive beat joins the chart's drawings. */
+    fun onDrawingCreated(drawing: ChartDrawing) {
+        updateState { copy(drawings = drawings + drawing) }
     }
 
     suspend fun loadRangeWithRetry(

@@ -96,6 +96,29 @@ fun GuidebookTradingCasesScreen(
                 }
             }
         }
+        val openCase = cases.getOrNull(openIndex)
+        if (openCase != null) {
+            BackHandler { openIndex = -1 }
+            CasePresentationOverlay(
+                lc = openCase,
+                locale = language,
+                caseNumber = openIndex + 1,
+                caseCount = cases.size,
+                skipAnimations = false,
+                onClose = { openIndex = -1 },
+                // The header's case tag opens nothing more here.
+                onInfo = {},
+                onNextCase = {
+                    // A case whose result was seen counts as completed.
+                    vm.markCompleted(openCase.id)
+                    openIndex = nextCaseIndex(cases, openIndex, isSubscribed) ?: -1
+                },
+                onFinish = {
+                    vm.markCompleted(openCase.id)
+                    openIndex = -1
+                },
+            )
+        }
     }
 }
 

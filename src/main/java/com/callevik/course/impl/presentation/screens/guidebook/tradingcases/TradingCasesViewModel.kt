@@ -52,4 +52,9 @@ class TradingCasesViewModel(
 
     override suspend fun handleAction(action: Action) {
     }
+
+    /** Stores [id] among the completed cases (which unlock the chapters after the cases). */
+    fun markCompleted(id: String) {
+        storage.markCompleted(id)
+    }
 }
