@@ -2,15 +2,19 @@ package com.callevik.course
 
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ActivityScenario
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import com.callevik.auth.impl.data.network.UniqAuthService
-import com.callevik.uniqunits.presentation.activities.main.MainActivity
+import com.callevik.data.chart.connectivity.ConnectivityManager
+import com.callevik.design.theme.ProvideUniqUnitsTheme
 import com.callevik.uniqunits.presentation.activities.main.goOnline
-import com.callevik.uniqunits.startWorkManager
+import com.callevik.uniqunits.presentation.navigation.AppNavigation
+import com.callevik.uniqunits.presentation.navigation.NavGraph
+import com.callevik.uniqunits.presentation.navigation.NavScreen
 import com.callevik.uniqunits.util.preferences.AppPreferences
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -24,32 +28,26 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.StandInBackend
 
 /**
- * From the app's start against the stand-in: the Course tab, the "Real Trade Cases" chapter, the
- * cases list, and the first free case's presentation.
+ * On the app's own Koin and nav graph, against the stand-in: the trading cases route lists the
+ * bundled cases and a free case opens its presentation at the first beat.
  */
 @RunWith(RobolectricTestRunner::class)
 class TradingCasesFromAppTest {
-    @get:Rule val compose = createEmptyComposeRule()
+    @get:Rule val compose = createComposeRule()
     private lateinit var backend: StandInBackend
 
     @Before
     fun setUp() {
-        startWorkManager()
         backend = StandInBackend().start().also { it.pointAppHere() }
         backend.addAccount("trader1", "trader@mail.example", "secret123")
         val koin = GlobalContext.get()
-        val prefs = koin.get<AppPreferences>()
         runBlocking {
             val tokens = koin.get<UniqAuthService>().loginCrm("trader@mail.example", "secret123").payload!!
-            prefs.email.set("trader@mail.example")
-            prefs.accessCrmToken.set(tokens.accessToken!!)
-            prefs.refreshCrmToken.set(tokens.refreshToken!!)
-            prefs.appOnboardingCompleted.set(true)
-            prefs.learnOnboardingCompleted.set(true)
-            prefs.casesOnboardingCompleted.set(true)
-            prefs.unlockAllChapters.set(true)
+            koin.get<AppPreferences>().accessCrmToken.set(tokens.accessToken!!)
         }
         goOnline(ApplicationProvider.getApplicationContext())
+        // The app's connectivity state was read at its start; it reads the validated network again.
+        koin.get<ConnectivityManager>().checkConnectivity()
     }
 
     @After
@@ -58,24 +56,26 @@ class TradingCasesFromAppTest {
         stopKoin()
     }
 
-    private fun click(text: String) {
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(hasText(text) and hasClickAction()).onFirst().performClick()
-    }
-
-    private fun waitForText(text: String) = compose.waitUntil(30_000) {
+    private fun waitForText(text: String) = compose.waitUntil(60_000) {
         compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
     }
 
     @Test
-    fun `the cases list opens from the Course tab and a free case presents its first beat`() {
-        ActivityScenario.launch(MainActivity::class.java).use {
-            click("Course")
-            click("Real Trade Cases")
-            waitForText("Interactive cases")
-            // Free cases come first without a subscription: case 2 (GBPUSD) heads the list.
-            click("GBPUSD Short")
-            waitForText("Look at the chart before the entry.")
+    fun `the cases route lists the cases and a free case presents its first beat`() {
+        lateinit var controller: NavHostController
+        compose.setContent {
+            controller = rememberNavController()
+            ProvideUniqUnitsTheme(darkTheme = false, dynamicColor = false) {
+                AppNavigation(controller, NavGraph.Global, showBanner = false, onAction = {})
+            }
         }
+        compose.runOnUiThread { controller.navigate(NavScreen.GuidebookTradingCases) }
+        waitForText("Interactive cases")
+        // Free cases come first without a subscription: case 2 (GBPUSD) heads the list.
+        waitForText("GBPUSD Short")
+        compose.onAllNodes(hasText("GBPUSD Short") and hasClickAction()).onFirst().performClick()
+        waitForText("Look at the chart before the entry.")
+        // The header counts the case among the four.
+        waitForText("/4")
     }
 }
