@@ -8,6 +8,7 @@ import androidx.compose.ui.test.performClick
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
+import com.callevik.auth.api.model.ActivateTerminalRequest
 import com.callevik.auth.impl.data.network.UniqAuthService
 import com.callevik.data.chart.connectivity.ConnectivityManager
 import com.callevik.design.theme.ProvideUniqUnitsTheme
@@ -40,10 +41,14 @@ class TradingCasesFromAppTest {
     fun setUp() {
         backend = StandInBackend().start().also { it.pointAppHere() }
         backend.addAccount("trader1", "trader@mail.example", "secret123")
+        // Chart history needs the terminal token of a paid account.
+        val apiKey = backend.setPaid("trader@mail.example")
         val koin = GlobalContext.get()
         runBlocking {
-            val tokens = koin.get<UniqAuthService>().loginCrm("trader@mail.example", "secret123").payload!!
-            koin.get<AppPreferences>().accessCrmToken.set(tokens.accessToken!!)
+            val service = koin.get<UniqAuthService>()
+            val prefs = koin.get<AppPreferences>()
+            prefs.accessCrmToken.set(service.loginCrm("trader@mail.example", "secret123").payload!!.accessToken!!)
+            prefs.accessTerminalToken.set(service.activateTerminal(ActivateTerminalRequest(apiKey)).payload.accessToken)
         }
         goOnline(ApplicationProvider.getApplicationContext())
         // The app's connectivity state was read at its start; it reads the validated network again.
@@ -71,7 +76,6 @@ class TradingCasesFromAppTest {
         }
         compose.runOnUiThread { controller.navigate(NavScreen.GuidebookTradingCases) }
         waitForText("Interactive cases")
-        // Free cases come first without a subscription: case 2 (GBPUSD) heads the list.
         waitForText("GBPUSD Short")
         compose.onAllNodes(hasText("GBPUSD Short") and hasClickAction()).onFirst().performClick()
         waitForText("Look at the chart before the entry.")
