@@ -2,6 +2,7 @@ package com.callevik.uniqunits.presentation.navigation
 
 import com.callevik.uniqunits.presentation.screens.onboarding.cases.CasesOnboardingScreenRoot
 import com.callevik.course.impl.presentation.screens.learn.LearnCasesScreenRoot
+import com.callevik.course.impl.presentation.screens.learn.LearnChartScreen
 import com.callevik.course.impl.presentation.screens.guidebook.tradingcases.GuidebookTradingCasesScreen
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -256,8 +257,7 @@ private fun NavGraphBuilder.mainGraph(navController: NavHostController, onAction
     }
     composable<NavScreen.Learn> {
         val onBack = remember(navController) { NavCallback(navController, 3) }
-        // WAITS: course LearnChartScreen
-        // LearnChartScreen(onBack)
+        LearnChartScreen(onBack)
     }
     composable<NavScreen.Settings> { }
     composable<NavScreen.Examples> { }

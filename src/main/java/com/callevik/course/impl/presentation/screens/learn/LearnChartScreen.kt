@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.d
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -41,14 +40,14 @@ import org.koin.compose.viewmodel.koinViewModel
 import com.callevik.chart.api.model.IndicatorType
 import com.callevik.chart.compose.ComposeChartStyle
 import com.callevik.chart.compose.ComposeChartSurface
-import com.callevik.chart.compose.symbolPriceDigits
-import com.callevik.chart.compose.toAtrBand
-import com.callevik.chart.compose.toGlobalExtremumSegments
-import com.callevik.chart.compose.toIndicatorPanes
-import com.callevik.chart.compose.toLevelIndicators
-import com.callevik.chart.compose.toPinBarPoints
-import com.callevik.chart.compose.toQubePoints
-import com.callevik.chart.core.mappers.fridayCloseHour
+import com.callevik.chart.compose.createAtrBand
+import com.callevik.chart.compose.createGlobalExtremumSegments
+import com.callevik.chart.compose.createLevelLines
+import com.callevik.chart.compose.createPinBarPoints
+import com.callevik.chart.compose.createQubePoints
+import com.callevik.chart.compose.createVolumePanels
+import com.callevik.chart.compose.getPairDigits
+import com.callevik.chart.core.mappers.getSessionEndHour
 import com.callevik.chart.core.util.ChartPeriodHelper
 import com.callevik.course.impl.generated.resources.Res
 import com.callevik.course.impl.generated.resources.ic_info
@@ -64,8 +63,8 @@ import kotlin.collections.emptyList
 
 internal val chartStyle =
     ComposeChartStyle(
-        chartBackground = Color.d,
-        pageBackground = Color.d,
+        chartBackground = Color.White,
+        pageBackground = Color.White,
     )
 
 @Composable
@@ -151,7 +150,7 @@ internal fun LearnChartScreen(
             if (caseOhlc.isEmpty()) {
                 emptyList()
             } else {
-                caseOhlc.toIndicatorPanes(chartUiState)
+                createVolumePanels(caseOhlc, chartUiState)
             }
         }
 
@@ -160,7 +159,7 @@ internal fun LearnChartScreen(
             if (caseOhlc.isEmpty()) {
                 emptyList()
             } else {
-                caseOhlc.toLevelIndicators(chartUiState, density)
+                createLevelLines(caseOhlc, chartUiState, density)
             }
         }
     val atrBand =
@@ -168,7 +167,7 @@ internal fun LearnChartScreen(
             if (caseOhlc.isEmpty()) {
                 null
             } else {
-                caseOhlc.toAtrBand(chartUiState)
+                createAtrBand(caseOhlc, chartUiState)
             }
         }
     val pinBarPoints =
@@ -176,7 +175,7 @@ internal fun LearnChartScreen(
             if (caseOhlc.isEmpty()) {
                 emptyList()
             } else {
-                caseOhlc.toPinBarPoints(chartUiState)
+                createPinBarPoints(caseOhlc, chartUiState)
             }
         }
     val qubePoints =
@@ -184,7 +183,7 @@ internal fun LearnChartScreen(
             if (caseOhlc.isEmpty()) {
                 emptyList()
             } else {
-                caseOhlc.toQubePoints(chartUiState)
+                createQubePoints(caseOhlc, chartUiState)
             }
         }
 
@@ -195,7 +194,8 @@ internal fun LearnChartScreen(
             if (caseOhlc.isEmpty()) {
                 emptyList()
             } else {
-                caseOhlc.toGlobalExtremumSegments(
+                createGlobalExtremumSegments(
+                    caseOhlc,
                     chartUiState.topGlobalExtremumHours,
                     chartUiState,
                 )
@@ -206,19 +206,20 @@ internal fun LearnChartScreen(
             if (caseOhlc.isEmpty()) {
                 emptyList()
             } else {
-                caseOhlc.toGlobalExtremumSegments(
+                createGlobalExtremumSegments(
+                    caseOhlc,
                     chartUiState.bottomGlobalExtremumHours,
                     chartUiState,
                 )
             }
         }
     // The digit count comes from the symbol name. It is asked for even when no case is loaded.
-    val priceFormatDigits = loadedCase?.symbolName.symbolPriceDigits()
+    val priceFormatDigits = getPairDigits(loadedCase?.symbolName)
 
     // Falls back to one hour when the case has no chart period
     val chartPeriodMs =
         remember(loadedCase) {
-            loadedCase?.chartPeriod?.let { ChartPeriodHelper.periodMillis(it) } ?: 3_600_000L
+            loadedCase?.chartPeriod?.let { ChartPeriodHelper.periodToMillis(it) } ?: 3_600_000L
         }
 
     val weekend =
@@ -226,10 +227,10 @@ internal fun LearnChartScreen(
             // With no bars the time is 0, so the Friday close hour stays 0 rather than being
             // computed from an empty series.
             val latestTepMs = caseOhlc.lastOrNull()?.date?.time ?: 0L
-            if (latestTepMs > 0) fridayCloseHour(latestTepMs) else 0
+            if (latestTepMs > 0) getSessionEndHour(latestTepMs) else 0
         }
 
-    Box(Modifier.d()) {
+    Box(Modifier.fillMaxSize()) {
         // The chart is drawn only when there are bars and a loaded case. Without a case, caseRange
         // is null even when bars exist.
         if (caseOhlc.isNotEmpty() && caseRange != null) {
@@ -254,32 +255,34 @@ internal fun LearnChartScreen(
                 contentAlignment = Alignment.TopStart,
             ) {
                 ComposeChartSurface(
-                    ohlc = caseOhlc,
+                    candles = caseOhlc,
                     modifier = Modifier.fillMaxSize(),
                     style = chartStyle,
-                    indicatorPanes = indicatorPanes,
-                    levelIndicators = levelIndicators,
-                    chartPeriodMs = chartPeriodMs,
-                    qubePoints = qubePoints,
-                    pinBarPoints = pinBarPoints,
+                    paneBars = indicatorPanes,
+                    showPane = indicatorPanes.isNotEmpty(),
+                    levels = levelIndicators,
+                    intervalMillis = chartPeriodMs,
+                    qubes = qubePoints,
+                    pinBars = pinBarPoints,
                     atrBand = atrBand,
-                    isInteractive = false,
-                    isLearnMode = true,
-                    caseHandleStartIndex = caseRange.first,
-                    caseHandleSize = caseRange.second,
-                    caseNaGlobalSegments = caseNaGlobalSegments,
-                    caseDnaGlobalSegments = caseDnaGlobalSegments,
-                    priceFormatDigits = priceFormatDigits,
-                    fridayMarketCloseHour = weekend,
+                    // The learn chart is not interactive: no zoom, no crosshair.
+                    zoomEnabled = false,
+                    crosshairEnabled = false,
+                    visibleStartOverride = caseRange.first,
+                    visibleCountOverride = caseRange.second,
+                    globalHighs = caseNaGlobalSegments,
+                    globalLows = caseDnaGlobalSegments,
+                    decimals = priceFormatDigits,
+                    timeZoneOffset = weekend,
                 )
 
                 // The overlay reads the same bars and case range as the chart, so its hit areas
                 // line up with the drawn case. A tap stores the chosen index.
                 ChartIndicatorOverlay(
-                    caseOhlc = caseOhlc,
-                    caseRange = caseRange,
-                    parentSize = parentSize.value.packedValue,
-                    onIndexSelected = { indicatorIndex.intValue = it },
+                    bars = caseOhlc,
+                    visibleRange = caseRange,
+                    chartSizePacked = parentSize.value.packedValue,
+                    onClick = { indicatorIndex.intValue = it },
                 )
             }
         }
@@ -312,7 +315,7 @@ internal fun IndicatorDescription(
             Modifier
                 .fillMaxSize()
                 .verticalScroll(rememberScrollState())
-                .background(Color.d)
+                .background(Color.White)
                 .padding(horizontal = 12.dp, vertical = 16.dp),
     ) {
         // Only indices from 1 upward map to an IndicatorType ordinal. An index of 0 leaves the
@@ -321,13 +324,13 @@ internal fun IndicatorDescription(
             val description =
                 when (typeOrdinal) {
                     IndicatorType.LEVELS_RESISTANCE.ordinal ->
-                        htmlStringResource(DesignRes.string.indicator_1_text)
+                        buildHtmlAnnotatedString(DesignRes.string.indicator_1_text)
                     // Both volume types share the bottom-pane text. Every other type gets the
                     // general text.
                     IndicatorType.CHART_VOLUME.ordinal,
                     IndicatorType.CHART_VOLUME_MARKS.ordinal,
-                    -> htmlStringResource(DesignRes.string.indicator_bottom_text)
-                    else -> htmlStringResource(DesignRes.string.indicator_other_text)
+                    -> buildHtmlAnnotatedString(DesignRes.string.indicator_bottom_text)
+                    else -> buildHtmlAnnotatedString(DesignRes.string.indicator_other_text)
                 }
             Text(
                 text = description,
