@@ -61,10 +61,10 @@ internal class DrawingEditGestureFunction : (Float, Float, ChartCoordinateCalcul
         if (mode == 0) {
             val onAction = target as (ChartScreenAction) -> Unit
             // Taps within 600 ms of lastEditTime are ignored.
-            if (System.currentTimeMillis() - gestureState.lastEditTime.longValue >= 600L) {
+            if (System.currentTimeMillis() - gestureState.lastEventTime.longValue >= 600L) {
                 // A hit starts editing that drawing. A miss while editing saves the drawing
                 // currently being edited.
-                val result = DrawingHitTester.hitTest(px, py, drawings, h, v)
+                val result = DrawingHitTester.findNearestHit(px, py, drawings, h, v)
                 if (result != null) {
                     onAction(ChartScreenAction.DrawingStartEdit(result.drawing.id))
                 } else if (chartUiState.editingDrawingId != null) {

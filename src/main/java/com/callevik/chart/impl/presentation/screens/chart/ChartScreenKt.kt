@@ -62,6 +62,7 @@ import com.callevik.chart.api.model.nativeSymbols
 import com.callevik.chart.compose.ChartScaling
 import com.callevik.chart.compose.ComposeChartStyle
 import com.callevik.chart.compose.ComposeChartSurface
+import com.callevik.chart.compose.interpolateIndex
 import com.callevik.chart.compose.layers.LevelLine
 import com.callevik.chart.core.ChartScreenAction
 import com.callevik.chart.core.ChartUiState
@@ -87,7 +88,6 @@ import com.callevik.chart.impl.presentation.screens.chart.components.handlers.Ch
 import com.callevik.chart.impl.presentation.screens.chart.components.overlays.chartSkipButtonOverlay
 import com.callevik.chart.impl.presentation.screens.chart.components.overlays.editInstrumentOverlay
 import com.callevik.chart.impl.presentation.screens.chart.components.overlays.LevelInteractionSection
-import com.callevik.chart.impl.presentation.screens.chart.components.snapshot.SnapshotPreviewSection
 import com.callevik.chart.impl.presentation.screens.chart.handlers.CrosshairState
 import com.callevik.chart.impl.presentation.screens.chart.handlers.hitTestDrawing
 import com.callevik.chart.impl.presentation.screens.chart.handlers.rememberDrawingEditGestureState
@@ -118,6 +118,7 @@ import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
+import unnamed.DrawingEditGestureFunction
 
 /**
  * Index 0 is Sunday.
@@ -261,7 +262,7 @@ internal fun ColumnScope.ChartMainContent(
 
       // A plain list, not snapshot state. drawingRenderManager.draw fills it and the hit-test and
       // drag handlers read it, so changing it never triggers recomposition by itself.
-      val renderedDrawings = remember { mutableListOf<Any>() }
+      val renderedDrawings = remember { mutableListOf<ChartDrawing>() }
 
       // Drawing gesture state for edit mode (single-tap selection, drag, etc.)
       val drawingGestureState = rememberDrawingEditGestureState()
@@ -396,136 +397,85 @@ internal fun ColumnScope.ChartMainContent(
       val isPortrait = windowSize.height >= windowSize.width
 
       ComposeChartSurface(
-        bars = chartBars,
+        candles = chartBars,
         modifier = Modifier.fillMaxSize(),
         style = composeChartStyle,
-        volumePanels = volumePanels,
-        levelLines = levelLines,
-        onLevelLongPress = { line, x, y, barIndex ->
-          if (!isReadOnly && barIndex in chartBars.indices) {
-            levelInteractionState.setSelectedLine(line)
-            // LevelInteractionSection places the long/short buttons from dragOffsetX as y and
-            // dragOffsetY as x.
-            levelInteractionState.dragOffsetX.floatValue = y
-            levelInteractionState.dragOffsetY.floatValue = x
-          }
-        },
-        onLevelInteractionDismiss = { levelInteractionState.setSelectedLine(null) },
-        isLoading = state.isLoading,
-        hasError = state.chartLoadFailed,
-        // ChartScreenAction has no gesture-active action; the flag is not sent on.
-        onGestureActiveChanged = { _ -> },
-        periodMillis = ChartPeriodHelper.periodToMillis(state.chartPeriod),
+        paneBars = volumePanels,
+        levels = levelLines,
+        // Drags the handle or the body of the drawing being edited.
+        onLevelDrag = DrawingEditGestureFunction(state, drawingGestureState, drawingRenderManager, renderedDrawings),
+        onLevelDragEnd = { drawingGestureState.dragging.value = false },
+        scrollToEnd = state.isLoading,
+        keepViewport = state.chartLoadFailed,
+        intervalMillis = ChartPeriodHelper.periodToMillis(state.chartPeriod),
         atrBand = atrBandData,
         pinBars = pinBarPoints,
         qubes = qubePoints,
-        lastClose = lastBar?.close,
-        lastOpen = chartBars.lastOrNull()?.open,
-        isDrawingMode = isDrawingMode,
-        drawingToolGroup = drawingToolGroup,
-        drawings = visibleDrawings,
-        onDrawingTap = { x, y ->
-          visibleDrawings = drawingGestureState.onTap(x, y, state, chartBars, visibleDrawings, chartDefaultText, onAction)
-        },
-        onDrawingCancel = {
-          visibleDrawings = drawingGestureState.onCancel(state, chartBars, visibleDrawings, onAction)
-        },
-        onDrawingCreated = { type, startIndex, startPrice, endIndex, endPrice, color, text ->
-          visibleDrawings = drawingRenderManager.createDrawing(
-            state,
-            type,
-            startIndex,
-            startPrice,
-            endIndex,
-            endPrice,
-            color,
-            text ?: chartDefaultText,
-            visibleDrawings,
-          )
-        },
-        extremumTopSegments = extremumTopSegments,
-        extremumBottomSegments = extremumBottomSegments,
-        pricePrecision = symbolPrecision,
-        onPriceScaleWidthChanged = { width ->
+        currentPrice = lastBar?.close,
+        comparePrice = chartBars.lastOrNull()?.open,
+        showPane = isDrawingMode,
+        paneMode = drawingToolGroup,
+        globalHighs = extremumTopSegments,
+        globalLows = extremumBottomSegments,
+        decimals = symbolPrecision,
+        onYAxisWidthChanged = { width ->
           priceScaleWidthPx = width
           onTap(width)
         },
-        onTimeAxisHeightChanged = { height ->
+        onXAxisHeightChanged = { height ->
           timeAxisHeightPx = height
           onDoubleTap(height)
         },
-        onScrolledToEndChanged = { isScrolledToEnd = it },
-        scrollToEndRequest = scrollToEndRequest,
-        onCrosshairMove = { x, y -> crosshairState.update(x, y) },
+        onReachStart = { isScrolledToEnd = it },
+        scrollToTime = scrollToEndRequest,
         // The selected level is matched by id, start index and end index.
-        selectedLevelIndex = selectedLevel?.levelId,
-        selectedLevelPrice = selectedLevel?.startIndex ?: -1.0,
-        selectedLevelTargetPrice = selectedLevel?.endIndex ?: -1.0,
-        onDrawDrawings = { drawScope, startIndex, endIndex, minPrice, maxPrice ->
-          visibleIndexStart = startIndex
-          visibleIndexEnd = endIndex
-          visiblePriceMin = minPrice
-          visiblePriceMax = maxPrice
-          val bounds = drawingRenderManager.draw(
-            drawScope,
-            drawingGestureState,
-            chartBars,
-            state,
-            renderedDrawings,
-            symbolPrecision,
-          )
-          editInstrumentBounds = bounds?.first
-          editInstrumentMenuBounds = bounds?.second
-        },
-        onDrawDrawingLabels = { drawScope, startIndex, endIndex, minPrice, maxPrice, scale ->
-          drawingRenderManager.drawLabels(drawScope, startIndex, endIndex, minPrice, maxPrice, scale)
-        },
-        onDrawingDragStart = { x, y, barIndex, price ->
-          drawingGestureState.onDragStart(x, y, barIndex, price, renderedDrawings, state, onAction)
-        },
-        onDrawingHitTest = { x, y, _, _ -> hitTestDrawing(renderedDrawings, x, y) },
-        selectedDrawingId = state.editingDrawingId,
-        onDrawingDrag = { x, y, barIndex, price ->
-          drawingGestureState.onDrag(x, y, barIndex, price, state, renderedDrawings)
-        },
-        onDrawingDragEnd = { x, y, barIndex, price ->
-          drawingGestureState.onDragEnd(x, y, barIndex, price, state, drawingRenderManager, renderedDrawings)
-        },
-        onDrawingCommit = {
-          drawingGestureState.commit(state, renderedDrawings, chartBars, onAction)
-        },
-        markers = surfaceMarkers,
-        sessionEndHour = sessionEndHour,
-        isDark = isDark,
-        onZoomChanged = { zoomLevel = it },
-        initialScrollIndex = initialScrollIndex,
-        initialVisibleBars = initialVisibleBars,
-        onVisibleDrawingsChanged = { drawings ->
-          if (!drawingGestureState.isDragging) {
-            // While a drag is running, updates from the surface are ignored so the dragged drawing
-            // is not replaced mid-gesture. Any accepted update also drops the bar highlight.
-            visibleDrawings = drawings
-            highlightedBarIndex = -1
+        highlightIndex = selectedLevel?.levelId,
+        rangeStart = selectedLevel?.startIndex ?: -1.0,
+        rangeEnd = selectedLevel?.endIndex ?: -1.0,
+        // Drawings are stored by time: their points are mapped to bar positions, then rendered.
+        onCrosshairChanged = { canvas, xCalc, yCalc, width, height ->
+          visibleIndexStart = xCalc.toValue(0f)
+          visibleIndexEnd = xCalc.toValue(width)
+          visiblePriceMin = yCalc.toValue(height)
+          visiblePriceMax = yCalc.toValue(0f)
+          val times = LongArray(chartBars.size) { chartBars[it].date.time }
+          val periodMillis = ChartPeriodHelper.periodToMillis(state.chartPeriod)
+          val mapped = visibleDrawings.map { drawing ->
+            drawing.copy(points = drawing.points.map { it.copy(x = interpolateIndex(it.x.toLong(), times, periodMillis)) })
           }
+          renderedDrawings.clear()
+          renderedDrawings.addAll(mapped)
+          drawingRenderManager.pendingDrawings = mapped
+          drawingRenderManager.pendingScale = 0.3f
+          drawingRenderManager.applyPendingState()
+          drawingRenderManager.renderDrawings(canvas, xCalc, yCalc, width, height)
         },
-        onRetry = { currentOnRetry() },
-        priceRangeMin = state.snapshotPriceRange?.first,
-        priceRangeMax = priceRange?.second,
-        onCrosshairRelease = {
+        // Grabs a handle or the body of the drawing being edited; true claims the drag.
+        onCandleTap = { x, y, xCalc, yCalc -> drawingGestureState.onDragStart(x, y, xCalc, yCalc, renderedDrawings, state) },
+        onCandleLongPress = { x, y, xCalc, yCalc -> hitTestDrawing(renderedDrawings, x, y, xCalc, yCalc) },
+        selectedTool = state.editingDrawingId,
+        markers = surfaceMarkers,
+        timeZoneOffset = sessionEndHour,
+        showSessions = isDark,
+        initialVisibleStart = initialScrollIndex,
+        initialVisibleCount = initialVisibleBars,
+        entryPrice = state.snapshotPriceRange?.first,
+        exitPrice = priceRange?.second,
+        onDoubleTap = {
           crosshairState.reset()
           onZoomOut()
           onAction(ChartScreenAction.SaveCursorPosition(null, null))
         },
-        highlightedTime = highlightedTime,
-        highlightedPrice = highlightedPrice,
-        highlightedBarIndex = highlightedBarIndex,
-        highlightedDateLabel = highlightedDateLabel,
-        onHighlightConsumed = {
+        focusTime = highlightedTime,
+        focusOffset = highlightedBarIndex.toDouble(),
+        selectedIndex = highlightedBarIndex,
+        watermark = highlightedDateLabel,
+        onResetZoom = {
           highlightedBarIndex = -1
           highlightedDateLabel = ""
         },
-        isPortrait = isPortrait,
-        yAxisLabelCount = 3,
+        zoomEnabled = isPortrait,
+        labelMode = 3,
       )
 
       InternetConnectionBanner(!isVisible, Modifier.align(Alignment.TopCenter).padding(top = 8.dp))
@@ -685,13 +635,14 @@ internal fun ColumnScope.ChartMainContent(
     )
 
     // Snapshot preview and toast overlay using dedicated section
-    SnapshotPreviewSection(
-      snapshotState,
-      state.snapshotPreviewChartState,
-      isAnimated,
-      onSelect,
-      onAction,
-    )
+    // WAITS: SnapshotPreviewSection (its SnapshotPreview needs the course's MistakeChartExample):
+    // SnapshotPreviewSection(
+    //   snapshotState,
+    //   state.snapshotPreviewChartState,
+    //   isAnimated,
+    //   onSelect,
+    //   onAction,
+    // )
   }
 }
 

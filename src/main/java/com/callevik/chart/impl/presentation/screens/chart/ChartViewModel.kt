@@ -19,6 +19,7 @@ import com.callevik.chart.core.mappers.availableIndicatorsFor
 import com.callevik.chart.core.model.InspectInfo
 import com.callevik.chart.drawing.model.ChartDrawing
 import com.callevik.chart.drawing.serialization.DrawingSerializer
+import com.callevik.core.preferences.AppPreferencesProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -28,6 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.util.Date
+import org.koin.core.context.GlobalContext
 
 /**
  * View model of the chart screen: holds [ChartUiState] and applies each [ChartScreenAction] sent
@@ -50,6 +52,13 @@ class ChartViewModel(
     val refreshEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     internal var chartUpdatesJob: Job? = null
+
+    // Host preferences (debug settings) that show or hide parts of the chart screen.
+    private val appPreferences: AppPreferencesProvider by lazy { GlobalContext.get().get() }
+    val compactMode: Flow<Boolean> get() = appPreferences.isDebugMode.asFlow
+    val fpsEnabled: Flow<Boolean> get() = appPreferences.showExtendedAtrAnalytics.asFlow
+    val darkMode: Flow<Boolean> get() = appPreferences.showChartFps.asFlow
+    val readOnlyMode: Flow<Boolean> get() = appPreferences.showChartSnapshot.asFlow
     internal var historyReloadRequested = false
 
     /** Name of the symbol on the chart; empty until one is chosen. */

@@ -12,4 +12,10 @@ class CrosshairState {
      * Starts at -1, which is never a valid index.
      */
     val selectedIndex = mutableIntStateOf(-1)
+
+    /** Hides the crosshair and clears its bar. */
+    fun reset() {
+        visible.value = false
+        selectedIndex.intValue = -1
+    }
 }
