@@ -1,5 +1,6 @@
 package com.callevik.uniqunits.presentation.navigation
 
+import com.callevik.chart.impl.presentation.screens.chart.ChartScreenRoot
 import com.callevik.uniqunits.presentation.screens.onboarding.cases.CasesOnboardingScreenRoot
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -348,8 +349,7 @@ private fun ChartDestination(navController: NavHostController, chart: NavScreen.
     Box(Modifier.fillMaxSize()) {
         // The chart is emitted first in the Box, so the message and cards that follow are drawn
         // above it.
-        // WAITS: chart ChartScreenRoot (ChartScreenKt.kt)
-        // ChartScreenRoot(fallbackSymbolId = chart.symbolId, fallbackSymbolName = chart.symbolName, onBack = onBack)
+        ChartScreenRoot(fallbackSymbolId = chart.symbolId, fallbackSymbolName = chart.symbolName, onBack = onBack)
         if (subscriptionInactive && !maintenanceState.value.enabled) {
             ChartNoSubscriptionMessage(onSubscribe, Modifier.align(Alignment.Center))
         }

@@ -1,5 +1,6 @@
 package com.callevik.uniqunits.presentation.screens.main
 
+import com.callevik.chart.impl.presentation.screens.chart.ChartScreenRoot
 import android.view.View
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContent
@@ -208,12 +209,11 @@ internal fun MainScreenContent(
                 BackHandler { symbolState.value = null }
                 Box(Modifier.fillMaxSize()) {
                     // A symbol without a name is passed an empty string.
-                    // WAITS: ChartScreenRoot
-                    // ChartScreenRoot(
-                    //     fallbackSymbolId = model.symbolId,
-                    //     fallbackSymbolName = model.symbolName ?: "",
-                    //     onBack = { symbolState.value = null },
-                    // )
+                    ChartScreenRoot(
+                        fallbackSymbolId = model.symbolId,
+                        fallbackSymbolName = model.symbolName ?: "",
+                        onBack = { symbolState.value = null },
+                    )
                 }
             }
 
