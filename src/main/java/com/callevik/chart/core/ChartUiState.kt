@@ -70,4 +70,7 @@ data class ChartUiState(
     val snapshotVisibleRange: Pair<Long, Long>? = null,
     val snapshotPriceRange: Pair<Double, Double>? = null,
     val snapshotPreviewChartState: ChartUiState? = null,
+    val error: Throwable? = null,
+    val version: Int = 0,
+    val lastUpdateEventId: String? = null,
 )

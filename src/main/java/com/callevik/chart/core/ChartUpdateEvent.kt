@@ -6,6 +6,7 @@ import com.callevik.chart.api.model.ChartVolMarkData
 import com.callevik.chart.api.model.ChartVolumeData
 import com.callevik.chart.api.model.ETrendBarPeriod
 import com.callevik.chart.api.model.GlobalExtremumHour
+import com.callevik.chart.api.model.LevelUIModel
 import com.callevik.chart.api.model.LevelTouchUpdate
 import com.callevik.chart.core.mappers.LevelsUiBatch
 import com.callevik.chart.core.mappers.MinuteVolumeMarkLevel
@@ -27,8 +28,9 @@ sealed class ChartUpdateEvent(val eventName: String) {
     override fun toString(): String = this::class.simpleName ?: "ChartUpdateEvent"
 
     /** 全量替换或增量更新的图表数据 */
-    class AppendUpdateEvent(
-        val symbol: String,
+    data class AppendUpdateEvent(
+        /** null: applies to whatever symbol is on the chart */
+        val symbol: String? = null,
         val secondarySymbol: String? = null,
         val period: ETrendBarPeriod,
         val chartData: ChartData? = null,
@@ -48,11 +50,19 @@ sealed class ChartUpdateEvent(val eventName: String) {
         val isLast: Boolean = true,
         /** 推送来源标签 */
         val source: String? = null,
-    ) : ChartUpdateEvent(symbol) {
+        /** 实时推送（需已有K线） */
+        val isLive: Boolean = false,
+        val eventId: String? = null,
+        val dateToScrollTs: Long? = null,
+        val brokenLevelIds: List<Int> = emptyList(),
+        val isFromCache: Boolean = false,
+        val topDayExtremums: List<LevelUIModel> = emptyList(),
+        val bottomDayExtremums: List<LevelUIModel> = emptyList(),
+    ) : ChartUpdateEvent(symbol.orEmpty()) {
         /**
          * Events are named by their symbol, the same value given to the base class.
          */
-        override fun eventName(): String = symbol
+        override fun eventName(): String = symbol.orEmpty()
 
         /**
          * 返回数据包摘要（不含完整数据）：包含各数据类型元素计数，缺失的数据显示为 null。

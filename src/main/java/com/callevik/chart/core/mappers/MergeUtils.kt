@@ -2,10 +2,10 @@ package com.callevik.chart.core.mappers
 
 import com.callevik.chart.api.model.ChartDataItem
 
-internal fun mergeSortedByDatePreferNew(
-    old: List<ChartDataItem>,
-    new: List<ChartDataItem>
-): List<ChartDataItem> {
+internal fun <T : ChartDataItem> mergeSortedByDatePreferNew(
+    old: List<T>,
+    new: List<T>
+): List<T> {
     if (old.isEmpty()) return new
     if (new.isEmpty()) return old
 

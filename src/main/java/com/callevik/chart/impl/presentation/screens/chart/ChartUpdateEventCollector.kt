@@ -10,9 +10,11 @@ import com.callevik.chart.api.model.ETrendBarPeriod
 import com.callevik.chart.api.model.LevelUIModel
 import com.callevik.chart.api.model.TouchState
 import com.callevik.chart.core.ChartUpdateEvent
+import com.callevik.chart.core.mappers.LevelsUiBatch
 import com.callevik.chart.core.mappers.mergeSortedByDatePreferNew
 import com.callevik.chart.core.util.SymbolToUniqSymbol
 import com.callevik.chart.impl.presentation.screens.chart.handlers.EventMergeHelper
+import com.callevik.chart.impl.presentation.screens.chart.ChartViewModel.Companion.chartLogger
 import com.callevik.chart.impl.presentation.screens.chart.utils.appendMissingAtr
 
 import java.util.Date
@@ -37,10 +39,10 @@ internal class ChartUpdateEventCollector(
             if (!scope.isActive) return@with
             val eventPeriod = when (event) {
                 is ChartUpdateEvent.AppendUpdateEvent -> event.period
-                is ChartUpdateEvent.LevelsTouchUpdateEvent -> event.period
+                is ChartUpdateEvent.LevelsTouchUpdateEvent -> event.chartPeriod
             }
 
-            val currentPeriod = _uiState.value.chartPeriod
+            val currentPeriod = uiState.value.chartPeriod
             // Events for a period other than the one on screen are dropped here and never reach
             // the acknowledge call further down. The returns for symbol mismatch and for an empty
             // live chart behave the same way.
@@ -51,7 +53,7 @@ internal class ChartUpdateEventCollector(
 
             when (event) {
                 is ChartUpdateEvent.AppendUpdateEvent -> {
-                    val eventSymbolName = event.symbolName
+                    val eventSymbolName = event.symbol
                     val minuteMarkLevels = event.minuteMarkLevels
                     val incomingChartData = event.chartData
                     val eventIsLive = event.isLive
@@ -67,7 +69,7 @@ internal class ChartUpdateEventCollector(
                         // OHLC bar. Until then it is discarded, so a non-live load has to populate
                         // the chart first.
                         if (eventIsLive) {
-                            val chartData = _uiState.value.dataSeries
+                            val chartData = uiState.value.dataSeries
                             val ohlcSize = chartData?.ohlc?.size ?: 0
                             if (ohlcSize == 0) {
                                 Logger.d("Process event Live aborted.")
@@ -80,7 +82,7 @@ internal class ChartUpdateEventCollector(
                         // ATR diagnostics: ATR length/range of the incoming event and of the current
                         // state, plus the date of the current last bar.
                         val incomingAtrSize = incomingChartData?.atr?.size ?: 0
-                        val beforeSnapshot = _uiState.value
+                        val beforeSnapshot = uiState.value
                         val periodNowSnapshot = beforeSnapshot.chartPeriod
                         val currentAtrSize = beforeSnapshot.dataSeries?.atr?.size ?: 0
                         // Logging runs whenever the event carries ATR, or when a non-H1 chart
@@ -110,7 +112,7 @@ internal class ChartUpdateEventCollector(
                         // MutableStateFlow.update retries the lambda when a concurrent write wins
                         // the compare-and-set. The logging inside it and the random version can
                         // therefore run more than once per event.
-                        _uiState.update { state ->
+                        uiState.update { state ->
                             val existingData = state.dataSeries ?: ChartData()
                             // The H1 and D1 branches below use the period of the state being
                             // updated, not the snapshot checked above.
@@ -128,7 +130,7 @@ internal class ChartUpdateEventCollector(
                                     val priceBars = mergedData.ohlc
                                     // The merged list is replaced only when it grew, so the
                                     // warning fires only when entries were actually appended.
-                                    val atrAfterFallback = priceAtr.appendMissingAtr(priceBars, priceAtr)
+                                    val atrAfterFallback = appendMissingAtr(priceAtr, priceBars, priceAtr)
                                     if (atrAfterFallback.size > priceAtr.size) {
                                         val added = atrAfterFallback.size - priceAtr.size
                                         val barTs = priceBars.lastOrNull()?.date
@@ -231,20 +233,20 @@ internal class ChartUpdateEventCollector(
                             val mergedTopGlobalExtremums =
                                 EventMergeHelper.mergeLists(
                                     state.topGlobalExtremumHours ?: emptyList(),
-                                    event.topGlobalExtremumHours,
+                                    event.topGlobalExtremums,
                                 )
 
                             val mergedBottomGlobalExtremums =
                                 EventMergeHelper.mergeLists(
                                     state.bottomGlobalExtremumHours ?: emptyList(),
-                                    event.bottomGlobalExtremumHours,
+                                    event.bottomGlobalExtremums,
                                 )
 
                             val mergedLevels =
                                 EventMergeHelper.mergeLevelBatches(
-                                    current = state.levels ?: emptyList(),
-                                    incoming = event.levels,
-                                    eventId = eventEventId,
+                                    state.levels ?: emptyList(),
+                                    event.levels,
+                                    eventEventId,
                                 )
 
                             // Existing marks come first in the concatenation, and distinctBy keeps
@@ -289,8 +291,6 @@ internal class ChartUpdateEventCollector(
                                 )
                             newState
                         }
-                        // Acknowledge the event after the state write
-                        eventSink.acknowledge(event.ackId)
                         // Only non-live events end text editing. Live ticks leave it as it is.
                         if (!eventIsLive) {
                             isTextEditing = false
@@ -299,14 +299,14 @@ internal class ChartUpdateEventCollector(
                 }
 
                 is ChartUpdateEvent.LevelsTouchUpdateEvent -> {
-                    _uiState.update { state ->
+                    uiState.update { state ->
                         // Apply touch updates to the current level batches
                         val currentLevels = state.levels ?: emptyList()
                         // With no levels the state is returned as it was, without a new version or
                         // lastUpdateEventId.
                         if (currentLevels.isEmpty()) return@update state
 
-                        val levelUpdates = event.levelTouchUpdate
+                        val levelUpdates = event.touchUpdate
                         val updatesMap =
                             levelUpdates.touchUpdates.associateBy { it.levelId }
                         val brokenLevelIds = mutableListOf<Int>()
@@ -350,16 +350,8 @@ internal class ChartUpdateEventCollector(
                                         TouchState.BROKEN -> {
                                             brokenLevelIds.add(levelId)
                                             val updatedSegments =
-                                                EventMergeHelper.updateLastSegment(
-                                                    levels = segments,
-                                                    dynamic = false,
-                                                    touches = null,
-                                                    highlightType = null,
-                                                )
-                                            levelsItem.copyWithTotalTouchesAndLevels(
-                                                totalTouches = null,
-                                                levels = updatedSegments,
-                                            )
+                                                EventMergeHelper.updateLastSegment(segments, false, null, null)
+                                            LevelsUiBatch.copyWithTotalTouchesAndLevels(levelsItem, null, updatedSegments)
                                         }
 
                                         // Only the dynamic state marks the last segment as
@@ -368,32 +360,16 @@ internal class ChartUpdateEventCollector(
                                         TouchState.DYNAMIC -> {
                                             dynamicLevelIds.add(levelId)
                                             val updatedSegments =
-                                                EventMergeHelper.updateLastSegment(
-                                                    levels = segments,
-                                                    dynamic = true,
-                                                    touches = update.touches,
-                                                    highlightType = updatedHighlightType,
-                                                )
-                                            levelsItem.copyWithTotalTouchesAndLevels(
-                                                totalTouches = update.touches,
-                                                levels = updatedSegments,
-                                            )
+                                                EventMergeHelper.updateLastSegment(segments, true, update.touches, updatedHighlightType)
+                                            LevelsUiBatch.copyWithTotalTouchesAndLevels(levelsItem, update.touches, updatedSegments)
                                         }
 
                                         // A static update changes touches and highlight type but
                                         // is not recorded in either id list.
                                         TouchState.STATIC -> {
                                             val updatedSegments =
-                                                EventMergeHelper.updateLastSegment(
-                                                    levels = segments,
-                                                    dynamic = false,
-                                                    touches = update.touches,
-                                                    highlightType = updatedHighlightType,
-                                                )
-                                            levelsItem.copyWithTotalTouchesAndLevels(
-                                                totalTouches = update.touches,
-                                                levels = updatedSegments,
-                                            )
+                                                EventMergeHelper.updateLastSegment(segments, false, update.touches, updatedHighlightType)
+                                            LevelsUiBatch.copyWithTotalTouchesAndLevels(levelsItem, update.touches, updatedSegments)
                                         }
                                     }
                                 } ?: levelsItem

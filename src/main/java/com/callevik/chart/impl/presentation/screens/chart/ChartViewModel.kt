@@ -9,16 +9,22 @@ import com.callevik.chart.api.ConnectivityProvider
 import com.callevik.chart.api.RequestMetricsProvider
 import com.callevik.chart.api.model.ChartSnapshot
 import com.callevik.chart.api.model.IndicatorType
+import com.callevik.chart.api.model.ETrendBarPeriod
 import com.callevik.chart.api.model.SymbolUIModel
 import com.callevik.chart.api.model.nativeSymbols
 import com.callevik.chart.api.usecase.SubscribeForLiveDataUseCase
 import com.callevik.chart.core.ChartScreenAction
 import com.callevik.chart.core.ChartUiState
 import com.callevik.chart.core.ChartUpdateEvent
+import com.callevik.chart.core.history.ChartDataLoader
+import com.callevik.chart.core.history.ChartHistoryRange
 import com.callevik.chart.core.mappers.availableIndicatorsFor
 import com.callevik.chart.core.model.InspectInfo
 import com.callevik.chart.drawing.model.ChartDrawing
 import com.callevik.chart.drawing.serialization.DrawingSerializer
+import com.callevik.chart.impl.presentation.screens.chart.handlers.ChartLiveUpdatesFeed
+import com.callevik.chart.impl.presentation.screens.chart.handlers.PeriodProcessorFactory
+import com.callevik.core.preferences.AppPreferencesProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -27,6 +33,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlin.random.Random
 import java.util.Date
 
 /**
@@ -34,12 +43,16 @@ import java.util.Date
  * by the screen. Drawings are kept per symbol in [persistenceProvider] (key = symbol name, value =
  * [DrawingSerializer] JSON); the visible indicators are kept there as its entries.
  */
-class ChartViewModel(
+class ChartViewModel internal constructor(
     internal val persistenceProvider: ChartPersistenceProvider,
     internal val connectivityProvider: ConnectivityProvider,
     internal val subscribeUseCase: SubscribeForLiveDataUseCase,
     internal val requestMetricsProvider: RequestMetricsProvider,
     internal val styleProvider: ChartStyleProvider,
+    internal val repository: ChartDataLoader,
+    internal val periodProcessors: PeriodProcessorFactory,
+    liveUpdatesFeedFactory: ChartLiveUpdatesFeed.Factory,
+    appPreferences: AppPreferencesProvider,
     internal val backgroundDispatcher: CoroutineDispatcher = Dispatchers.Default,
 ) : ViewModel() {
 
@@ -51,6 +64,40 @@ class ChartViewModel(
 
     internal var chartUpdatesJob: Job? = null
     internal var historyReloadRequested = false
+    internal var isTextEditing = false
+
+    /** Earliest time the history reaches: scrolling back stops at it. */
+    internal var minLoadedTs = 0L
+    internal val random = Random(System.nanoTime())
+
+    /** Live bars and indicators of the chart's symbol and period, sent to [eventFlow]. */
+    internal val liveUpdatesFeed: ChartLiveUpdatesFeed =
+        liveUpdatesFeedFactory.create(viewModelScope, eventFlow).also { feed ->
+            feed.getCurrentState = {
+                ChartLiveUpdatesFeed.ChartSubscriptionState(
+                    currentSymbol(),
+                    uiState.value.chartPeriod,
+                    uiState.value.dataSeries,
+                    uiState.value.volumeDataSeries,
+                )
+            }
+        }
+
+    /** One history page at a time: a scroll while one loads asks for nothing more. */
+    private val historyLock = Mutex()
+
+    // Chart switches the screen reads (set in the debug settings).
+    val compactMode: Flow<Boolean> = appPreferences.showExtendedAtrAnalytics.asFlow
+    val fpsEnabled: Flow<Boolean> = appPreferences.showChartFps.asFlow
+    val darkMode: Flow<Boolean> = appPreferences.showChartSnapshot.asFlow
+    val readOnlyMode: Flow<Boolean> = appPreferences.touchLevelInfo.asFlow
+
+    init {
+        viewModelScope.launch { subscribeToWebSocketState() }
+        viewModelScope.launch { subscribeToConnectivityState() }
+        viewModelScope.launch { subscribeToRefreshEvent() }
+        viewModelScope.launch { refreshEvents.collect { refreshSeries() } }
+    }
 
     /** Name of the symbol on the chart; empty until one is chosen. */
     val symbolName: String get() = uiState.value.symbol?.symbolName.orEmpty()
@@ -80,16 +127,29 @@ class ChartViewModel(
                     ?: SymbolUIModel(action.symbolId, action.symbolName, null, null)
                 showSymbol(symbol)
                 uiState.update { it.copy(dateToScrollTs = action.dateToScroll) }
+                loadChart(symbol.symbolName.orEmpty(), action.forcedFromTo ?: (null to null), action.dateToScroll)
             }
-            is ChartScreenAction.SymbolChoosed -> showSymbol(action.symbol)
-            is ChartScreenAction.PeriodChoosed -> uiState.update { state ->
-                val available = availableIndicatorsFor(action.period)
-                state.copy(
-                    chartPeriod = action.period,
-                    availableIndicators = available,
-                    visibleIndicators = persistenceProvider.entries.filter { it in available },
-                )
+            is ChartScreenAction.SymbolChoosed -> {
+                val previous = symbolName
+                showSymbol(action.symbol)
+                if (symbolName != previous) loadChart(symbolName)
             }
+            is ChartScreenAction.PeriodChoosed -> {
+                val changed = action.period != uiState.value.chartPeriod
+                uiState.update { state ->
+                    val available = availableIndicatorsFor(action.period)
+                    state.copy(
+                        chartPeriod = action.period,
+                        availableIndicators = available,
+                        visibleIndicators = persistenceProvider.entries.filter { it in available },
+                    )
+                }
+                if (changed && symbolName.isNotEmpty()) loadChart(symbolName)
+            }
+            is ChartScreenAction.LoadMoreHistory -> viewModelScope.launch { handleLoadMoreHistory(action) }
+            ChartScreenAction.RefreshDay -> refresh()
+            ChartScreenAction.CheckWebSocket ->
+                if (symbolName.isNotEmpty()) viewModelScope.launch(backgroundDispatcher) { subscribeSymbolData() }
             is ChartScreenAction.IndicatorSelected -> toggleIndicator(action.indicatorType)
             ChartScreenAction.ToggleAllIndicators ->
                 uiState.update { it.copy(isAllIndicatorsHidden = !it.isAllIndicatorsHidden) }
@@ -133,6 +193,125 @@ class ChartViewModel(
         }
     }
 
+    /**
+     * Shows [symbol] from scratch: the live feed and the series of the previous symbol or period
+     * are dropped, then the first page loads ([requestInitialsIfEmpty]).
+     */
+    fun loadChart(symbol: String, range: Pair<Long?, Long?> = null to null, trackingFromTime: Long? = null) {
+        if (symbol.isEmpty()) return
+        resetChartState()
+        viewModelScope.launch { requestInitialsIfEmpty(symbol, true, range, trackingFromTime) }
+    }
+
+    /** Clears the loaded series and the live feed's buffer, keeping symbol, period and drawings. */
+    internal fun resetChartState() {
+        liveUpdatesFeed.reset()
+        uiState.update {
+            it.copy(
+                dataSeries = null, volumeDataSeries = null, volMarkDataSeries = null, spreadsDataSeries = null,
+                levels = null, volumes = null, volMarks = null, minuteMarkLevels = null,
+                topGlobalExtremumHours = null, bottomGlobalExtremumHours = null,
+                topDayExtremums = null, bottomDayExtremums = null, brokenLevelIds = emptyList<Any?>(),
+                isScrolledToStart = false, isScrolledToEnd = false, chartLoadFailed = false, error = null,
+            )
+        }
+    }
+
+    /** Loads the chart of the current symbol again from its first page. */
+    internal fun requestChartData() = loadChart(currentSymbol())
+
+    /** Drops the scroll target, so the reloaded chart opens at its newest bar. */
+    internal fun resetViewport() {
+        uiState.update { it.copy(dateToScrollTs = null, centerRangeDate = null) }
+    }
+
+    /** Reloads the newest page of the current symbol into the shown series ([reset]: cleared first). */
+    internal suspend fun loadHistory(reset: Boolean, fromTime: Long?) {
+        loadBars(reset, fromTime to null, null, true, currentSymbol())
+    }
+
+    /** The newest page again, merged into what is shown (nothing is cleared). */
+    internal suspend fun loadInitialSeries() {
+        if (currentSymbol().isEmpty()) return
+        loadBars(false, null to null, null, true, currentSymbol())
+    }
+
+    /**
+     * Loads the first page of [symbol] for the chart's period: [range] when given, else the
+     * period's initial window up to now. [cancelEarlierOps]: live events buffered meanwhile are
+     * merged into the page.
+     */
+    internal suspend fun loadBars(
+        reset: Boolean,
+        range: Pair<Long?, Long?>,
+        trackingFromTime: Long?,
+        cancelEarlierOps: Boolean,
+        symbol: String,
+    ): Result<Unit> {
+        if (reset) resetChartState()
+        val period = uiState.value.chartPeriod
+        val (from, to) = range.first?.let { it to range.second }
+            ?: ChartHistoryRange.computeRequestRange(period, emptyList(), true, true, minLoadedTs)
+        trackingFromTime?.let { ts -> uiState.update { it.copy(dateToScrollTs = ts) } }
+        return historyLock.withLock { loadPage(symbol, period, from, to, cancelEarlierOps, false, true) }
+    }
+
+    /**
+     * Loads the page before the oldest bar (or after the newest, [isForward]); nothing once the
+     * chart is scrolled to that end or while another page loads.
+     */
+    internal suspend fun loadMorePriceSeries(isForward: Boolean) {
+        if (!historyLock.tryLock()) return
+        try {
+            val state = uiState.value
+            val bars = state.dataSeries?.ohlc.orEmpty()
+            if (bars.isEmpty() || (if (isForward) state.isScrolledToEnd else state.isScrolledToStart)) return
+            val (from, to) = ChartHistoryRange.computeRequestRange(state.chartPeriod, bars, false, !isForward, minLoadedTs)
+            loadPage(currentSymbol(), state.chartPeriod, from, to, false, isForward, false)
+        } finally {
+            historyLock.unlock()
+        }
+    }
+
+    /** Bars and indicators of one window, handed to the period's processor; the result merges in. */
+    private suspend fun loadPage(
+        symbol: String,
+        period: ETrendBarPeriod,
+        from: Long,
+        to: Long?,
+        cancelEarlierOps: Boolean,
+        isForward: Boolean,
+        isRefresh: Boolean,
+    ): Result<Unit> {
+        val requestId = requestMetricsProvider.buildRequestKey(symbol, System.currentTimeMillis(), to, null)
+            ?: "$symbol-${random.nextInt()}"
+        uiState.update { it.copy(isLoading = true) }
+        try {
+            val bars = loadMoreOhlc(this, from, to, symbol, requestId)
+            if (bars == null) {
+                onLoadError(IllegalStateException("No bars for $symbol $period"))
+                return Result.failure(IllegalStateException("No bars"))
+            }
+            val indicators = loadMoreIndicators(period, this, from, to, symbol, requestId)
+            return loadMorePriceSeriesResult(
+                bars, cancelEarlierOps, symbol, period, indicators, to, isForward, isRefresh, requestId, to, from,
+            ).onFailure { handleError(it as? Exception ?: Exception(it)) }
+        } finally {
+            uiState.update { it.copy(isLoading = false) }
+        }
+    }
+
+    /** A failed page: an empty chart is marked failed (a reconnect loads it again). */
+    internal fun onLoadError(e: Exception) {
+        logDebug("load failed: ${e.message}")
+        uiState.update { it.copy(error = e, chartLoadFailed = it.dataSeries?.ohlc.isNullOrEmpty()) }
+    }
+
+    internal fun handleError(e: Exception) {
+        chartLogger.e(e) { "chart error" }
+        uiState.update { it.copy(error = e) }
+    }
+
     /** Puts [symbol] on the chart with the drawings kept for it. */
     private fun showSymbol(symbol: SymbolUIModel) {
         val drawings = symbol.symbolName
@@ -173,7 +352,7 @@ class ChartViewModel(
     }
 
     companion object {
-        private val chartLogger = Logger.withTag("ChartViewModel")
+        internal val chartLogger = Logger.withTag("ChartViewModel")
 
         fun logDebug(message: String) {
             chartLogger.d { message }

@@ -17,16 +17,16 @@ internal suspend fun ChartViewModel.requestInitialsIfEmpty(
     // update events running.
     chartUpdatesJob?.cancel()
     chartUpdatesJob = viewModelScope.launch(Dispatchers.Default) {
-        subscribeToChartUpdateEvents()
+        subscribeToChartUpdateEvents(this)
     }
 
     if (params) {
         // Launched without waiting, so the live feed subscriptions and loadBars below may start
         // before these calls finish.
         viewModelScope.launch(backgroundDispatcher) {
-            subscribeForLiveDataUseCase.subscribeBars(symbol, uiState.value.chartPeriod)
+            subscribeUseCase.subscribeBars(symbol, uiState.value.chartPeriod)
             val uniqSymbol = SymbolToUniqSymbol.toUniqSymbol(symbol)
-            subscribeForLiveDataUseCase.unsubscribe(uniqSymbol)
+            subscribeUseCase.unsubscribe(uniqSymbol)
         }
         liveUpdatesFeed.subscribeForLiveOhlc(uiState.value.chartPeriod, symbol)
         liveUpdatesFeed.subscribeForLiveIndicators(uiState.value.chartPeriod, symbol)

@@ -4,5 +4,5 @@ import com.callevik.chart.core.ChartScreenAction
 
 suspend fun ChartViewModel.handleLoadMoreHistory(action: ChartScreenAction) {
         // Only LoadMoreHistory may be passed; other actions throw ClassCastException.
-        loadMorePriceSeries(isForward = (action as ChartScreenAction.LoadMoreHistory).isForward)
+        loadMorePriceSeries(isForward = !(action as ChartScreenAction.LoadMoreHistory).isBackwards)
     }

@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 // Load more event listener
-private class LoadMoreEventListener(
+internal class LoadMoreEventListener(
     private val loadFinished: Ref.BooleanRef,
     private val viewModel: ChartViewModel,
     private val allDataReversed: Boolean,
-    private val allData: List<OHLCEntity>,
+    private val allData: List<ChartUpdateEvent>,
 ) : (ChartUpdateEvent) -> Unit {
     override fun invoke(event: ChartUpdateEvent) {
         // Only append events are expected here. Any other event type makes this cast throw
@@ -20,11 +20,11 @@ private class LoadMoreEventListener(
         loadFinished.element = true
         // This work is cancelled with the view model's scope.
         viewModel.viewModelScope.launch {
-            processLoadMoreEvent(
-                allDataReversed = allDataReversed,
-                allData = allData,
+            mergePendingEvents(
+                hasBufferedEvents = allDataReversed,
+                bufferedEvents = allData,
                 viewModel = viewModel,
-                append = append,
+                marker = append,
             )
         }
     }

@@ -18,9 +18,9 @@ internal suspend fun loadMoreIndicators(
     // Only M1, H1 and D1 have indicator loaders. Any other period returns null without calling the
     // repository.
     return when (period) {
-        ETrendBarPeriod.M1 -> viewModel.repository.loadM1Indicators(startTime, endTime, symbol, interval)
-        ETrendBarPeriod.H1 -> viewModel.repository.loadH1Indicators(startTime, endTime, symbol, interval)
-        ETrendBarPeriod.D1 -> viewModel.repository.loadD1Indicators(startTime, endTime, symbol, interval)
+        ETrendBarPeriod.M1 -> viewModel.repository.loadMinuteIndicators(startTime, endTime, symbol, interval)
+        ETrendBarPeriod.H1 -> viewModel.repository.loadHourIndicators(startTime, endTime, symbol, interval)
+        ETrendBarPeriod.D1 -> viewModel.repository.loadDayIndicators(startTime, endTime, symbol, interval)
         else -> null
     }
 }

@@ -1,8 +1,8 @@
 package com.callevik.chart.impl.presentation.screens.chart
 
 import com.callevik.chart.api.model.ETrendBarPeriod
+import com.callevik.chart.api.model.PriceBar
 import com.callevik.chart.core.mappers.getGridLines
-import com.callevik.chart.core.mappers.toPriceBars
 import kotlinx.coroutines.flow.update
 import kotlin.jvm.internal.Ref
 
@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Ref
  * @param maxTimestamp Boundary timestamp: the chart becomes scrolled to start once it is not above minLoadedTs
  * @param deadline When null or not yet passed, the chart is marked as scrolled to end
  */
-private suspend fun ChartViewModel.loadMorePriceSeriesResult(
-    priceBars: List<Bar>,
+internal suspend fun ChartViewModel.loadMorePriceSeriesResult(
+    priceBars: List<PriceBar>,
     cancelEarlierOps: Boolean,
     symbol: String,
     period: ETrendBarPeriod,
@@ -31,12 +31,12 @@ private suspend fun ChartViewModel.loadMorePriceSeriesResult(
     // state.
     uiState.update { it.copy(error = null) }
 
-    // Map the loaded bars to chart price bars
-    val mappedPriceBars = priceBars.toPriceBars()
+    // The loader hands chart price bars already
+    val mappedPriceBars = priceBars
     val currentDataSeries = uiState.value.dataSeries
     val timestampEx = mappedPriceBars.map { it.date }
     // Grid lines use the chart period from the UI state, not the period argument.
-    val gridLines = timestampEx.getGridLines(uiState.value.chartPeriod, cancelEarlierOps)
+    val gridLines = getGridLines(ArrayList(timestampEx), uiState.value.chartPeriod, cancelEarlierOps)
 
     // Retrieve and consume any pending live updates that arrived while processing this bar data.
     val periodBeforeRestore = uiState.value.chartPeriod
@@ -63,48 +63,21 @@ private suspend fun ChartViewModel.loadMorePriceSeriesResult(
     val result =
         when (period) {
             ETrendBarPeriod.M1 -> {
-                periodProcessors.processorFor(ETrendBarPeriod.M1, symbol)
-                    .process(
-                        anchor = anchor,
-                        priceBars = mappedPriceBars,
-                        gridLines = gridLines,
-                        dataSeries = currentDataSeries,
-                        cursor = cursor,
-                        isForward = isForward,
-                        logId = logId,
-                        eventListener = eventListener,
-                    )
+                periodProcessors.createProcessor(ETrendBarPeriod.M1, symbol)
+                    .process(anchor, mappedPriceBars, gridLines, currentDataSeries, cursor, isForward, logId, eventListener)
             }
 
             ETrendBarPeriod.H1 -> {
                 // H1 loads forward only when this is not a refresh
                 val processor =
-                    periodProcessors.processorFor(ETrendBarPeriod.H1, symbol)
+                    periodProcessors.createProcessor(ETrendBarPeriod.H1, symbol)
 
-                processor.process(
-                    anchor = anchor,
-                    priceBars = mappedPriceBars,
-                    gridLines = gridLines,
-                    isForward = isForward && !isRefresh,
-                    cursor = cursor,
-                    dataSeries = currentDataSeries,
-                    logId = logId,
-                    eventListener = eventListener,
-                )
+                processor.process(anchor, mappedPriceBars, gridLines, currentDataSeries, cursor, isForward && !isRefresh, logId, eventListener)
             }
 
             ETrendBarPeriod.D1 -> {
-                periodProcessors.processorFor(ETrendBarPeriod.D1, symbol)
-                    .process(
-                        anchor = anchor,
-                        priceBars = mappedPriceBars,
-                        gridLines = gridLines,
-                        dataSeries = currentDataSeries,
-                        cursor = cursor,
-                        isForward = isForward,
-                        logId = logId,
-                        eventListener = eventListener,
-                    )
+                periodProcessors.createProcessor(ETrendBarPeriod.D1, symbol)
+                    .process(anchor, mappedPriceBars, gridLines, currentDataSeries, cursor, isForward, logId, eventListener)
             }
 
             else -> {

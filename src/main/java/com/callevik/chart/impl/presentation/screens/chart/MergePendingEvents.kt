@@ -22,7 +22,7 @@ internal suspend fun mergePendingEvents(
 
         if (bufferedEvents.isNotEmpty()) {
             // Drop pending bars that are older than the first bar of the initial data.
-            val apiStartTime = marker.data?.ohlc
+            val apiStartTime = marker.chartData?.ohlc
                 ?.firstOrNull()?.date?.time
 
             // Buffered events are folded in order, each merged onto the result of the previous
@@ -31,7 +31,7 @@ internal suspend fun mergePendingEvents(
                 mergedMarker =
                     when (bufferedEvent) {
                         is ChartUpdateEvent.AppendUpdateEvent -> {
-                            var pendingData = bufferedEvent.data
+                            var pendingData = bufferedEvent.chartData
                             // If the marker has no OHLC bars, apiStartTime is null and nothing is
                             // filtered. Example: apiStartTime 1000 and pending bars at 900, 1000
                             // and 1100 keep 1000 and 1100.
@@ -54,22 +54,22 @@ internal suspend fun mergePendingEvents(
                             }
 
                             val led = mergedMarker.levels
-                            val sfd = mergedMarker.spreads
-                            val vmd = mergedMarker.volMarks
-                            val vg = mergedMarker.volumes
+                            val sfd = mergedMarker.spreadsData
+                            val vmd = mergedMarker.volMarkData
+                            val vg = mergedMarker.volumeData
 
                             // A marker without data starts from an empty ChartData, so mergeCharts
                             // always gets a non-null base.
-                            val charts = mergedMarker.data ?: ChartData()
+                            val charts = mergedMarker.chartData ?: ChartData()
                             val mergedChart = EventMergeHelper.mergeCharts(pendingData, charts)
 
                             val volumes = vg?.volumes.orEmpty()
                                 .let {
-                                    val newVolumes = bufferedEvent.volumes?.volumes
+                                    val newVolumes = bufferedEvent.volumeData?.volumes
                                     // A null or empty buffered list keeps the accumulated volumes
                                     // unchanged. Vol marks and spreads below follow the same rule.
                                     if (!newVolumes.isNullOrEmpty()) {
-                                        newVolumes.mergeSortedByDatePreferNew(it)
+                                        mergeSortedByDatePreferNew(newVolumes, it)
                                     } else {
                                         it
                                     }
@@ -78,9 +78,9 @@ internal suspend fun mergePendingEvents(
                             val volMarks =
                                 vmd?.volMarks.orEmpty()
                                     .let { newVolMarks ->
-                                        val latest = bufferedEvent.volMarks?.volMarks
+                                        val latest = bufferedEvent.volMarkData?.volMarks
                                         if (!latest.isNullOrEmpty()) {
-                                            latest.mergeSortedByDatePreferNew(newVolMarks)
+                                            mergeSortedByDatePreferNew(latest, newVolMarks)
                                         } else {
                                             newVolMarks
                                         }
@@ -89,9 +89,9 @@ internal suspend fun mergePendingEvents(
                             val spreads =
                                 sfd?.spreads.orEmpty()
                                     .let { oldSpreads ->
-                                        val latest = bufferedEvent.spreads?.spreads
+                                        val latest = bufferedEvent.spreadsData?.spreads
                                         if (!latest.isNullOrEmpty()) {
-                                            latest.mergeSortedByDatePreferNew(oldSpreads)
+                                            mergeSortedByDatePreferNew(latest, oldSpreads)
                                         } else {
                                             oldSpreads
                                         }
@@ -101,12 +101,12 @@ internal suspend fun mergePendingEvents(
                             // be null, instead of storing an empty one. Levels follow the same
                             // rule through ifEmpty.
                             mergedMarker.copy(
-                                data = mergedChart,
-                                volumes =
+                                chartData = mergedChart,
+                                volumeData =
                                     if (volumes.isNotEmpty()) ChartVolumeData(volumes) else vg,
-                                volMarks =
+                                volMarkData =
                                     if (volMarks.isNotEmpty()) ChartVolMarkData(volMarks) else vmd,
-                                spreads =
+                                spreadsData =
                                     if (spreads.isNotEmpty()) ChartSpreadsData(spreads) else sfd,
                                 levels =
                                     EventMergeHelper
@@ -116,15 +116,14 @@ internal suspend fun mergePendingEvents(
                                             null,
                                         ).ifEmpty { led },
                                 brokenLevelIds = mergedMarker.brokenLevelIds + bufferedEvent.brokenLevelIds,
+                                // Minute marks are no dated items: kept first, by dataId.
                                 minuteMarkLevels =
+                                    (mergedMarker.minuteMarkLevels + bufferedEvent.minuteMarkLevels)
+                                        .distinctBy { it.dataId },
+                                topGlobalExtremums =
                                     EventMergeHelper.mergeLists(
-                                        mergedMarker.minuteMarkLevels,
-                                        bufferedEvent.minuteMarkLevels,
-                                    ),
-                                ivlMode =
-                                    EventMergeHelper.mergeLists(
-                                        mergedMarker.ivlMode,
-                                        bufferedEvent.ivlMode,
+                                        mergedMarker.topGlobalExtremums,
+                                        bufferedEvent.topGlobalExtremums,
                                     ),
                                 isFromCache = false,
                             )

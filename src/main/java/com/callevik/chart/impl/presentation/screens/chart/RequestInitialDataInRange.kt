@@ -10,12 +10,12 @@ suspend fun ChartViewModel.requestInitialDataInRange(
         // The state below is read only after this emit resumes.
         refreshEvents.emit(Unit)
         with(uiState.value) {
-            dispatch(
+            sendAction(
                 ChartScreenAction.RequestInitialData(
                     symbolId = symbol?.symbolId ?: 0L,
-                    symbol = symbolName,
-                    timePeriod = rangeStart to rangeEnd,
-                    round = timestamp
+                    symbolName = symbol?.symbolName,
+                    forcedFromTo = rangeStart to rangeEnd,
+                    dateToScroll = timestamp
                 )
             )
         }

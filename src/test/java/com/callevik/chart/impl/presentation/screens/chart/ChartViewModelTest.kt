@@ -17,7 +17,6 @@ import com.callevik.chart.drawing.model.DrawingStyle
 import com.callevik.chart.drawing.model.DrawingType
 import com.callevik.uniqunits.data.ChartPersistence
 import com.callevik.uniqunits.di.adapters.ChartPersistenceProviderAdapter
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,21 +25,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChartViewModelTest {
     @get:Rule val compose = createComposeRule()
 
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
-
     private fun persistence(): ChartPersistenceProvider =
         ChartPersistenceProviderAdapter(ChartPersistence(ApplicationProvider.getApplicationContext()))
 
-    private fun viewModel(p: ChartPersistenceProvider = persistence()) =
-        ChartViewModel(p, unused(), unused(), unused(), unused(), Dispatchers.Unconfined)
+    private fun viewModel(p: ChartPersistenceProvider = persistence()) = offlineChartViewModel(p)
 
     @Test
     fun drawingsAreKeptPerSymbolAcrossARestart() {

@@ -1,6 +1,5 @@
 package com.callevik.chart.impl.presentation.screens.chart.handlers
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
 import co.touchlab.kermit.Logger
 import com.callevik.chart.api.model.ChartData
 import com.callevik.chart.api.model.ChartSpreadsData
@@ -11,21 +10,22 @@ import com.callevik.chart.api.model.VolMarkData
 import com.callevik.chart.api.usecase.SubscribeForLiveUpdatesUseCase
 import com.callevik.chart.core.ChartUpdateEvent
 import com.callevik.chart.core.mappers.MinuteVolumeMarkLevel
-import com.callevik.chart.core.mappers.candleColor
+import com.callevik.chart.core.mappers.getCandleColor
 import com.callevik.chart.core.mappers.isBlueOrBlack
+import com.callevik.chart.core.mappers.mapHourVolumes
+import com.callevik.chart.core.mappers.mapMinuteVolumes
+import com.callevik.chart.core.mappers.mapPinBars
 import com.callevik.chart.core.mappers.mapQubes
+import com.callevik.chart.core.mappers.mapSpreads
+import com.callevik.chart.core.mappers.mapVolMarks
 import com.callevik.chart.core.mappers.toAtrData
 import com.callevik.chart.core.mappers.toGlobalExtremumHours
-import com.callevik.chart.core.mappers.toHourVolumes
 import com.callevik.chart.core.mappers.toLevelsUiBatches
-import com.callevik.chart.core.mappers.toMinuteVolumes
-import com.callevik.chart.core.mappers.toPinBars
 import com.callevik.chart.core.mappers.toPriceBars
-import com.callevik.chart.core.mappers.toSpreads
-import com.callevik.chart.core.mappers.toVolMarks
-import com.callevik.chart.core.util.toUniqSymbol
+import com.callevik.chart.core.util.SymbolToUniqSymbol
 import java.util.Date
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.collectLatest
 internal class ChartLiveUpdatesFeed(
     private val subscribeUseCase: SubscribeForLiveUpdatesUseCase,
     private val dispatcher: CoroutineDispatcher,
-    private val scope: CloseableCoroutineScope,
+    private val scope: CoroutineScope,
     private val events: MutableSharedFlow<ChartUpdateEvent>,
 ) {
 
@@ -90,7 +90,7 @@ internal class ChartLiveUpdatesFeed(
                 }
                 pendingEvents.add(event)
             }
-            Logger.d("Event buffered: ${event.from}, buffer size: ${pendingEvents.size}")
+            Logger.d("Event buffered: ${event.eventName()}, buffer size: ${pendingEvents.size}")
             false
         }
     }
@@ -109,6 +109,23 @@ internal class ChartLiveUpdatesFeed(
             }
         }
     }
+
+    /**
+     * Takes the buffered events of [period] (for [symbol], or for no symbol) out of the buffer,
+     * oldest first, and clears it; events of another symbol or period are stale and dropped.
+     */
+    fun consumePendingEvents(symbol: String, period: ETrendBarPeriod): List<ChartUpdateEvent> =
+        synchronized(bufferLock) {
+            val taken = pendingEvents.filter { event ->
+                when (event) {
+                    is ChartUpdateEvent.AppendUpdateEvent ->
+                        event.period == period && (event.symbol == null || event.symbol == symbol)
+                    is ChartUpdateEvent.LevelsTouchUpdateEvent -> event.chartPeriod == period
+                }
+            }
+            pendingEvents.clear()
+            taken
+        }
 
     fun subscribeForLiveOhlc(period: ETrendBarPeriod, symbol: String) {
         minuteJob = scope.launch(dispatcher) {
@@ -141,10 +158,11 @@ internal class ChartLiveUpdatesFeed(
                     }
 
                     val ohlcEvent = ChartUpdateEvent.AppendUpdateEvent(
-                        from = "LiveOhlc",
-                        data = ChartData(ohlc = listOf(newBar)),
-                        resolution = period,
-                        symbolName = symbol,
+                        source = "LiveOhlc",
+                        chartData = ChartData(ohlc = listOf(newBar)),
+                        period = period,
+                        symbol = symbol,
+                        isLive = true,
                     )
 
                     // The ATR and volume-colour events below go straight to events, bypassing the
@@ -176,9 +194,10 @@ internal class ChartLiveUpdatesFeed(
                             )
                             events.emit(
                                 ChartUpdateEvent.AppendUpdateEvent(
-                                    from = "LiveOhlc",
-                                    resolution = period,
-                                    data = (
+                                    source = "LiveOhlc",
+                                    period = period,
+                                    isLive = true,
+                                    chartData = (
                                         ChartData(
                                             atr = listOf(
                                                 newAtrBar,
@@ -191,7 +210,7 @@ internal class ChartLiveUpdatesFeed(
                     }
                     val volumeBarMatches =
                         state.volumeDataSeries?.volumes?.find { it.date == newBar.date }
-                    val newColor = newBar.candleColor()
+                    val newColor = newBar.getCandleColor()
 
                     // A colour event is sent only for a volume bar with exactly the same date, and
                     // only when its colour is missing or differs, so repeated ticks of one candle
@@ -205,9 +224,10 @@ internal class ChartLiveUpdatesFeed(
 
                         events.emit(
                             ChartUpdateEvent.AppendUpdateEvent(
-                                from = "LiveOhlcVolume",
-                                resolution = period,
-                                volumeDataSeries = ChartVolumeData(
+                                source = "LiveOhlcVolume",
+                                period = period,
+                                isLive = true,
+                                volumeData = ChartVolumeData(
                                     listOf(
                                         updatedVolumeBar,
                                     ),
@@ -231,7 +251,7 @@ internal class ChartLiveUpdatesFeed(
                     // end, and cancelling it stops them all.
                     coroutineScope {
                         launch {
-                            subscribeUseCase.liveHourIndicators(symbol.toUniqSymbol())
+                            subscribeUseCase.liveHourIndicators(SymbolToUniqSymbol.toUniqSymbol(symbol))
                                 .collect { hourlyCandles ->
                                     val state = getCurrentState()
                                     val dataSeries = state.dataSeries
@@ -240,7 +260,7 @@ internal class ChartLiveUpdatesFeed(
                                         val ohlc = dataSeries?.ohlc
                                         val atr = dataSeries?.atr
                                         // Проверяем, что событие для текущего символа, а также проверяем состояние графика
-                                        if (this.symbol != symbol.toUniqSymbol() || ohlc == null || atr == null) {
+                                        if (this.symbol != SymbolToUniqSymbol.toUniqSymbol(symbol) || ohlc == null || atr == null) {
                                             return@collect
                                         }
                                         if (
@@ -258,28 +278,29 @@ internal class ChartLiveUpdatesFeed(
                                         val mapVolBar = (listOf(priceBar)).associateBy { it.date }
 
                                         val spreadBars =
-                                            hourlyCandles.toSpreads(listOf(priceBar))
+                                            mapSpreads(hourlyCandles, listOf(priceBar))
                                         val pinBars =
-                                            hourlyCandles.toPinBars(mapVolBar, symbol)
+                                            mapPinBars(hourlyCandles, LinkedHashMap(mapVolBar), symbol)
                                         val atrBars = hourlyCandles.toAtrData()
-                                        val vmBars = hourlyCandles.toVolMarks(listOf(priceBar))
+                                        val vmBars = mapVolMarks(hourlyCandles, listOf(priceBar))
                                         // first is passed as levelNumber and second as levelEo.
                                         val levelNum = toGlobalExtremumHours(symbol, hourlyCandles)
                                         val volBars =
-                                            hourlyCandles.toHourVolumes(listOf(priceBar))
+                                            mapHourVolumes(hourlyCandles, listOf(priceBar))
 
                                         // Отправляем события для текущего бара
                                         emitOrBuffer(
                                             ChartUpdateEvent.AppendUpdateEvent(
-                                                from = "LiveHourIndicator",
-                                                symbolName = symbol,
-                                                resolution = period,
-                                                data = ChartData(pinBar = pinBars, atr = atrBars),
-                                                volumeDataSeries = ChartVolumeData(volBars),
-                                                spreads = ChartSpreadsData(spreadBars),
-                                                volumeMarkDataSeries = ChartVolMarkData(vmBars),
-                                                levelNumber = levelNum.first,
-                                                levelEo = levelNum.second,
+                                                source = "LiveHourIndicator",
+                                                symbol = symbol,
+                                                period = period,
+                                                isLive = true,
+                                                chartData = ChartData(pinBars = pinBars, atr = atrBars),
+                                                volumeData = ChartVolumeData(volBars),
+                                                spreadsData = ChartSpreadsData(spreadBars),
+                                                volMarkData = ChartVolMarkData(vmBars),
+                                                topGlobalExtremums = levelNum.first,
+                                                bottomGlobalExtremums = levelNum.second,
                                             ),
                                         )
                                     }
@@ -287,13 +308,13 @@ internal class ChartLiveUpdatesFeed(
                         }
 
                         launch {
-                            subscribeUseCase.liveMinuteMarks(symbol.toUniqSymbol())
+                            subscribeUseCase.liveMinuteMarks(SymbolToUniqSymbol.toUniqSymbol(symbol))
                                 .collect { marks ->
                                     val state = getCurrentState()
                                     // Only the first mark of a batch is considered, and only once
                                     // OHLC data is loaded.
                                     marks.firstOrNull()?.apply {
-                                        if (this.symbol != symbol.toUniqSymbol()) return@collect
+                                        if (this.symbol != SymbolToUniqSymbol.toUniqSymbol(symbol)) return@collect
                                         if (state.dataSeries?.ohlc.isNullOrEmpty()) return@collect
 
                                         processLiveMinuteMark(
@@ -308,7 +329,7 @@ internal class ChartLiveUpdatesFeed(
                                 }
                         }
                         launch {
-                            subscribeUseCase.liveLevels(symbol.toUniqSymbol()).collect { levelBundle ->
+                            subscribeUseCase.liveLevels(SymbolToUniqSymbol.toUniqSymbol(symbol)).collect { levelBundle ->
                                 val dataSeries = getCurrentState().dataSeries
                                 // Only a loaded but empty OHLC list skips the update. A missing
                                 // series continues with no bars and then lands in the buffer,
@@ -319,33 +340,36 @@ internal class ChartLiveUpdatesFeed(
                                     dataSeries?.ohlc ?: emptyList()
                                 }
 
-                                val uiBatches = levelBundle.toLevelsUiBatches(
-                                    bars = bars,
-                                    symbolName = symbol,
-                                    resolution = period,
+                                val uiBatches = toLevelsUiBatches(
+                                    levelBundle,
+                                    bars,
+                                    symbol,
+                                    period,
                                 )
 
                                 emitOrBuffer(
                                     ChartUpdateEvent.AppendUpdateEvent(
-                                        from = "LiveLevels",
-                                        symbolName = symbol,
+                                        source = "LiveLevels",
+                                        symbol = symbol,
                                         levels = uiBatches,
-                                        resolution = period,
+                                        period = period,
+                                        isLive = true,
                                     )
                                 )
                             }
                         }
                         launch {
-                            subscribeUseCase.liveQubes(symbol.toUniqSymbol()).collect { qubes ->
+                            subscribeUseCase.liveQubes(SymbolToUniqSymbol.toUniqSymbol(symbol)).collect { qubes ->
                                 val bar = getCurrentState().dataSeries?.ohlc?.lastOrNull() ?: return@collect
-                                val cubes = qubes.mapQubes(listOf(bar))
+                                val cubes = mapQubes(qubes, listOf(bar))
 
                                 emitOrBuffer(
                                     ChartUpdateEvent.AppendUpdateEvent(
-                                        from = "LiveQubeUpdate",
-                                        symbolName = symbol,
-                                        data = ChartData(cube = cubes),
-                                        resolution = period,
+                                        source = "LiveQubeUpdate",
+                                        symbol = symbol,
+                                        chartData = ChartData(qubes = cubes),
+                                        period = period,
+                                        isLive = true,
                                     )
                                 )
                             }
@@ -355,15 +379,15 @@ internal class ChartLiveUpdatesFeed(
                             // filtered out here.
                             subscribeUseCase.liveUpdates().collect { levelUpdate ->
                                 // Проверяем, что событие для текущего символа
-                                if (levelUpdate.symbol != symbol.toUniqSymbol()) {
+                                if (levelUpdate.symbol != SymbolToUniqSymbol.toUniqSymbol(symbol)) {
                                     return@collect
                                 }
 
                                 // Отправляем обновление касания на уровень
                                 emitOrBuffer(
                                     ChartUpdateEvent.LevelsTouchUpdateEvent(
-                                        levelUpdate = levelUpdate,
-                                        resolution = period
+                                        touchUpdate = levelUpdate,
+                                        chartPeriod = period
                                     ),
                                 )
                             }
@@ -373,11 +397,11 @@ internal class ChartLiveUpdatesFeed(
 
                 ETrendBarPeriod.M1 -> {
                     withContext(dispatcher) {
-                        subscribeUseCase.liveMinuteIndicators(symbol.toUniqSymbol())
+                        subscribeUseCase.liveMinuteIndicators(SymbolToUniqSymbol.toUniqSymbol(symbol))
                             .collect { indicators ->
                                 val state = getCurrentState()
                                 val indicator = indicators.firstOrNull() ?: return@collect
-                                if (indicator.symbol != symbol.toUniqSymbol()) return@collect
+                                if (indicator.symbol != SymbolToUniqSymbol.toUniqSymbol(symbol)) return@collect
 
                                 // Skips only when the volume list exists and is empty. A null
                                 // volume series still proceeds.
@@ -389,16 +413,17 @@ internal class ChartLiveUpdatesFeed(
 
                                 if (matchingBar != null) {
                                     // Мапим показатели в объёмные бары
-                                    val volumeBars = indicators.toMinuteVolumes(listOf(matchingBar))
+                                    val volumeBars = mapMinuteVolumes(indicators, listOf(matchingBar))
 
                                     // Отправляем объёмные бары как часть данных
                                     val data = ChartVolumeData(volumes = volumeBars)
                                     emitOrBuffer(
                                         ChartUpdateEvent.AppendUpdateEvent(
-                                            from = "LiveMinuteIndicators",
-                                            symbolName = symbol,
-                                            volumeDataSeries = data,
-                                            resolution = period,
+                                            source = "LiveMinuteIndicators",
+                                            symbol = symbol,
+                                            volumeData = data,
+                                            period = period,
+                                            isLive = true,
                                         ),
                                     )
 
@@ -442,16 +467,17 @@ internal class ChartLiveUpdatesFeed(
             val chartVolData = ChartVolMarkData(dataData)
             emitOrBuffer(
                 ChartUpdateEvent.AppendUpdateEvent(
-                    from = "LiveMinuteVolMark",
-                    symbolName = symbol,
-                    volumeMarkDataSeries = chartVolData,
-                    resolution = period,
+                    source = "LiveMinuteVolMark",
+                    symbol = symbol,
+                    volMarkData = chartVolData,
+                    period = period,
+                    isLive = true,
                 ),
             )
         }
         // Only blue or black marks become price levels. Other marks stop after the M1 vol-mark
         // event.
-        if (!volMark.isBlueOrBlack()) return
+        if (!isBlueOrBlack(volMark)) return
 
         // An explicit price wins. Without one, only M1 falls back to the close of the bar at that
         // timestamp. Otherwise nothing is emitted.
@@ -464,18 +490,19 @@ internal class ChartLiveUpdatesFeed(
             ?: return
 
         val markLevel = MinuteVolumeMarkLevel(
-            eo = levelPrice,
-            ts = timestamp,
+            price = levelPrice,
+            startTime = timestamp,
             volMark = volMark,
-            levelName = timestamp.toString(),
+            dataId = timestamp.toString(),
         )
 
         emitOrBuffer(
             ChartUpdateEvent.AppendUpdateEvent(
-                from = "LiveMinuteMarkLevel",
-                symbolName = symbol,
-                minuteVolMarkLevel = listOf(markLevel),
-                resolution = period,
+                source = "LiveMinuteMarkLevel",
+                symbol = symbol,
+                minuteMarkLevels = listOf(markLevel),
+                period = period,
+                isLive = true,
             ),
         )
     }
@@ -495,7 +522,7 @@ internal class ChartLiveUpdatesFeed(
      */
     class Factory(private val useCase: SubscribeForLiveUpdatesUseCase, private val dispatcher: CoroutineDispatcher) {
         fun create(
-            scope: CloseableCoroutineScope,
+            scope: CoroutineScope,
             events: MutableSharedFlow<ChartUpdateEvent>,
         ): ChartLiveUpdatesFeed {
             return ChartLiveUpdatesFeed(

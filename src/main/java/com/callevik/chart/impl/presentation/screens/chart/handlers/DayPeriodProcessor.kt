@@ -2,6 +2,7 @@ package com.callevik.chart.impl.presentation.screens.chart.handlers
 
 import com.callevik.chart.api.RequestMetricsProvider
 import com.callevik.chart.api.model.ChartData
+import com.callevik.chart.api.model.ChartDataBase
 import com.callevik.chart.api.model.ChartVolMarkData
 import com.callevik.chart.api.model.ChartVolumeData
 import com.callevik.chart.api.model.ETrendBarPeriod
@@ -13,7 +14,6 @@ import com.callevik.chart.core.mappers.mapHourVolumes
 import com.callevik.chart.core.mappers.mapVolMarks
 import com.callevik.chart.core.mappers.toLevelsUiBatches
 import com.callevik.chart.core.util.asyncSafe
-import com.callevik.chart.impl.presentation.screens.chart.LoadMoreEventListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
@@ -24,14 +24,14 @@ class DayPeriodProcessor(
     private val metricsProvider: RequestMetricsProvider
 ) : PeriodProcessor {
     override suspend fun process(
-        response: Any,
-        existingBars: ArrayList<PriceBar>,
-        hours: List<HourIndicatorData>,
+        response: Any?,
+        existingBars: List<PriceBar>,
+        hours: List<ChartDataBase.VerticalGridLine>,
         chartData: ChartData?,
         fromTime: Long?,
         isFull: Boolean,
         symbol: String,
-        onUpdate: LoadMoreEventListener,
+        onUpdate: (ChartUpdateEvent) -> Unit,
     ): Result<Unit> = withContext(Dispatchers.IO) {
         // Any other response type fails at once, without computing anything or calling onUpdate.
         if (response !is HourIndicatorData) {
@@ -47,26 +47,24 @@ class DayPeriodProcessor(
         // from cancelling the others.
         supervisorScope {
             val volMarksDeferred = asyncSafe(
-                coroutineScope = this,
                 dispatcher = Dispatchers.Default,
                 { }
             ) {
-                response.hours.mapVolMarks(existingBars)
+                mapVolMarks(response.hours, existingBars)
             }
             val volumeDeferred = asyncSafe(
-                coroutineScope = this,
                 dispatcher = Dispatchers.Default,
                 { }
             ) {
-                response.hours.mapHourVolumes(existingBars)
+                mapHourVolumes(response.hours, existingBars)
             }
 
             val levelsDeferred = asyncSafe(
-                coroutineScope = this,
                 dispatcher = Dispatchers.Default,
                 { }
             ) {
-                response.levels.toLevelsUiBatches(
+                toLevelsUiBatches(
+                    response.levels,
                     mergedBars,
                     this@DayPeriodProcessor.symbol,
                     period,
@@ -84,19 +82,19 @@ class DayPeriodProcessor(
             // ohlc holds only existingBars, not the merged list. isFull is passed on as
             // dontReplaceOld.
             val event = ChartUpdateEvent.AppendUpdateEvent(
-                operationName = "DayLoadSeries",
+                source = "DayLoadSeries",
                 symbol = this@DayPeriodProcessor.symbol,
                 period = period,
-                adrh = ChartData(
+                chartData = ChartData(
                     ohlc = existingBars,
-                    adrh = hours
+                    vGridLines = hours
                 ),
-                volume = ChartVolumeData(volumeData),
+                volumeData = ChartVolumeData(volumeData),
                 volMarkData = ChartVolMarkData(volMarkData),
                 levels = levelsData,
-                fromTime = fromTime,
-                dontReplaceOld = isFull,
-                expectedRequestId = symbol
+                updateTime = fromTime,
+                replaceAll = isFull,
+                eventId = symbol
             )
             onUpdate(event)
 

@@ -2,6 +2,7 @@ package com.callevik.chart.impl.presentation.screens.chart.handlers
 
 import co.touchlab.kermit.Logger
 import com.callevik.chart.api.model.ChartData
+import com.callevik.chart.api.model.ChartDataItem
 import com.callevik.chart.api.model.LevelUIModel
 import com.callevik.chart.core.mappers.LevelsUiBatch
 import com.callevik.chart.core.mappers.mergeSortedByDatePreferNew
@@ -19,7 +20,7 @@ object EventMergeHelper {
      * Null old yields new, or an empty ChartData when both are null, so the result is never null.
      * Each series passes the new list first so that new points win on date collisions.
      */
-    fun mergeCharts(old: ChartData?, new: ChartData?): ChartData? {
+    fun mergeCharts(old: ChartData?, new: ChartData?): ChartData {
         if (old == null) return new ?: ChartData()
         if (new == null) return old
 
@@ -36,7 +37,7 @@ object EventMergeHelper {
      * Старый список + новый список → merge by date (новый побеждает при коллизии).
      * Если новый пуст — возвращаем старый.
      */
-    fun <T> mergeLists(old: List<T>, new: List<T>): List<T> {
+    fun <T : ChartDataItem> mergeLists(old: List<T>, new: List<T>): List<T> {
         // An empty new list returns old unchanged, without going through the merge.
         if (new.isEmpty()) return old
         return mergeSortedByDatePreferNew(new, old)
@@ -50,7 +51,7 @@ object EventMergeHelper {
     fun mergeLevelBatches(
         old: List<LevelsUiBatch>,
         new: List<LevelsUiBatch>?,
-        eventName: String,
+        eventName: String?,
     ): List<LevelsUiBatch> {
         // A null or empty new list leaves old as is.
         if (new.isNullOrEmpty()) return old
@@ -108,17 +109,17 @@ object EventMergeHelper {
         segments: List<LevelUIModel>,
         isOpen: Boolean,
         touchCount: Int?,
-        areaColorType: LevelUIModel.AreaColorType,
+        areaColorType: LevelUIModel.AreaColorType?,
     ): List<LevelUIModel> {
         // Only the segment with the greatest endDate changes. For example, with endDates 3, 1, 2,
         // the segment ending at 3 is updated and the result comes back sorted as 1, 2, 3.
         if (segments.isEmpty()) return segments
         return segments.sortedBy { it.endDate }.mapIndexed { index, level ->
             if (index == segments.size - 1) {
+                // LevelUIModel holds no open flag; isOpen is not kept.
                 level.copy(
                     touchCount = touchCount,
-                    areaColorType = areaColorType,
-                    isOpen = isOpen
+                    highlightType = areaColorType,
                 )
             } else level
         }

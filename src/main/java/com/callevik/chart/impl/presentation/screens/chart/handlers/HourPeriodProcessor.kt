@@ -3,6 +3,7 @@ package com.callevik.chart.impl.presentation.screens.chart.handlers
 import co.touchlab.kermit.Logger
 import com.callevik.chart.api.RequestMetricsProvider
 import com.callevik.chart.api.model.ChartData
+import com.callevik.chart.api.model.ChartDataBase
 import com.callevik.chart.api.model.ChartSpreadsData
 import com.callevik.chart.api.model.ChartVolMarkData
 import com.callevik.chart.api.model.ChartVolumeData
@@ -42,9 +43,9 @@ class HourPeriodProcessor(
     private val processorScope = CoroutineScope(Dispatchers.IO)
 
     override suspend fun process(
-        response: Any,
+        response: Any?,
         ohlc: List<PriceBar>,
-        extras: List<LevelWithDayInfo>,
+        extras: List<ChartDataBase.VerticalGridLine>,
         data: ChartData?,
         spreadsDigits: Long?,
         fullReplace: Boolean,
@@ -63,7 +64,7 @@ class HourPeriodProcessor(
         // mapper below sees only the new bars.
         val mergedOhlc = ohlc + indicatorData.ohlc
         // If two bars share a date, the later one in the list wins.
-        val priceByDate = ohlc.associateBy(PriceBar::date)
+        val priceByDate = LinkedHashMap(ohlc.associateBy(PriceBar::date))
 
         // supervisorScope stops one failing mapper from cancelling its siblings. Their awaited
         // results can be null and are replaced with empty lists further down.
@@ -83,7 +84,7 @@ class HourPeriodProcessor(
                 toGlobalExtremumHours(symbol, response.hours)
             }
             val atrAsDeferred = asyncSafe(Dispatchers.Default, {}) {
-                toAtrData(response.hours)
+                response.hours.toAtrData()
             }
 
             // Only marks whose volMark contains BLACK or BLUE are kept, and marks without a price
@@ -158,22 +159,22 @@ class HourPeriodProcessor(
             metricsProvider.startRequest(reason)
             sink(
                 ChartUpdateEvent.AppendUpdateEvent(
-                    reason = "HourLoadSeries",
+                    source = "HourLoadSeries",
                     symbol = symbol,
                     period = period,
                     chartData = chartData,
-                    volumes = ChartVolumeData(volumeResult),
-                    volumeMarks = ChartVolMarkData(volumeMarkResult),
+                    volumeData = ChartVolumeData(volumeResult),
+                    volMarkData = ChartVolMarkData(volumeMarkResult),
                     spreadsData = ChartSpreadsData(spreadsResult),
                     levels = levelsResult,
-                    volumeMarkMinuteLevels = minuteMarkLevels,
-                    globalResistanceHours = globalExtremums?.first ?: emptyList(),
-                    globalSupportHours = globalExtremums?.second ?: emptyList(),
-                    dayExtremumResLevels = resistanceLevels,
-                    dayExtremumSupLevels = supportLevels,
-                    spreadsDigits = spreadsDigits,
-                    fullReplace = fullReplace,
-                    symbolId = reason,
+                    minuteMarkLevels = minuteMarkLevels,
+                    topGlobalExtremums = globalExtremums?.first ?: emptyList(),
+                    bottomGlobalExtremums = globalExtremums?.second ?: emptyList(),
+                    topDayExtremums = resistanceLevels,
+                    bottomDayExtremums = supportLevels,
+                    updateTime = spreadsDigits,
+                    replaceAll = fullReplace,
+                    eventId = reason,
                 )
             )
             // Success is reported only after the sink has accepted the event. An exception thrown

@@ -2,6 +2,7 @@ package com.callevik.chart.impl.presentation.screens.chart.handlers
 
 import com.callevik.chart.api.RequestMetricsProvider
 import com.callevik.chart.api.model.ChartData
+import com.callevik.chart.api.model.ChartDataBase
 import com.callevik.chart.api.model.ChartVolMarkData
 import com.callevik.chart.api.model.ChartVolumeData
 import com.callevik.chart.api.model.ETrendBarPeriod
@@ -12,7 +13,6 @@ import com.callevik.chart.core.ChartUpdateEvent
 import com.callevik.chart.core.mappers.MinuteVolumeMarkLevel
 import com.callevik.chart.core.mappers.isBlueOrBlack
 import com.callevik.chart.core.mappers.mapMinuteVolumes
-import com.callevik.chart.impl.presentation.screens.chart.LoadMoreEventListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Date
@@ -26,18 +26,18 @@ internal class MinutePeriodProcessor(
     private val metricsProvider: RequestMetricsProvider,
 ) : PeriodProcessor {
     override suspend fun process(
-        response: Any,
-        trendBars: ArrayList<PriceBar>,
-        xAxisLabels: List<Any>,
-        chartData: ChartData,
+        response: Any?,
+        trendBars: List<PriceBar>,
+        xAxisLabels: List<ChartDataBase.VerticalGridLine>,
+        chartData: ChartData?,
         requestTime: Long?,
         withPadding: Boolean,
         requestId: String,
-        loadMoreListener: LoadMoreEventListener
+        loadMoreListener: (ChartUpdateEvent) -> Unit
     ): Result<Unit> = withContext(Dispatchers.IO) {
         (response as? List<MinuteIndicator>)?.let { minuteIndicators ->
 
-            val volumeDataArray = minuteIndicators.mapMinuteVolumes(trendBars)
+            val volumeDataArray = mapMinuteVolumes(minuteIndicators, trendBars)
 
             // One VolMarkData per trend bar, with an empty mark where no indicator has the bar's
             // exact millisecond timestamp. Having no indicators at all gives an empty list rather
@@ -48,7 +48,7 @@ internal class MinutePeriodProcessor(
                     val timestamp = bar.date.time
                     VolMarkData(
                         date = Date(timestamp),
-                        mark = indicatorsByTimestamp[timestamp]?.volMark ?: ""
+                        volMark = indicatorsByTimestamp[timestamp]?.volMark ?: ""
                     )
                 }
             } else {
@@ -65,9 +65,9 @@ internal class MinutePeriodProcessor(
 
                 MinuteVolumeMarkLevel(
                     price = bar.close,
-                    timestamp = ts,
-                    volumeMark = mark,
-                    id = ts.toString()
+                    startTime = ts,
+                    volMark = mark,
+                    dataId = ts.toString()
                 )
             }
 
@@ -75,15 +75,15 @@ internal class MinutePeriodProcessor(
             metricsProvider.startRequest(requestId)
 
             val minuteEvent = ChartUpdateEvent.AppendUpdateEvent(
-                eventName = "MinuteLoadSeries",
-                type = period,
-                loadedData = ChartData(ohlc = trendBars, vGridLines = xAxisLabels),
-                loadedVolumeData = ChartVolumeData(volumeData = volumeDataArray),
-                loadedVolMarkData = ChartVolMarkData(volMarkData = volMarkDataArray),
-                volumeMarkLevels = volumeMarkLevels,
-                requestTime = requestTime,
-                withPadding = withPadding,
-                requestId = requestId
+                source = "MinuteLoadSeries",
+                period = period,
+                chartData = ChartData(ohlc = trendBars, vGridLines = xAxisLabels),
+                volumeData = ChartVolumeData(volumes = volumeDataArray),
+                volMarkData = ChartVolMarkData(volMarks = volMarkDataArray),
+                minuteMarkLevels = volumeMarkLevels,
+                updateTime = requestTime,
+                replaceAll = withPadding,
+                eventId = requestId
             )
 
             loadMoreListener(minuteEvent)

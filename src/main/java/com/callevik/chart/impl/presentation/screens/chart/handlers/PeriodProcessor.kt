@@ -1,8 +1,9 @@
 package com.callevik.chart.impl.presentation.screens.chart.handlers
 
 import com.callevik.chart.api.model.ChartData
+import com.callevik.chart.api.model.ChartDataBase
 import com.callevik.chart.api.model.PriceBar
-import com.callevik.chart.impl.presentation.screens.chart.LoadMoreEventListener
+import com.callevik.chart.core.ChartUpdateEvent
 
 /**
  * Стратегия для обработки разных периодов D1/H1/M1.
@@ -13,13 +14,13 @@ interface PeriodProcessor {
      * reports whether the response could be handled.
      */
     suspend fun process(
-        response: Any,
-        trendBars: ArrayList<PriceBar>,
-        xAxisLabels: List<Any>,
-        chartData: ChartData,
+        response: Any?,
+        trendBars: List<PriceBar>,
+        xAxisLabels: List<ChartDataBase.VerticalGridLine>,
+        chartData: ChartData?,
         requestTime: Long?,
         withPadding: Boolean,
         requestId: String,
-        loadMoreListener: LoadMoreEventListener
+        loadMoreListener: (ChartUpdateEvent) -> Unit
     ): Result<Unit>
 }

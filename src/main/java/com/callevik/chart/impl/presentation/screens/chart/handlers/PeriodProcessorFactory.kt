@@ -12,11 +12,11 @@ class PeriodProcessorFactory(
     /**
      * Only D1, H1 and M1 are supported. Any other period throws IllegalArgumentException.
      */
-    fun createProcessor(period: ETrendBarPeriod, requestId: String): PeriodProcessor =
+    fun createProcessor(period: ETrendBarPeriod, symbol: String): PeriodProcessor =
         when (period) {
-            ETrendBarPeriod.D1 -> DayPeriodProcessor(requestId, period, metricsProvider)
+            ETrendBarPeriod.D1 -> DayPeriodProcessor(symbol, period, metricsProvider)
 
-            ETrendBarPeriod.H1 -> HourPeriodProcessor(requestId, period, metricsProvider)
+            ETrendBarPeriod.H1 -> HourPeriodProcessor(symbol, period, metricsProvider)
 
             ETrendBarPeriod.M1 -> MinutePeriodProcessor(period, metricsProvider)
 

@@ -36,8 +36,8 @@ internal fun appendMissingAtr(
                 upPriceOuter = lastServer.upPriceOuter,
                 downPriceEdge = lastServer.downPriceEdge,
                 downPriceOuter = lastServer.downPriceOuter,
-                color = lastServer.color,
-                showFillColor = lastServer.showFillColor,
+                upPriceInner = lastServer.upPriceInner,
+                downPriceInner = lastServer.downPriceInner,
             )
         }
         .toList()

@@ -11,10 +11,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.callevik.chart.api.model.ETrendBarPeriod
 import com.callevik.chart.api.model.IndicatorType
 import com.callevik.chart.core.ChartScreenAction
-import com.callevik.chart.impl.presentation.screens.chart.ChartViewModel
+import com.callevik.chart.impl.presentation.screens.chart.offlineChartViewModel
 import com.callevik.uniqunits.data.ChartPersistence
 import com.callevik.uniqunits.di.adapters.ChartPersistenceProviderAdapter
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -22,20 +21,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class IndicatorConsoleTest {
     @get:Rule val compose = createComposeRule()
 
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
-
     @Test
     fun consoleOffersThePeriodsIndicatorsAndOneButtonTogglesBothLevelSides() {
         val persistence = ChartPersistenceProviderAdapter(ChartPersistence(ApplicationProvider.getApplicationContext()))
-        val vm = ChartViewModel(persistence, unused(), unused(), unused(), unused(), Dispatchers.Unconfined)
+        val vm = offlineChartViewModel(persistence)
         vm.sendAction(ChartScreenAction.RequestInitialData(1L, "EURUSD"))
         vm.sendAction(ChartScreenAction.PeriodChoosed(ETrendBarPeriod.M1))
         compose.setContent {

@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineScope
  * bound to scope.
  */
 internal suspend fun ChartViewModel.subscribeToChartUpdateEvents(scope: CoroutineScope) {
-    chartUpdateEvents.collect(ChartUpdateEventCollector(scope, this))
+    chartUpdateEvents.collect(ChartUpdateEventCollector(this, scope))
 }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.update
 internal suspend fun ChartViewModel.subscribeToConnectivityState() {
     // collectLatest cancels a pending delay when the connection returns, so short drops never
     // reach uiState.
-    connectivityProvider.getConnectivityState().collectLatest { isConnected ->
+    connectivityProvider.connectivityState.collectLatest { isConnected ->
         // A lost connection is only reported if it is not restored within 5 seconds.
         if (!isConnected) delay(5000L)
-        uiState.update { state -> state.copy(isConnected = isConnected) }
+        uiState.update { state -> state.copy(hasInternetAccess = isConnected) }
     }
 }

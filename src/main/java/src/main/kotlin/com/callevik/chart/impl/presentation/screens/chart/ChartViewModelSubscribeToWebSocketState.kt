@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun ChartViewModel.subscribeToWebSocketState() {
     // collectLatest cancels an unfinished reload when a newer state arrives; only AUTHENTICATED
     // gets past the check below.
-    subscribeUseCase.webSocketState().collectLatest { state ->
+    subscribeUseCase.getWebSocketState().collectLatest { state ->
         if (state != ConnectionState.AUTHENTICATED) return@collectLatest
 
         // After WS reconnect, reload history and restore live feed in place.
         if (uiState.value.dataSeries?.ohlc.orEmpty().isNotEmpty()) {
-            Logger.d { "isConnectedNow1: ${connectivityProvider.getConnectivityState().value}" }
+            Logger.d { "isConnectedNow1: ${connectivityProvider.connectivityState.value}" }
             connectivityProvider.checkConnectivity()
-            Logger.d { "isConnectedNow2: ${connectivityProvider.getConnectivityState().value}" }
+            Logger.d { "isConnectedNow2: ${connectivityProvider.connectivityState.value}" }
             liveUpdatesFeed.reset()
             // Live updates are buffered only while history loads; finally clears the flag even if
             // loading throws or is cancelled.
