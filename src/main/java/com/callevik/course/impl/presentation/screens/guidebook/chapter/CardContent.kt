@@ -49,8 +49,10 @@ import com.callevik.course.api.model.LocalizedText
 import com.callevik.course.api.model.UnorderedListItem
 import com.callevik.course.impl.generated.resources.Res
 import com.callevik.course.impl.generated.resources.ic_ul_arrow_long_right
-import com.callevik.course.impl.presentation.screens.guidebook.chapter.debug.debugOverlayEnabledLocal
+import com.callevik.course.impl.presentation.screens.guidebook.chapter.debug.LocalDebugOverlayEnabled
 import com.callevik.design.theme.interFontFamily
+import com.callevik.design.theme.secondaryFontFamily
+import com.callevik.course.api.model.FeatureItem
 
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -71,8 +73,8 @@ fun CardContent(
     hasImage: Boolean,
     centered: Boolean = false,
     level: Int = Int.MAX_VALUE,
-    onAction: (Int) -> Unit,
-    onChange: (Int) -> Unit = {},
+    onAction: (CardElement) -> Unit,
+    onChange: (String) -> Unit = {},
     content: (Int, Int) -> Unit,
     sharedScope: SharedTransitionScope,
     animScope: AnimatedVisibilityScope
@@ -85,7 +87,7 @@ fun CardContent(
     val isFeatures = firstElement is CardElement.Features
     val isMission = firstElement is CardElement.MissionCallevik
     val isMissionFeatures = firstElement is CardElement.MissionCallevikFeatures
-    val debugMode = debugOverlayEnabledLocal.current.value
+    val debugMode = LocalDebugOverlayEnabled.current.value
     var measuredImageHeight by remember { mutableFloatStateOf(0f) }
 
     // The stroke comes from the first Text slot that defines one, even if it is not the first
@@ -128,11 +130,11 @@ fun CardContent(
             return
         }
         if (isMission) {
-            MissionCallevikContent(firstElement as CardElement.MissionCallevik, locale, null)
+            missionCard(firstElement as CardElement.MissionCallevik, locale)
             return
         }
         if (isMissionFeatures) {
-            MissionCallevikFeaturesContent(firstElement as CardElement.MissionCallevikFeatures, locale, onChange, null)
+            missionFeatures(firstElement as CardElement.MissionCallevikFeatures, locale, onChange)
             return
         }
         // A centered image card is used only when there are no slots to show and an image exists.
@@ -148,7 +150,7 @@ fun CardContent(
         ) {
             Column(
                 modifier = Modifier.fillMaxWidth().weight(1f),
-                verticalArrangement = if (card.centerVertically) Arrangement.Center else Arrangement.Top,
+                verticalArrangement = if (card.centerContent) Arrangement.Center else Arrangement.Top,
             ) {
                 val firstSlotElement = slots.firstOrNull()?.let { model.content.getOrNull(it.elementIndex) }
                 if (firstSlotElement != null) {
@@ -169,15 +171,15 @@ fun CardContent(
                     }
                     // The inset is skipped when content is centered, because it would push the
                     // content off-centre.
-                    if (!centered && !card.centerVertically) {
+                    if (!centered && !card.centerContent) {
                         Spacer(modifier = Modifier.height(topSpacing.dp).fillMaxWidth())
                     }
 
                     slots.forEachIndexed { index, slot ->
                         val element = model.content.getOrNull(slot.elementIndex) ?: return@forEachIndexed
                         // List offsets are encoded as item * 100000 + character; -1 as end means "to the end"
-                        val start = slot.startOffset
-                        val end = slot.endOffset
+                        val start = slot.textStart
+                        val end = slot.textEnd
                         // A slot is partial when it starts past offset 0 or has an explicit end
                         // (end is -1 for "to the end"). Only partial slots are sliced; every other
                         // slot renders its element unchanged.
@@ -190,7 +192,7 @@ fun CardContent(
                                 val to = if (end >= 0) end.coerceIn(from, full.length) else full.length
                                 // The text before `from` is passed to reopenHtmlTags, and the
                                 // result is put in front of the slice before it is rendered.
-                                val part = reopenHtmlTags(from, full) + full.substring(from, to)
+                                val part = openTagsPrefix(from, full) + full.substring(from, to)
                                 // Only the first part keeps the inset name. Later parts get an
                                 // empty string when the original had a name and null when it had
                                 // none, so that difference is kept.
@@ -230,7 +232,7 @@ fun CardContent(
                                     } else {
                                         full.length
                                     }
-                                    val part = reopenHtmlTags(from, full) + full.substring(from, to)
+                                    val part = openTagsPrefix(from, full) + full.substring(from, to)
                                     // Charts belong to the part that holds the end of the item, so
                                     // an item cut mid-text drops its charts here. The next part
                                     // shows them.
@@ -259,7 +261,7 @@ fun CardContent(
                                         // Ordered items are rewritten only when actually cut.
                                         // Items with null text pass through unchanged.
                                         if (from > 0 || to < full.length) {
-                                            val part = reopenHtmlTags(from, full) + full.substring(from, to)
+                                            val part = openTagsPrefix(from, full) + full.substring(from, to)
                                             item = item.copy(text = LocalizedText(part, part))
                                         }
                                     }
@@ -290,7 +292,7 @@ fun CardContent(
                                 val full = element.text.getLocaleString(locale)
                                 val from = start.coerceIn(0, full.length)
                                 val to = if (end >= 0) end.coerceIn(from, full.length) else full.length
-                                val part = reopenHtmlTags(from, full) + full.substring(from, to)
+                                val part = openTagsPrefix(from, full) + full.substring(from, to)
                                 element.copy(
                                     title = if (start == 0) element.title else LocalizedText("", ""),
                                     text = LocalizedText(part, part),
@@ -303,7 +305,7 @@ fun CardContent(
                         // Only positive deltas on Text elements change the size. When the element
                         // has no explicit fontSize, the base comes from its style. Example:
                         // "title" with delta 2 gives 19.
-                        val fontSizeDelta = card.fontSizeDeltas.getOrElse(index) { 0 }
+                        val fontSizeDelta = card.slotFontScaleSteps.getOrElse(index) { 0 }
                         val shown = if (fontSizeDelta > 0 && sliced is CardElement.Text) {
                             val baseSize = sliced.fontSize?.toFloat() ?: when (sliced.style) {
                                 "subtitle" -> 16f
@@ -349,7 +351,7 @@ fun CardContent(
                             }
 
                         // NaN means no expected height was supplied for this slot.
-                        val slotHeight = card.slotHeights.getOrElse(index) { Float.NaN }
+                        val slotHeight = card.debugSlotHeights.getOrElse(index) { Float.NaN }
                         wrapper {
                             CardElementContent(
                                 index = index,
@@ -386,7 +388,7 @@ fun CardContent(
                 }
             }
 
-            // The measured height feeds the debug overlay comparison with card.imageHeight.
+            // The measured height feeds the debug overlay comparison with card.debugImageHeight.
             if (hasImg && model.img != null) {
                 CdnImage(
                     model.img!!,
@@ -401,9 +403,9 @@ fun CardContent(
         }
 
         // Debug overlay: expected vs. measured image height
-        if (hasImg && debugMode && !card.imageHeight.isNaN()) {
+        if (hasImg && debugMode && !card.debugImageHeight.isNaN()) {
             val actual = measuredImageHeight
-            val diff = (actual - card.imageHeight).roundToInt()
+            val diff = (actual - card.debugImageHeight).roundToInt()
             // Grey means not yet measured (0). Green means within 4px of expected. Red means
             // larger and orange smaller. Example: expected 200, actual 207 gives "(+7)" in red.
             val labelColor = if (actual == 0f) {
@@ -422,7 +424,7 @@ fun CardContent(
                 ""
             }
             Text(
-                text = "img e${card.imageHeight.roundToInt()}/a${actual.roundToInt()}$diffLabel",
+                text = "img e${card.debugImageHeight.roundToInt()}/a${actual.roundToInt()}$diffLabel",
                 modifier = Modifier.align(Alignment.TopStart).padding(2.dp)
                     .background(Color(0xCCFFFFFF)).padding(horizontal = 4.dp, vertical = 1.dp),
                 color = labelColor,
@@ -546,5 +548,23 @@ fun FeatureList(features: CardElement.Features, locale: String, maxVisible: Int)
                 FeatureRow(item, locale)
             }
         }
+    }
+}
+
+/**
+ * One feature of a Features card: its 16sp title over its 14sp text, 16dp in from each side (the
+ * sizes the page splitter estimates with).
+ */
+@Composable
+fun FeatureRow(item: FeatureItem, locale: String) {
+    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+        Text(
+            text = item.title.getLocaleString(locale),
+            style = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium, fontFamily = secondaryFontFamily, lineHeight = 22.sp),
+        )
+        Text(
+            text = parseHtml(item.text.getLocaleString(locale)),
+            style = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, fontFamily = secondaryFontFamily, lineHeight = 20.sp),
+        )
     }
 }

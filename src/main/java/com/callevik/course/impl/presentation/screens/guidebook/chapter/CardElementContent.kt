@@ -39,6 +39,7 @@ import com.callevik.course.api.model.CardElement
 import com.callevik.course.api.model.DefinitionItem
 import com.callevik.course.impl.generated.resources.Res
 import com.callevik.course.impl.generated.resources.ic_gb_tape
+import com.callevik.course.impl.presentation.screens.guidebook.chapter.debug.DebugLayoutOverlay
 import com.callevik.course.impl.presentation.screens.guidebook.kit.DefinableText
 import com.callevik.course.impl.presentation.screens.guidebook.kit.TopicLeftIconRightTextRow
 import com.callevik.course.impl.presentation.screens.guidebook.kit.TopicTextList
@@ -61,11 +62,11 @@ fun CardElementContent(
 	onSectionClick: (id: String) -> Unit = {},
 	sharedTransitionScope: SharedTransitionScope?,
 	animatedVisibilityScope: AnimatedVisibilityScope?,
-	sectionIndex: Int = 0,
-	showTopDivider: Boolean = false,
-	showBottomDivider: Boolean = false,
-	isCurrentSection: Boolean = false,
-	isActive: Boolean = true,
+	numberFrom: Int = 1,
+	continuesItem: Boolean = false,
+	isFirstPart: Boolean = true,
+	isLastPart: Boolean = true,
+	endsMidItem: Boolean = false,
 	showQuoteBefore: Boolean = false,
 	showQuoteAfter: Boolean = false
 ) {
@@ -90,18 +91,9 @@ fun CardElementContent(
 			// through PageEditComponents without them.
 			if (definitions.isNotEmpty() && !isInList) {
 				DefinableText(
-					text = text,
-					definitions = definitions,
-					isAccent = accent,
-					style = element.style,
-					isFirst = isFirst,
-					paddingTop = element.paddingTop,
-					paddingBottom = element.paddingBottom,
-					insetName = element.insetName,
-					fontFamily = element.fontFamily,
-					fontSize = element.fontSize,
-					lineHeightPercent = element.lineHeightPercent,
-					fontColor = element.fontColor,
+					text, definitions, accent, element.style, element.paddingTop,
+					element.paddingBottom, element.insetName, element.fontFamily, element.fontSize,
+					element.lineHeightPercent, isFirst, element.fontColor,
 				)
 			} else {
 				// Link taps are forwarded as section ids; long presses do nothing here.
@@ -139,8 +131,8 @@ fun CardElementContent(
 		is CardElement.TextListNumeric -> {
 			TopicTextList(
 				modifier = Modifier.padding(horizontal = padding),
-				items = element.items.map { it.text.getLocaleString(locale) },
-				isAccent = element.isAccent,
+				list = ArrayList<CharSequence>(element.items.map { it.text.getLocaleString(locale) }),
+				isBackDrop = element.isAccent,
 			)
 		}
 
@@ -202,14 +194,9 @@ fun CardElementContent(
 
 		is CardElement.ChartExample -> {
 			// A tap passes the whole chart element, not an id, to onLinkClick.
-			ChartExampleItem(
-				element = element,
-				locale = locale,
-				modifier = Modifier.padding(horizontal = padding),
-				onClick = { onLinkClick(element) },
-				sharedTransitionScope = sharedTransitionScope,
-				animatedVisibilityScope = animatedVisibilityScope,
-			)
+			// WAITS: ChartExampleItem (PageChartItems.kt needs the chart surface)
+			// ChartExampleItem(Modifier.padding(horizontal = padding), element, locale,
+			//     { onLinkClick(element) }, sharedTransitionScope, animatedVisibilityScope)
 		}
 
 		is CardElement.Divider -> {
@@ -237,7 +224,6 @@ fun CardElementContent(
 		is CardElement.TextListUnordered2Columns -> {
 			TwoColumnList(
 				items = element.texts,
-				gap = null,
 			)
 		}
 
@@ -250,19 +236,19 @@ fun CardElementContent(
 			val showOuterDividers = element.showOuterDividers
 			val titleUnderline = element.titleUnderline
 
-			UnorderedListSection(
+			ListWithCharts(
 				title = title,
 				items = items,
 				locale = locale,
 				definitions = foundDefinitions,
-				style = style,
-				showOuterDividers = showOuterDividers,
-				titleUnderline = titleUnderline,
-				showTopDivider = showTopDivider,
-				showBottomDivider = showBottomDivider,
-				isSectionSelected = isCurrentSection,
-				isActive = isActive,
-				onLinkClick = onLinkClick,
+				mode = style,
+				showDivider = showOuterDividers,
+				showRule = titleUnderline,
+				firstNoArrow = continuesItem,
+				showTopDivider = isFirstPart,
+				showBottomDivider = isLastPart,
+				showEdgeDivider = endsMidItem,
+				onChartSelected = onLinkClick,
 				sharedTransitionScope = sharedTransitionScope,
 				animatedVisibilityScope = animatedVisibilityScope,
 			)
@@ -276,14 +262,14 @@ fun CardElementContent(
 			val style = element.titleUnderline
 
 			renderOrderedList(
-				title = title,
+				header = title,
 				items = items,
 				locale = locale,
-				sectionIndex = sectionIndex,
+				startNumber = numberFrom,
 				definitions = foundDefinitions,
-				titleUnderline = style,
-				showTopDivider = showTopDivider,
-				onLinkClick = onLinkClick,
+				showHeaderRule = style,
+				hideFirstNumber = continuesItem,
+				onChartSelect = onLinkClick,
 				sharedTransitionScope = sharedTransitionScope,
 				animatedVisibilityScope = animatedVisibilityScope,
 			)
@@ -294,7 +280,7 @@ fun CardElementContent(
 			val message = element.text.getLocaleString(locale)
 			NoteItem(
 				title = title,
-				text = message,
+				html = message,
 				modifier = Modifier.layout { measurable, constraints ->
 					val placeable = measurable.measure(constraints)
 					layout(placeable.width, placeable.height) {
@@ -308,18 +294,18 @@ fun CardElementContent(
 		}
 
 		is CardElement.SpoilerList -> {
-			spoilerListContent(
-				section = element,
-				locale = locale,
+			SpoilerListContent(
+				list = element,
+				selectedLocale = locale,
 				modifier = Modifier.padding(horizontal = padding),
 			)
 		}
 
 		is CardElement.IconList -> {
 			IconListSection(
-				section = element,
+				list = element,
 				locale = locale,
-				onIconClick = onIconClick,
+				onAction = onIconClick ?: {},
 				modifier = Modifier.padding(horizontal = padding),
 			)
 		}
@@ -333,6 +319,50 @@ fun CardElementContent(
 		is CardElement.MissionCallevikFeatures
 		-> {
 		}
+	}
+}
+
+/**
+ * One slot of a card: the element (already sliced to this slot's part) inside the debug layout
+ * overlay, which compares [expectedHeight] with the measured height. The slot's text bounds tell
+ * a quote whether it opens (textStart 0) or closes (textEnd -1) its element.
+ * [content] and [sourceElement] carry the slot-edit callback of the edit mode; its element update
+ * (by slot id, with rich-text fields) has no counterpart in this model, so it is not joined here.
+ */
+@Composable
+fun CardElementContent(
+	index: Int,
+	expectedHeight: Float,
+	element: CardElement,
+	locale: String,
+	hasImage: Boolean,
+	centered: Boolean,
+	onAction: (CardElement) -> Unit,
+	onChange: (String) -> Unit,
+	sourceElement: CardElement,
+	content: (Int, Int) -> Unit,
+	slot: CardSlot,
+	sharedScope: SharedTransitionScope,
+	animScope: AnimatedVisibilityScope,
+	numberFrom: Int,
+	continuesItem: Boolean,
+	isFirstPart: Boolean,
+	isLastPart: Boolean,
+	endsMidItem: Boolean,
+) {
+	DebugLayoutOverlay(index, expectedHeight) {
+		CardElementContent(
+			element, locale, hasImage, centered, onAction, onChange,
+			sharedTransitionScope = sharedScope,
+			animatedVisibilityScope = animScope,
+			numberFrom = numberFrom,
+			continuesItem = continuesItem,
+			isFirstPart = isFirstPart,
+			isLastPart = isLastPart,
+			endsMidItem = endsMidItem,
+			showQuoteBefore = slot.textStart == 0,
+			showQuoteAfter = slot.textEnd < 0,
+		)
 	}
 }
 

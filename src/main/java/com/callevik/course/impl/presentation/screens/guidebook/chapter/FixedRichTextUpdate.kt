@@ -13,7 +13,7 @@ internal class FixedRichTextUpdate(
     suspend operator fun invoke(scope: CoroutineScope) {
         // textState is written only after this call completes; if it throws, textState keeps its
         // old value.
-        richTextState.z(text)
+        richTextState.setHtml(text)
         textState.value = text
     }
 }

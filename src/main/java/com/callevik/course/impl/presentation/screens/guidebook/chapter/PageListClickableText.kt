@@ -17,7 +17,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
-import unnamed.DefinitionPopupContent
+import androidx.compose.ui.graphics.Color
+import com.callevik.course.api.model.DefinitionItem
+import com.callevik.course.impl.presentation.screens.guidebook.kit.DefinitionTooltip
 import com.callevik.course.impl.presentation.screens.guidebook.kit.DefinitionPopupState
 import com.callevik.course.impl.presentation.screens.guidebook.kit.buildDefinitionAnnotatedString
 import com.callevik.design.theme.UniqUnitsTheme
@@ -26,14 +28,14 @@ import com.callevik.design.theme.interFontFamily
 @Composable
 internal fun PageListClickableText(
     text: String,
-    annotations: List<TextAnnotationDto>,
-    annotationMarkBgColor: Long,
+    annotations: List<DefinitionItem>,
+    annotationMarkBgColor: Color,
     density: Density,
     modifier: Modifier,
     selectionStart: Int,
     popupSelectionStart: Int,
     annotationPopupState: DefinitionPopupState?,
-    onAnnotationClick: (Int, TextAnnotationDto) -> Unit,
+    onAnnotationClick: (Int, DefinitionPopupState?) -> Unit,
     onDismissPopup: () -> Unit,
 ) {
     val textLayoutResult = remember { mutableStateOf<TextLayoutResult?>(null) }
@@ -42,8 +44,8 @@ internal fun PageListClickableText(
         buildDefinitionAnnotatedString(text, annotations, annotationMarkBgColor)
     }
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
-        // A tap hits the first annotation with startIndex <= offset < endIndex. A tap outside all
-        // of them dismisses the popup.
+        // A tap on a marked word opens its definition under the word (the first item whose match
+        // it is). A tap outside all of them dismisses the popup.
         ClickableText(
             text = annotated,
             modifier = Modifier.fillMaxWidth(),
@@ -56,11 +58,24 @@ internal fun PageListClickableText(
             ),
             onTextLayout = { textLayoutResult.value = it },
             onClick = { offset ->
-                val annotation = annotations.firstOrNull { offset >= it.startIndex && offset < it.endIndex }
-                if (annotation == null) {
+                val mark = annotated.getStringAnnotations(tag = "", start = offset, end = offset).firstOrNull()
+                val item = mark?.let { found -> annotations.firstOrNull { it.match == found.item } }
+                val layout = textLayoutResult.value
+                if (mark == null || item == null || layout == null) {
                     onDismissPopup()
                 } else {
-                    onAnnotationClick(selectionStart, annotation)
+                    val startBox = layout.getBoundingBox(mark.start)
+                    val endBox = layout.getBoundingBox(mark.end - 1)
+                    onAnnotationClick(
+                        selectionStart,
+                        DefinitionPopupState(
+                            title = item.title,
+                            description = item.description,
+                            wordCenterX = (startBox.left + endBox.right) / 2f,
+                            wordBottomY = endBox.bottom,
+                            textWidth = layout.size.width.toFloat(),
+                        ),
+                    )
                 }
             },
         )
@@ -85,10 +100,12 @@ internal fun PageListClickableText(
             ) {
                 // The arrow position is relative to the popup's left edge, so it still points at
                 // the word after clamping: 900 − 220 = 680.
-                DefinitionPopupContent(
-                    state = state,
-                    arrowCenterX = (wordCenterX - popupX),
-                    tooltipBgColor = annotationMarkBgColor,
+                DefinitionTooltip(
+                    title = state.title,
+                    description = state.description,
+                    arrowX = (wordCenterX - popupX),
+                    accentColor = annotationMarkBgColor,
+                    modifier = Modifier,
                 )
             }
         }

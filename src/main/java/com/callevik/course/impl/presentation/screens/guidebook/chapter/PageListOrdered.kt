@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.foundation.shape.RectangleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableIntStateOf
@@ -22,6 +21,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.callevik.course.api.model.CardElement
+import com.callevik.course.api.model.DefinitionItem
 import com.callevik.course.api.model.OrderedListItem
 import com.callevik.course.impl.presentation.screens.guidebook.kit.DefinitionPopupState
 import com.callevik.design.theme.UniqUnitsTheme
@@ -46,15 +47,15 @@ fun renderOrderedList(
     items: List<OrderedListItem>,
     locale: String,
     startNumber: Int,
-    definitions: List<DefinitionPopupState>,
+    definitions: List<DefinitionItem>,
     showHeaderRule: Boolean,
     hideFirstNumber: Boolean,
     onChartSelect: (CardElement.ChartExample) -> Unit,
-    sharedTransitionScope: SharedTransitionScope,
-    animatedVisibilityScope: AnimatedVisibilityScope
+    sharedTransitionScope: SharedTransitionScope?,
+    animatedVisibilityScope: AnimatedVisibilityScope?
 ) {
-    val primary = UniqUnitsTheme.currentColors.p
-    val metaColor = UniqUnitsTheme.currentColors.m
+    val primary = UniqUnitsTheme.currentColors.accent
+    val metaColor = UniqUnitsTheme.currentColors.textPrimary
     // The popup state and the selected index are shared by every item, so at most one definition
     // popup is open across the whole list.
     val popupState = remember {
@@ -84,7 +85,7 @@ fun renderOrderedList(
             // With a null header, showHeaderRule has no effect because the rule is drawn only
             // beneath the header text.
             if (header != null) {
-                val color = UniqUnitsTheme.currentColors.m
+                val color = UniqUnitsTheme.currentColors.textPrimary
 
                 Column(
                     horizontalAlignment = Alignment.Start
@@ -140,15 +141,15 @@ fun renderOrderedList(
                             // Without definitions the text is drawn plain and no popup can open.
                             if (definitions.isNotEmpty()) {
                                 PageListClickableText(
-                                    localizedText = text,
-                                    definitions = definitions,
-                                    color = primary,
+                                    text = text,
+                                    annotations = definitions,
+                                    annotationMarkBgColor = primary,
                                     density = density,
                                     modifier = Modifier.weight(1f),
-                                    itemIndex = itemIndex,
-                                    selectedBlockIndex = selectedBlockIndex.intValue,
-                                    activePopupState = popupState.value,
-                                    onPopupStateChange = remember {
+                                    selectionStart = itemIndex,
+                                    popupSelectionStart = selectedBlockIndex.intValue,
+                                    annotationPopupState = popupState.value,
+                                    onAnnotationClick = remember {
                                         { blockIndex: Int, state: DefinitionPopupState? ->
                                             selectedBlockIndex.intValue = blockIndex
                                             // These callbacks touch only the two remembered
@@ -157,7 +158,7 @@ fun renderOrderedList(
                                             popupState.value = state
                                         }
                                     },
-                                    onPopupDismiss = remember {
+                                    onDismissPopup = remember {
                                         {
                                             selectedBlockIndex.intValue = -1
                                             popupState.value = null
@@ -197,21 +198,21 @@ fun renderOrderedList(
                             // PageListClickableText which item the shared selection belongs to.
                             if (definitions.isNotEmpty()) {
                                 PageListClickableText(
-                                    localizedText = text,
-                                    definitions = definitions,
-                                    color = primary,
+                                    text = text,
+                                    annotations = definitions,
+                                    annotationMarkBgColor = primary,
                                     density = density,
                                     modifier = Modifier.weight(1f),
-                                    itemIndex = itemIndex,
-                                    selectedBlockIndex = selectedBlockIndex.intValue,
-                                    activePopupState = popupState.value,
-                                    onPopupStateChange = remember {
+                                    selectionStart = itemIndex,
+                                    popupSelectionStart = selectedBlockIndex.intValue,
+                                    annotationPopupState = popupState.value,
+                                    onAnnotationClick = remember {
                                         { blockIndex: Int, state: DefinitionPopupState? ->
                                             selectedBlockIndex.intValue = blockIndex
                                             popupState.value = state
                                         }
                                     },
-                                    onPopupDismiss = remember {
+                                    onDismissPopup = remember {
                                         {
                                             selectedBlockIndex.intValue = -1
                                             popupState.value = null
@@ -305,14 +306,9 @@ fun renderOrderedList(
                         { onChartSelect(element) }
                     }
 
-                    ChartExampleItem(
-                        modifier = Modifier.padding(top = 4.dp),
-                        element = element,
-                        locale = locale,
-                        onClick = onClick,
-                        sharedTransitionScope = sharedTransitionScope,
-                        animatedVisibilityScope = animatedVisibilityScope
-                    )
+                    // WAITS: ChartExampleItem (PageChartItems.kt needs the chart surface)
+                    // ChartExampleItem(Modifier.padding(top = 4.dp), element, locale, onClick,
+                    //     sharedTransitionScope, animatedVisibilityScope)
                 }
             }
         }

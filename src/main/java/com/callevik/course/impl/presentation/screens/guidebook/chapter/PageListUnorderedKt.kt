@@ -34,6 +34,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.callevik.course.api.model.CardElement
+import com.callevik.course.api.model.DefinitionItem
 import com.callevik.course.api.model.UnorderedListItem
 import com.callevik.course.impl.generated.resources.Res
 import com.callevik.course.impl.generated.resources.ic_round_square
@@ -71,7 +72,7 @@ internal fun UnorderedListSection(
             Text(
                 text = parseHtml(title),
                 modifier = Modifier.padding(horizontal = 22.dp).padding(bottom = 8.dp),
-                color = UniqUnitsTheme.currentColors.m_color_txt_main,
+                color = UniqUnitsTheme.currentColors.textPrimary,
                 style = TextStyle(
                     fontFamily = interFontFamily(),
                     fontSize = 15.sp,
@@ -213,11 +214,11 @@ fun BulletLabel(text: String) {
             modifier = Modifier
                 .size(12.dp)
                 .padding(top = 4.dp),
-            tint = UniqUnitsTheme.currentColors.m_color_txt_main
+            tint = UniqUnitsTheme.currentColors.textPrimary
         )
         Text(
             text = text,
-            color = UniqUnitsTheme.currentColors.m_color_txt_main,
+            color = UniqUnitsTheme.currentColors.textPrimary,
             style = TextStyle(
                 fontFamily = interFontFamily(),
                 fontSize = 14.sp,
@@ -234,8 +235,8 @@ fun ListWithCharts(
     title: String?,
     items: List<UnorderedListItem>,
     locale: String,
-    definitions: List<DefinitionPopupState>,
-    mode: String,
+    definitions: List<DefinitionItem>,
+    mode: String?,
     showDivider: Boolean,
     showRule: Boolean,
     firstNoArrow: Boolean,
@@ -243,8 +244,8 @@ fun ListWithCharts(
     showBottomDivider: Boolean,
     showEdgeDivider: Boolean,
     onChartSelected: (CardElement.ChartExample) -> Unit,
-    sharedTransitionScope: SharedTransitionScope,
-    animatedVisibilityScope: AnimatedVisibilityScope
+    sharedTransitionScope: SharedTransitionScope?,
+    animatedVisibilityScope: AnimatedVisibilityScope?
 ) {
     // In "arrow" mode, the divider layout is used and returns early. definitions, showRule, charts
     // and onChartSelected are then ignored. Any other mode value gets the bullet layout below.
@@ -262,7 +263,7 @@ fun ListWithCharts(
         return
     }
 
-    val definitionTextColor = UniqUnitsTheme.currentColors.p_color_main
+    val definitionTextColor = UniqUnitsTheme.currentColors.accent
 
     // One popup and one selected item index are shared by all rows, so opening a definition in one
     // row replaces any open in another. -1 means no row is selected.
@@ -285,7 +286,7 @@ fun ListWithCharts(
                 ) {
                     Text(
                         text = parseHtml(title),
-                        color = UniqUnitsTheme.currentColors.m_color_txt_main,
+                        color = UniqUnitsTheme.currentColors.textPrimary,
                         style = TextStyle(
                             fontFamily = interFontFamily(),
                             fontSize = 15.sp,
@@ -346,7 +347,7 @@ fun ListWithCharts(
                                 Text(
                                     text = parseHtml(localeString),
                                     modifier = Modifier.weight(1f),
-                                    color = UniqUnitsTheme.currentColors.m_color_txt_main,
+                                    color = UniqUnitsTheme.currentColors.textPrimary,
                                     style = TextStyle(
                                         fontFamily = interFontFamily(),
                                         fontSize = 15.sp,
@@ -368,7 +369,7 @@ fun ListWithCharts(
                                 modifier = Modifier
                                     .size(12.dp)
                                     .padding(top = 4.dp),
-                                tint = UniqUnitsTheme.currentColors.m_color_txt_main
+                                tint = UniqUnitsTheme.currentColors.textPrimary
                             )
                             if (definitions.isNotEmpty()) {
                                 PageListClickableText(
@@ -395,7 +396,7 @@ fun ListWithCharts(
                                 Text(
                                     text = parseHtml(localeString),
                                     modifier = Modifier.weight(1f),
-                                    color = UniqUnitsTheme.currentColors.m_color_txt_main,
+                                    color = UniqUnitsTheme.currentColors.textPrimary,
                                     style = TextStyle(
                                         fontFamily = interFontFamily(),
                                         fontSize = 15.sp,
@@ -412,18 +413,14 @@ fun ListWithCharts(
                 item.charts.forEach { chart ->
                     val example = CardElement.ChartExample(
                         id = chart.id,
-                        chartUrl = chart.url,
+                        url = chart.url,
                         title = chart.title,
                         subtitle = chart.subtitle
                     )
-                    ChartExampleItem(
-                        modifier = Modifier.padding(top = 4.dp),
-                        example = example,
-                        locale = locale,
-                        onClick = remember(example, onChartSelected) { { onChartSelected(example) } },
-                        sharedTransitionScope = sharedTransitionScope,
-                        animatedVisibilityScope = animatedVisibilityScope
-                    )
+                    // WAITS: ChartExampleItem (PageChartItems.kt needs the chart surface)
+                    // ChartExampleItem(Modifier.padding(top = 4.dp), example, locale,
+                    //     remember(example, onChartSelected) { { onChartSelected(example) } },
+                    //     sharedTransitionScope, animatedVisibilityScope)
                 }
             }
         }

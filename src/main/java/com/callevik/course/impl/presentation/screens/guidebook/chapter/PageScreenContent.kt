@@ -48,7 +48,7 @@ internal fun PageScreenContent(
     isInteractive:      Boolean,
     onBack:             () -> Unit,
     onNext:             () -> Unit,
-    onPageChange:       (index: Int) -> Unit,     
+    onPageChange:       (CardElement) -> Unit,
     onLessonClick:      (lessonId: String) -> Unit, 
     content:            (ChapterWithLessonsModel, Int) -> Unit,
     sharedTransitionScope: SharedTransitionScope,
@@ -89,11 +89,11 @@ internal fun PageScreenContent(
     ) {
         PageScreenHeader(
             modifier     = Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 8.dp),
-            title        = stringResource(Res.string.guidebook_sections),
-            subtitle     = lesson.title.getLocaleString(languageCode),
-            pages        = progressList,
-            onBackClick  = onBack,
-            onDotClick   = onNext,
+            header       = stringResource(Res.string.guidebook_sections),
+            title        = lesson.title.getLocaleString(languageCode),
+            segments     = ArrayList(progressList),
+            onBack       = onBack,
+            onClose      = onNext,
         )
         Spacer(modifier = Modifier.height(topSpacerPadding.dp).fillMaxWidth())
         Box(modifier = Modifier.weight(1f).fillMaxWidth(), contentAlignment = Alignment.TopStart) {
@@ -144,7 +144,7 @@ internal fun PageScreenContent(
                     pagerState,
                     PaddingValues(horizontal = 24.dp),
                     isLastCard,
-                    { page ->
+                    { page: Int ->
                         if (page == pagerState.currentPage && currentFeatures != null && featuresAt(page, pages) != null) {
                             cardIndex.intValue
                         } else {
@@ -153,7 +153,7 @@ internal fun PageScreenContent(
                     },
                     onPageChange,
                     onLessonClick,
-                    { page, _, _ -> content(chapterWithLessons, page) },
+                    { page: Int, _: Int, _: Int -> content(chapterWithLessons, page) },
                     sharedTransitionScope,
                     visibilityScope,
                 )

@@ -31,8 +31,8 @@ import androidx.compose.ui.unit.sp
 
 import com.callevik.course.impl.generated.resources.Res as CourseRes
 import com.callevik.course.impl.generated.resources.ic_exit_2
-import com.callevik.course.impl.presentation.screens.guidebook.chapter.debug.debugOverlayBorderLocal
-import com.callevik.course.impl.presentation.screens.guidebook.chapter.debug.debugOverlayEnabledLocal
+import com.callevik.course.impl.presentation.screens.guidebook.chapter.debug.LocalSplitLogDumper
+import com.callevik.course.impl.presentation.screens.guidebook.chapter.debug.LocalDebugOverlayEnabled
 import com.callevik.course.impl.presentation.screens.guidebook.chapter.debug.debugOverlayTintLocal
 import com.callevik.course.impl.presentation.screens.guidebook.kit.ChapterProgress
 import com.callevik.design.generated.resources.Res
@@ -49,7 +49,7 @@ import org.jetbrains.compose.resources.painterResource
 fun DebugBadge() {
     // Holds the state object rather than its value. The click handler flips the shared state, and
     // reading value here recomposes the badge when it changes.
-    val enabledState = debugOverlayEnabledLocal.current
+    val enabledState = LocalDebugOverlayEnabled.current
     val enabled = enabledState.value
     // Enabled shows a solid fill with white text. Disabled shows a translucent fill with dark
     // text.
@@ -81,7 +81,7 @@ fun DebugBadge() {
 fun LogBadge() {
     // With no dumper in the composition, this returns before anything is drawn, so the badge takes
     // no space in the row.
-    val dumper = debugOverlayBorderLocal.current ?: return
+    val dumper = LocalSplitLogDumper.current ?: return
     Box(
         modifier = Modifier
             .clip(RoundedCornerShape(6.dp))

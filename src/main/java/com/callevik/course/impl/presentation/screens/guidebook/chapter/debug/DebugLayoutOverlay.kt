@@ -41,6 +41,8 @@ val LocalDebugOverlayEnabled = compositionLocalOf<MutableState<Boolean>> { mutab
  */
 val LocalSplitLogDumper = staticCompositionLocalOf<SplitLogDumper?> { null }
 val LocalDebugSplitInfo = staticCompositionLocalOf<Any?> { null }
+/** Shows the debug badges in the page header; MainActivity provides false. */
+val debugOverlayTintLocal = staticCompositionLocalOf { false }
 
 val DebugOverlayFrame = Color(0xFFAA00FF)
 val DebugLabelBackground = Color(0xCCFFFFFF)
