@@ -1,24 +1,31 @@
 package com.callevik.auth.impl.presentation
 
+import android.app.Activity
 import android.os.Looper
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performFirstLinkClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.text.LinkAnnotation
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.callevik.uniqunits.presentation.activities.main.MainActivity
 import com.callevik.uniqunits.util.preferences.AppPreferences
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -29,31 +36,40 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.StandInBackend
 
-/** Log-in from the app's start (UniqunitsApp's Koin, MainActivity, the Auth route) to the main graph. */
+/**
+ * The auth jobs from the app's start (UniqunitsApp's Koin, MainActivity, the Auth route) against
+ * the stand-in. The window keeps Robolectric's default width: a wider one makes a Compose Dialog
+ * with a text field (the country picker) recompose without end (robolectric#8460).
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "h891dp")
 class AuthFromAppTest {
     @get:Rule val compose = createEmptyComposeRule()
     private val backend = StandInBackend()
+    private lateinit var prefs: AppPreferences
 
     @Before
     fun setUp() {
+        // Each test has a new app: WorkManager is started again for it.
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(ApplicationProvider.getApplicationContext(), Configuration.Builder().build())
         backend.start().pointAppHere()
-        backend.addAccount("eve", "eve@mail.example", "password1")
-        val prefs = GlobalContext.get().get<AppPreferences>()
+        prefs = GlobalContext.get().get()
         runBlocking {
             prefs.appOnboardingCompleted.set(true)
             prefs.learnOnboardingCompleted.set(true)
+            // This device has had its trial: no trial offer over the main screen.
+            prefs.trialActivationDenied.set(true)
         }
     }
 
     @After
     fun tearDown() {
-        backend.stop()
         stopKoin()
+        backend.stop()
     }
 
     // Real-time wait while the paused Android clock moves on (the HTTP client's timers read it).
@@ -65,20 +81,122 @@ class AuthFromAppTest {
             Thread.sleep(20)
         }
     }
+    private fun click(text: String) {
+        await(text)
+        compose.onAllNodes(hasText(text) and hasClickAction()).onLast().performClick()
+    }
+    private fun field(i: Int) = compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size.let {
+        compose.onAllNodes(hasSetTextAction())[if (i < 0) it + i else i]
+    }
+    private fun type(i: Int, value: String) = field(i).run { performTextClearance(); performTextInput(value) }
+    private fun code(digits: String) = digits.forEach { click(it.toString()) }
+    private fun start(block: (ActivityScenario<MainActivity>) -> Unit) =
+        ActivityScenario.launch(MainActivity::class.java).use { await("Create account"); block(it) }
+    private fun logIn(email: String, password: String, fromIntro: Boolean = true) {
+        if (fromIntro) click("Sign in")
+        await("Log in to your account")
+        type(0, email)
+        type(1, password)
+        click("Log in")
+    }
 
     @Test
-    fun `a signed-out start shows the auth intro, and log-in leads to the main screen`() {
-        ActivityScenario.launch(MainActivity::class.java).use {
-            await("Create account")
-            compose.onNode(hasText("Sign in") and hasClickAction()).performClick()
-            await("Log in to your account")
-            compose.onAllNodes(hasSetTextAction())[0].performTextClearance()
-            compose.onAllNodes(hasSetTextAction())[0].performTextInput("eve@mail.example")
-            compose.onAllNodes(hasSetTextAction())[1].performTextInput("password1")
-            compose.onAllNodes(hasText("Log in") and hasClickAction()).onLast().performClick()
-            await("Profile")
-            val prefs = GlobalContext.get().get<AppPreferences>()
-            assertTrue(runBlocking { prefs.accessCrmToken.flow.first() }.isNotEmpty())
+    fun `back twice within two seconds leaves the intro`() = start { scenario ->
+        lateinit var activity: Activity
+        scenario.onActivity { activity = it; (it as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast())
+        assertTrue(!activity.isFinishing)
+        scenario.onActivity { (it as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun `a wrong password is refused, the right one stores the tokens and opens the main screen`() = start {
+        backend.addAccount("eve", "eve@mail.example", "password1")
+        logIn("eve@mail.example", "password2")
+        await("Incorrect e-mail or password")
+        type(1, "password1")
+        click("Log in")
+        await("Profile")
+        assertTrue(runBlocking { prefs.accessCrmToken.flow.first() }.isNotEmpty())
+    }
+
+    @Test
+    fun `an unconfirmed account gets the code sheet, a wrong code shows the server's text, the mailed one signs in`() = start {
+        val reg = URL(backend.baseUrl + "/v1/crm/reg").openConnection() as HttpURLConnection
+        reg.requestMethod = "POST"; reg.doOutput = true; reg.setRequestProperty("Content-Type", "application/json")
+        reg.outputStream.use { it.write("""{"login":"bob","email":"bob@mail.example","password":"password1","country":"DE"}""".toByteArray()) }
+        assertEquals(200, reg.responseCode)
+        logIn("bob@mail.example", "password1")
+        await("Verify email")
+        code("0000")
+        click("Continue")
+        await("Invalid code")
+        repeat(4) { click("\u232b") }
+        code(backend.lastEmailCode("bob@mail.example")!!)
+        click("Continue")
+        await("Profile")
+    }
+
+    @Test
+    fun `sign-up with a country from the picker, the mailed code and the success popup`() = start {
+        click("Create account")
+        await("Please select a country")
+        type(0, "cid@mail.example")
+        type(1, "password1")
+        type(2, "password9")
+        await("The passwords do not match")
+        type(2, "password1")
+        click("Please select a country")
+        await("Select a country")
+        type(-1, "Germany")
+        click("Germany")
+        click("Create account")
+        await("Verification code")
+        code(backend.lastEmailCode("cid@mail.example")!!)
+        click("Continue")
+        await("Your account is successfully created")
+        click("Log in")
+        await("Log in to your account")
+    }
+
+    @Test
+    fun `password reset with the mailed code and a new password, then log-in with it`() = start {
+        backend.addAccount("dan", "dan@mail.example", "password1")
+        click("Sign in")
+        click("Forgot password?")
+        await("Reset password")
+        type(-1, "dan@mail.example")
+        click("Send code")
+        await("Verification code")
+        code(backend.lastEmailCode("dan@mail.example")!!)
+        click("Continue")
+        await("Create a new password")
+        type(-2, "password7")
+        type(-1, "password7")
+        click("Create password")
+        await("Password updated")
+        click("Log in")
+        logIn("dan@mail.example", "password7", fromIntro = false)
+        await("Profile")
+    }
+
+    @Test
+    fun `a link in the legal text opens its document sheet`() = start {
+        click("Sign in")
+        await("Log in to your account")
+        compose.onNode(hasText("By logging in", substring = true))
+            .performFirstLinkClick { (it.item as? LinkAnnotation.Clickable)?.tag == "risk" }
+        await("Risk Disclaimer")
+    }
+
+    @Test
+    fun `a refused token ends the session and returns to auth`() {
+        runBlocking {
+            prefs.accessCrmToken.set("expired")
+            prefs.refreshCrmToken.set("refused")
         }
+        start { assertEquals("", runBlocking { prefs.accessCrmToken.flow.first() }) }
     }
 }

@@ -1,11 +1,14 @@
 package com.callevik.profile.impl.presentation
 
 import android.os.Looper
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StandInBackend
 
@@ -41,6 +45,8 @@ class ProfileFromAppTest {
     fun setUp() {
         // Robolectric does not run the manifest's androidx.startup provider that initializes
         // WorkManager in the app.
+        // Each test has a new app: WorkManager is started again for it.
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(ApplicationProvider.getApplicationContext(), Configuration.Builder().build())
         backend = StandInBackend().start().also { it.pointAppHere() }
         backend.addAccount("trader1", "trader@mail.example", "secret123")
@@ -53,13 +59,15 @@ class ProfileFromAppTest {
             prefs.refreshCrmToken.set(tokens.refreshToken!!)
             prefs.appOnboardingCompleted.set(true)
             prefs.learnOnboardingCompleted.set(true)
+            // This device has had its trial: no trial offer over the main screen.
+            prefs.trialActivationDenied.set(true)
         }
     }
 
     @After
     fun tearDown() {
-        backend.stop()
         stopKoin()
+        backend.stop()
     }
 
     private fun waitForText(text: String) = compose.waitUntil(20_000) {
@@ -86,6 +94,34 @@ class ProfileFromAppTest {
             compose.onNodeWithText("Log out").performClick()
             val prefs = GlobalContext.get().get<AppPreferences>()
             until { runBlocking { prefs.accessCrmToken.flow.first() }.isEmpty() }
+            waitForText("Create account")
+        }
+    }
+
+    @Test
+    fun `an unpaid account gets the trial offer on the Markets tab, and the refused trial says why`() {
+        runBlocking { GlobalContext.get().get<AppPreferences>().trialActivationDenied.set(false) }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitForText("Try Pro now for free")
+            compose.onNode(hasText("Start free trial now", substring = true) and hasClickAction()).performClick()
+            waitForText("Trial already used")
+        }
+    }
+
+    @Test
+    fun `the language screen switches the app to Russian`() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            waitForText("Profile")
+            compose.onNode(hasText("Profile") and hasClickAction()).performClick()
+            waitForText("Language")
+            compose.onAllNodes(hasText("Language", substring = true) and hasClickAction()).onFirst().performScrollTo().performClick()
+            waitForText("Русский")
+            compose.onNode(hasText("Русский") and hasClickAction()).performClick()
+            until { AppCompatDelegate.getApplicationLocales().toLanguageTags() == "ru" }
+            // The system applies the app's locale to its configuration and recreates the activity.
+            RuntimeEnvironment.setQualifiers("+ru")
+            scenario.recreate()
+            waitForText("Профиль")
         }
     }
 }

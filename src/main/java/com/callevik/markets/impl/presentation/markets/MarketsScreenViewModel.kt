@@ -81,7 +81,7 @@ class MarketsScreenViewModel(
         }
 
         // Subscription check
-        viewModelScope.launch { subscriptionRepository.activateTrial() }
+        viewModelScope.launch { subscriptionRepository.checkSubscription() }
 
         viewModelScope.launch {
             subscriptionRepository.events.collect { event ->

@@ -26,6 +26,7 @@ import com.callevik.chart.api.model.SymbolUIModel
 import com.callevik.course.api.model.ChapterWithCasesModel
 import com.callevik.course.api.model.ChapterWithLessonsModel
 import com.callevik.course.impl.presentation.screens.guidebook.GuidebookScreen
+import com.callevik.course.impl.presentation.screens.onboarding.LearnOnboardingScreen
 import com.callevik.design.generated.resources.Res
 import com.callevik.design.generated.resources.password_updated
 import com.callevik.markets.impl.presentation.markets.MarketsScreenContent
@@ -68,6 +69,7 @@ import com.callevik.course.impl.presentation.screens.guidebook.chapter.Guidebook
 import com.callevik.design.theme.UniqUnitsTheme
 import com.callevik.markets.api.model.symbols
 import com.callevik.uniqunits.di.adapters.ProfileNavigatorImpl
+import com.callevik.uniqunits.presentation.navigation.NavCallback
 import com.callevik.uniqunits.presentation.navigation.NavScreen
 import com.callevik.uniqunits.presentation.systembars.SystemBarsEffect
 import kotlinx.coroutines.delay
@@ -184,6 +186,14 @@ fun MainScreenRoot(
         profileNavigator.onNavigateToMarketsRoot = {
             viewModel.sendAction(MainViewModel.MainAction.SelectItem(NavItem.Markets))
         }
+        // The profile's own routes and the way back to auth (log-out, account deleted, a refused
+        // token): the app's navigation callbacks of those kinds.
+        profileNavigator.onOpenUsername = NavCallback(navController, 22)
+        profileNavigator.onOpenPassword = NavCallback(navController, 21)
+        profileNavigator.onOpenLanguage = NavCallback(navController, 20)
+        profileNavigator.onOpenDebugSettings = NavCallback(navController, 19)
+        profileNavigator.onOpenFeedback = NavCallback(navController, 23)
+        profileNavigator.onNavigateToAuth = NavCallback(navController, 17)
     }
 
     val uiState by viewModel.state
@@ -329,6 +339,11 @@ fun MainScreenContent(
         ) {
             when (contentLayer) {
                 ContentLayer.Main -> {
+                    // Until it is completed, the learn onboarding fills the Course tab under the
+                    // bottom bar.
+                    AnimatedVisibility(visible = isLearnOnboarding, enter = fadeIn(), exit = fadeOut()) {
+                        LearnOnboardingScreen()
+                    }
                     // Chart tab opens the chart of the first known symbol
                     if (isChartSelected) {
                         // The effect restarts each time the Chart branch re-enters composition.

@@ -54,7 +54,7 @@ class MarketsTabTest {
         ?.config?.getOrNull(SemanticsProperties.Text)?.map { it.text }?.firstOrNull { it.matches(Regex("\\d+\\.\\d+")) }
 
     @Test
-    fun `a paid account sees live prices and maintenance on the Markets tab, and a symbol opens its chart`() {
+    fun `a paid account sees live prices and maintenance on the Markets tab, a symbol opens its chart, and offline the kept prices show`() {
         backend.addAccount("trader", "trader@test.dev", "secret123")
         backend.setPaid("trader@test.dev")
         val session = login("trader", "secret123")
@@ -75,6 +75,11 @@ class MarketsTabTest {
             compose.waitUntil(30_000) { compose.onAllNodesWithText("Upgrade").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithTag("markets_symbol_EURUSD").performClick()
             compose.waitUntil(30_000) { compose.onAllNodesWithTag("markets_screen").fetchSemanticsNodes().isEmpty() }
+        }
+        // Offline: the last prices kept on the device show without the server.
+        backend.stop()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.waitUntil(30_000) { priceOf("markets_symbol_EURUSD") != null }
         }
     }
 }
