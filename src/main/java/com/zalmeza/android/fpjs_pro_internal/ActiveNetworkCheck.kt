@@ -12,11 +12,11 @@ import androidx.core.content.ContextCompat
  * Checks whether there is an active VPN network, using the active network.
  */
 class ActiveNetworkCheck(private val provider: VpnInfoProvider) :
-    () -> OperationResult<Boolean, VpnInfoProvider.ActiveNetworkError.PermissionDenied> {
-    override fun invoke(): OperationResult<Boolean, VpnInfoProvider.ActiveNetworkError.PermissionDenied> {
+    () -> Outcome<Boolean, VpnInfoProvider.ActiveNetworkError.PermissionDenied> {
+    override fun invoke(): Outcome<Boolean, VpnInfoProvider.ActiveNetworkError.PermissionDenied> {
         // Without ACCESS_NETWORK_STATE, this returns Failure before touching the network.
         if (ContextCompat.checkSelfPermission(VpnInfoProvider.getContext(provider), ACCESS_NETWORK_STATE) != PackageManager.PERMISSION_GRANTED) {
-            return Failure(VpnInfoProvider.ActiveNetworkError.PermissionDenied)
+            return Err(VpnInfoProvider.ActiveNetworkError.PermissionDenied)
         }
         val key1 = CallKeys.next()
         val key2 = CallKeys.next()

@@ -21,7 +21,7 @@ internal class LocationRequest(
             TotalMemorySource.nextTotalMemory(),
             TotalMemorySource.nextTotalMemory(),
             1910684240,
-        ) as Outcome<*>
+        ) as Outcome<*, *>
 
         // A failed dispatch never reaches the resolver. Its Throwable becomes an Error and goes to
         // onError.
@@ -31,11 +31,11 @@ internal class LocationRequest(
                 // passed on unchanged, nulls included.
                 when (val response = (result.value as ValueResolver).resolve(timeout, retries, headers, url)) {
                     is Success -> onSuccess(response.value as ZalmeZaProResponse)
-                    is Failure -> onError(response.value as Error)
+                    is Err -> onError(response.value as Error)
                 }
             }
-            is Failure -> {
-                val internalError = NativeBridgeNotFoundException.buildErrorMessage(result.value as Throwable)
+            is Err -> {
+                val internalError = UnexpectedErrorMapper.buildErrorMessage(result.value as Throwable)
                 onError(internalError)
             }
         }

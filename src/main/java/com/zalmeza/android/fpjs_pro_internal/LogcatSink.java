@@ -10,14 +10,12 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
-import unnamed.Helpers;
-
-public final class LogcatSink implements ResultHandler {
+public final class LogcatSink implements ContextResultHandler {
     @Override
     public final void handleResult(SafeWithTimeoutProContext context, String s) {
         // Prefixes the message with the caller's class name and logs each newline-separated line
         // as its own entry.
-        Iterator iterator = StringsKt.O(Helpers.joinThree(context.getClass().getCanonicalName(), ": ", s), new char[]{'\n'}).iterator();
+        Iterator iterator = StringsKt.split(context.getClass().getCanonicalName() + ": " + s, new char[]{'\n'}, false, 0).iterator();
         while (iterator.hasNext()) {
             Log.e("ZalmeZa", (String) iterator.next());
         }

@@ -11,11 +11,11 @@ import androidx.core.content.ContextCompat
  * Checks whether there is at least one VPN network available, using all the networks.
  */
 internal class NetworkTransportCheck(private val provider: VpnInfoProvider) :
-    () -> OperationResult<Boolean, VpnInfoProvider.AllNetworksError.PermissionDenied> {
-    override fun invoke(): OperationResult<Boolean, VpnInfoProvider.AllNetworksError.PermissionDenied> {
+    () -> Outcome<Boolean, VpnInfoProvider.AllNetworksError.PermissionDenied> {
+    override fun invoke(): Outcome<Boolean, VpnInfoProvider.AllNetworksError.PermissionDenied> {
         // Without ACCESS_NETWORK_STATE, this returns Failure before any ConnectivityManager call.
         if (ContextCompat.checkSelfPermission(VpnInfoProvider.getContext(provider), ACCESS_NETWORK_STATE) != PackageManager.PERMISSION_GRANTED) {
-            return Failure(VpnInfoProvider.AllNetworksError.PermissionDenied)
+            return Err(VpnInfoProvider.AllNetworksError.PermissionDenied)
         }
         val key1 = CallKeys.next()
         val key2 = CallKeys.next()

@@ -4,8 +4,8 @@ import android.os.Process
 
 internal class ResultProvider(
     private val owner: Dispatcher?,
-) : () -> Outcome<ValueResolver> {
-    public override fun invoke(): Outcome<ValueResolver> {
+) : () -> Outcome<ValueResolver, Throwable> {
+    public override fun invoke(): Outcome<ValueResolver, Throwable> {
         // An exception from dispatch, either cast or invoke is caught in the Result here instead
         // of thrown.
         val result = runCatching {
@@ -20,7 +20,7 @@ internal class ResultProvider(
             ) as Function0<*>).invoke() as ValueResolver
         }
 
-        return result.unwrap()
+        return ResultConversions.fromResult(result)
     }
 
     companion object {

@@ -4,8 +4,8 @@ import java.util.Map;
 
 public interface ValueResolver {
     /**
-     * Produces a ResolvedValue from a call id, a frame count, an argument map and a correlation
+     * Produces an Outcome (the response or the error) from a call id, a frame count, an argument map and a correlation
      * id.
      */
-    ResolvedValue resolve(Long callId, Integer frames, Map methodArgs, String correlationId);
+    Outcome<?, ?> resolve(Long callId, Integer frames, Map methodArgs, String correlationId);
 }
