@@ -1,14 +1,18 @@
 package com.callevik.uniqunits.util
 
+import android.Manifest.permission.ACCESS_NETWORK_STATE
+import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.identification.StandInIdentification
 
@@ -37,5 +41,14 @@ class DeviceFingerprintTest {
     fun serverErrorReachesTheErrorCallback() = runBlocking {
         server.failNext(403, "Package not authorized")
         assertNull(fingerprint().getFpjsVisitorId())
+    }
+
+    @Test
+    fun vpnSignalNeedsTheNetworkStatePermission() = runBlocking {
+        fingerprint().getFpjsVisitorId()
+        assertEquals("PermissionDenied", server.received.last().get("vpnActiveError").asString)
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(ACCESS_NETWORK_STATE)
+        fingerprint().getFpjsVisitorId()
+        assertFalse(server.received.last().has("vpnActiveError"))
     }
 }
