@@ -859,15 +859,15 @@ internal class ComposeChartDrawer(
 
                     // 7. Indicator Markers (Render on top)
                     if (showIndicators) {
-                        // Indicators receive chartState's global min and max, not the visible y
-                        // range.
+                        // The points are drawn with the edit cursor (bar and price) that the
+                        // gestures move in drawing mode.
                         drawPointSeries(
                             this,
                             viewport,
                             indicators,
-                            chartState.crosshairLocked,
-                            chartState.crosshairX,
-                            chartState.crosshairY,
+                            chartState.editCursorVisible,
+                            chartState.editCursorX,
+                            chartState.editCursorY,
                             layout,
                             bars,
                             intervalMillis,
