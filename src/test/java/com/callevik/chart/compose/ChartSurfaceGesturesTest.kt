@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performTouchInput
@@ -11,6 +12,7 @@ import androidx.compose.ui.test.swipeRight
 import com.callevik.chart.api.model.PriceBar
 import java.util.Date
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -18,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The surface's gestures move its viewport (drag pans the bars) and lock the crosshair (long press). */
+/** The surface's gestures move its viewport (drag pans the bars) and lock and release the crosshair. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ChartSurfaceGesturesTest {
@@ -54,11 +56,16 @@ class ChartSurfaceGesturesTest {
     }
 
     @Test
-    fun longPressLocksTheCrosshairOnTheBarUnderTheFinger() {
+    fun longPressLocksTheCrosshairAndALaterTapReleasesIt() {
         showChart()
         compose.onNodeWithTag("chart").performTouchInput { longClick(center) }
         compose.waitForIdle()
         assertTrue(state.crosshairLocked)
         assertTrue("crosshair ${state.crosshairX}", state.crosshairX > state.startIndex && state.crosshairX < state.startIndex + state.visibleCount)
+        // A tap releases the lock only once it has shown for 400 ms (wall clock).
+        Thread.sleep(450)
+        compose.onNodeWithTag("chart").performTouchInput { click(center) }
+        compose.waitForIdle()
+        assertFalse(state.crosshairLocked)
     }
 }
