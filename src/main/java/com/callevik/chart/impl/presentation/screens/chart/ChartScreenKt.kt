@@ -202,7 +202,7 @@ internal fun ColumnScope.ChartMainContent(
   // Reset drawings on symbol change to avoid flashing previous instrument drawings
   LaunchedEffect(symbolKey) { visibleDrawings = emptyList() }
 
-  LaunchedEffect(settings) {}
+  ChartStyleInitEffect(settings)
 
   val highlightTimestamp = state.dateToScrollTs
   val ohlcData = state.dataSeries?.ohlc ?: emptyList()

@@ -13,7 +13,7 @@ internal fun ChartStyleInitEffect(settings: ChartStyleSettings) {
     // Writes into ChartScaling and ChartConstants, not local state, and reapplies both on every
     // settings change.
     LaunchedEffect(settings) {
-        val styleConfig = settings.toStyleConfig()
+        val styleConfig = toStyleConfig(settings)
         ChartScaling.applyConfig(styleConfig.candleScalePoints)
         ChartConstants.applyStyleConfig(settings.toChartStyleConfig())
     }
