@@ -1,0 +1,100 @@
+package com.callevik.chart.impl.presentation.screens.chart
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.callevik.chart.api.model.ETrendBarPeriod
+import com.callevik.chart.core.ChartScreenAction
+import com.callevik.data.chart.connectivity.ConnectivityManager
+import com.callevik.data.chart.repository.OhlcRepository
+import com.callevik.uniqunits.domain.models.UniqHistoricalOhlcEntity
+import com.callevik.uniqunits.presentation.activities.main.goOnline
+import com.callevik.uniqunits.util.preferences.AppPreferences
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StandInBackend
+
+/** The chart's view model as the app's Koin builds it, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class ChartFromStandInTest {
+    private val backend = StandInBackend().start().apply { pointAppHere() }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        stopKoin()
+    }
+
+    private fun until(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    // A paid account's terminal token, as the subscription check stores it.
+    private fun chartOf(symbol: String): ChartViewModel {
+        backend.addAccount("trader", "trader@test.dev", "secret123")
+        val token = backend.crm.activateTerminal(backend.setPaid("trader@test.dev"))["accessToken"]!!
+        runBlocking { GlobalContext.get().get<AppPreferences>().accessTerminalToken.set(token) }
+        goOnline(ApplicationProvider.getApplicationContext())
+        val network = GlobalContext.get().get<ConnectivityManager>().apply { checkConnectivity() }
+        until("online") { network.connectionState().value }
+        return GlobalContext.get().get<ChartViewModel>().apply {
+            sendAction(ChartScreenAction.RequestInitialData(1L, symbol))
+            until("first page") { !uiState.value.dataSeries?.ohlc.isNullOrEmpty() }
+        }
+    }
+
+    private val ChartViewModel.bars get() = uiState.value.dataSeries?.ohlc.orEmpty()
+
+    @Test
+    fun `the chart loads its symbol by period and scrolling back prepends older bars`() {
+        val vm = chartOf("EURUSD")
+        val first = vm.bars
+        assertTrue(first.all { it.symbolName == "EURUSD" })
+        assertFalse(vm.uiState.value.volumeDataSeries?.volumes.isNullOrEmpty())
+
+        vm.sendAction(ChartScreenAction.LoadMoreHistory(isBackwards = true))
+        until("older page") { vm.bars.first().date < first.first().date }
+        assertEquals(first.last(), vm.bars.last())
+        assertEquals(vm.bars.map { it.date }.distinct().sorted(), vm.bars.map { it.date })
+
+        vm.sendAction(ChartScreenAction.PeriodChoosed(ETrendBarPeriod.D1))
+        until("D1 page") { vm.bars.size > 1 && vm.bars.zipWithNext().all { (a, b) -> b.date.time - a.date.time >= 20 * 3_600_000L } }
+    }
+
+    @Test
+    fun `a live bar of the chart's period updates its last candle, and a new one appends`() {
+        val vm = chartOf("EURUSD")
+        val last = vm.bars.last()
+        val ohlc = GlobalContext.get().get<OhlcRepository>()
+        fun live(ts: Long, period: ETrendBarPeriod, close: Double) = runBlocking {
+            // As the OHLC socket stores each tick.
+            ohlc.saveOhlcEntities(listOf(UniqHistoricalOhlcEntity(ts, last.open, 9.0, last.low, close, "EURUSD", period.value)))
+        }
+        val count = vm.bars.size
+        live(last.date.time, ETrendBarPeriod.H1, 8.0)
+        until("tick merged") { vm.bars.last().close == 8.0 }
+        assertEquals(count, vm.bars.size)
+        assertEquals(9.0, vm.bars.last().high, 0.0)
+
+        // A minute bar leaves the hour chart alone.
+        live(last.date.time, ETrendBarPeriod.M1, 7.0)
+        live(last.date.time + 3_600_000L, ETrendBarPeriod.H1, 8.5)
+        until("next candle") { vm.bars.size == count + 1 }
+        assertEquals(8.0, vm.bars[count - 1].close, 0.0)
+        assertEquals(8.5, vm.bars.last().close, 0.0)
+    }
+}
