@@ -1,6 +1,13 @@
 package com.callevik.chart.impl.presentation.screens.chart
 
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.startup.InitializationProvider
+import com.callevik.chart.api.model.ConnectionState
+import com.callevik.chart.api.usecase.SubscribeForLiveDataUseCase
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import org.robolectric.Robolectric
 import androidx.test.core.app.ApplicationProvider
 import com.callevik.chart.api.model.ETrendBarPeriod
 import com.callevik.chart.core.ChartScreenAction
@@ -71,8 +78,33 @@ class ChartFromStandInTest {
         assertEquals(first.last(), vm.bars.last())
         assertEquals(vm.bars.map { it.date }.distinct().sorted(), vm.bars.map { it.date })
 
+        // History stops at its floor: the page is cut there, and one more scroll asks for nothing.
+        vm.minLoadedTs = vm.bars.first().date.time - 86_400_000L
+        vm.sendAction(ChartScreenAction.LoadMoreHistory(isBackwards = true))
+        until("the start") { vm.uiState.value.isScrolledToStart }
+        val atStart = vm.bars
+        assertTrue(atStart.first().date.time >= vm.minLoadedTs && atStart.size > first.size)
+        vm.sendAction(ChartScreenAction.LoadMoreHistory(isBackwards = true))
+        until("idle") { !vm.uiState.value.isLoading }
+        assertEquals(atStart, vm.bars)
+
         vm.sendAction(ChartScreenAction.PeriodChoosed(ETrendBarPeriod.D1))
         until("D1 page") { vm.bars.size > 1 && vm.bars.zipWithNext().all { (a, b) -> b.date.time - a.date.time >= 20 * 3_600_000L } }
+    }
+
+    @Test
+    fun `after the socket reconnects the chart reloads its page in place`() {
+        // The app in the foreground, so that its sockets connect with the terminal token.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.callevik.uniqunits.androidx-startup")
+        Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val vm = chartOf("EURUSD")
+        val socket = GlobalContext.get().get<SubscribeForLiveDataUseCase>().getWebSocketState() as StateFlow<*>
+        until("socket") { socket.value == ConnectionState.AUTHENTICATED }
+        // Bars missed while the socket was down.
+        val missed = vm.bars.takeLast(3).map { it.date }
+        vm.uiState.update { it.copy(dataSeries = it.dataSeries!!.copy(ohlc = it.dataSeries!!.ohlc.dropLast(3))) }
+        runBlocking { backend.sockets.closeAll() }
+        until("reloaded") { vm.bars.map { it.date }.containsAll(missed) }
     }
 
     @Test
