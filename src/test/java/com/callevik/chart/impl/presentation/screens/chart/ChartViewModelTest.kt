@@ -9,7 +9,14 @@ import androidx.test.core.app.ApplicationProvider
 import com.callevik.chart.api.ChartPersistenceProvider
 import com.callevik.chart.api.model.ETrendBarPeriod
 import com.callevik.chart.api.model.IndicatorType
+import com.callevik.chart.api.model.ChartData
+import com.callevik.chart.api.model.PriceBar
 import com.callevik.chart.core.ChartScreenAction
+import com.callevik.chart.core.ChartUpdateEvent
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import java.util.Date
 import com.callevik.chart.core.model.IvlMode
 import com.callevik.chart.drawing.model.ChartDrawing
 import com.callevik.chart.drawing.model.DrawingPoint
@@ -74,6 +81,23 @@ class ChartViewModelTest {
         assertEquals(IndicatorType.entries - IndicatorType.CHART_VOLUME, vm.uiState.value.visibleIndicators)
         vm.sendAction(ChartScreenAction.ToggleAllIndicators)
         assertTrue(vm.uiState.value.isAllIndicatorsHidden)
+    }
+
+    @Test
+    fun aDayChartDropsAnIncompleteBarThatACompleteOneSupersedes() = runBlocking {
+        val vm = viewModel()
+        vm.sendAction(ChartScreenAction.PeriodChoosed(ETrendBarPeriod.D1))
+        // Starts the update collector; offline, no page loads.
+        vm.sendAction(ChartScreenAction.RequestInitialData(1L, "EURUSD"))
+        withTimeout(5_000) { vm.eventFlow.subscriptionCount.first { it > 0 } }
+        fun bar(hour: Long, complete: Boolean) =
+            PriceBar(Date(hour * 3_600_000L), "EURUSD", ETrendBarPeriod.D1, 1.0, 1.2, 0.9, 1.1, isComplete = complete)
+        // An hour bar is stale for the day chart.
+        vm.eventFlow.emit(ChartUpdateEvent.AppendUpdateEvent("EURUSD", period = ETrendBarPeriod.H1, chartData = ChartData(listOf(bar(5, true)))))
+        vm.eventFlow.emit(ChartUpdateEvent.AppendUpdateEvent("EURUSD", period = ETrendBarPeriod.D1,
+            chartData = ChartData(listOf(bar(0, true), bar(2, false), bar(48, false)))))
+        withTimeout(5_000) { vm.uiState.first { it.dataSeries != null } }
+        assertEquals(listOf(0L, 48L), vm.uiState.value.dataSeries!!.ohlc.map { it.date.time / 3_600_000L })
     }
 
     @Test
