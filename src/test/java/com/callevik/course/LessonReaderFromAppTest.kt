@@ -1,0 +1,78 @@
+package com.callevik.course
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.callevik.uniqunits.presentation.activities.main.MainActivity
+import com.callevik.uniqunits.presentation.activities.main.goOnline
+import com.callevik.uniqunits.startWorkManager
+import com.callevik.uniqunits.util.preferences.AppPreferences
+import com.callevik.course.api.GuidebookRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.StandInBackend
+
+/**
+ * From the app's start (seeded guidebook, stand-in backend): the Course tab, the intro chapter opens
+ * its first lesson in the reader, Next pages forward into the second lesson (the first one saved as
+ * read), Back returns.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LessonReaderFromAppTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private val backend = StandInBackend().start().apply { pointAppHere() }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        stopKoin()
+    }
+
+    private fun shows(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    private fun click(text: String) {
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText(text) and hasClickAction()).onFirst().performClick()
+    }
+
+    @Test
+    fun `a lesson opens in the reader and pages forward and back`() {
+        goOnline(ApplicationProvider.getApplicationContext())
+        startWorkManager()
+        val prefs = GlobalContext.get().get<AppPreferences>()
+        runBlocking {
+            prefs.appOnboardingCompleted.set(true)
+            prefs.learnOnboardingCompleted.set(true)
+            prefs.learnCasesPopupShown.set(true)
+            prefs.accessCrmToken.set("token")
+        }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            click("Course")
+            click("Introduction")
+            compose.waitUntil(30_000) { shows("This is the first lesson of the chapter “Introduction”.") }
+            compose.waitUntil(5_000) { shows("Lesson 1") }
+            // Next pages through the first lesson until the second lesson's first page.
+            repeat(5) { if (!shows("Lesson 2")) click("Next"); compose.waitForIdle() }
+            compose.waitUntil(5_000) { shows("Second lesson: the essentials of “Introduction”.") }
+            // Leaving the first lesson's last page saved it as read (Room, through ChapterViewModel).
+            val repository = GlobalContext.get().get<GuidebookRepository>()
+            compose.waitUntil(10_000) {
+                runBlocking { repository.getGuidebook().first() }
+                    .first { it.chapter.id == "intro_chapter" }.lessons.first().isFullyRead
+            }
+            click("Back")
+            compose.waitUntil(5_000) { shows("Lesson 1") }
+        }
+    }
+}
