@@ -1,8 +1,5 @@
 package com.zalmeza.android.fpjs_pro_internal;
 
-import unnamed.MiscUtils;
-import unnamed.CoroutineScopeProvider;
-
 /**
  * Value type with fourteen final fields. equals compares every field, so hashCode must fold
  * exactly the same set.
@@ -83,17 +80,15 @@ public final class RequestConfig {
     public final int hashCode() {
         // Fields pass through the mix helpers in declaration order with factor 31, so reordering
         // them changes every hash value.
-        int h = CoroutineScopeProvider.mixLong(Boolean.hashCode(enabled) * 31, 31, timeoutMillis);
-        int h1 = MiscUtils.mixInt(retryCount, h, 31);
-        int h2 = CoroutineScopeProvider.mixLong(
-                CoroutineScopeProvider.mixBoolean(MiscUtils.mixInt(maxRetries, h1, 31), verbose, 31), 31,
-                cacheDurationMillis);
-        int h3 = MiscUtils.mixInt(batchSize, h2, 31);
-        int h4 = CoroutineScopeProvider.mixLong(
-                CoroutineScopeProvider.mixBoolean(
-                        CoroutineScopeProvider.mixBoolean(MiscUtils.mixInt(priority, h3, 31), secure, 31),
-                        compressed, 31), 31, expiryMillis);
-        int h5 = CoroutineScopeProvider.mixBoolean(MiscUtils.mixInt(level, h4, 31), debug, 31);
+        // (The mix helpers were R8 outlines of the data-class step (acc + field.hashCode()) * 31;
+        // written out here.)
+        int h = (Boolean.hashCode(enabled) * 31 + Long.hashCode(timeoutMillis)) * 31;
+        int h1 = (h + retryCount) * 31;
+        int h2 = (((h1 + maxRetries) * 31 + Boolean.hashCode(verbose)) * 31 + Long.hashCode(cacheDurationMillis)) * 31;
+        int h3 = (h2 + batchSize) * 31;
+        int h4 = ((((h3 + priority) * 31 + Boolean.hashCode(secure)) * 31 + Boolean.hashCode(compressed)) * 31
+                + Long.hashCode(expiryMillis)) * 31;
+        int h5 = ((h4 + level) * 31 + Boolean.hashCode(debug)) * 31;
         // strict is added last, without any factor.
         return Boolean.hashCode(strict) + h5;
     }

@@ -8,9 +8,9 @@ internal class TimestampTracker(context: Context) {
      * The given context is passed to pick as the alternative when reading applicationContext
      * fails.
      */
-    val appContext = ResultUnwrapper.unwrap(runCatching<Context> {
+    val appContext = ResultMapping.unwrap(runCatching<Context> {
         context.applicationContext
-    }).pick((context))
+    }).getOrDefault((context))
 
     companion object {
         private var callCounter = 0
