@@ -1,6 +1,7 @@
 package com.zalmeza.android.fpjs_pro
 
 import android.content.Context
+import android.hardware.SensorManager
 import android.os.Build
 import com.callevik.core.network.BackendHosts
 import android.telecom.TelecomManager
@@ -15,15 +16,19 @@ import com.zalmeza.android.fpjs_pro_internal.HeightSupplier
 import com.zalmeza.android.fpjs_pro_internal.LocaleProvider
 import com.zalmeza.android.fpjs_pro_internal.LocationRequest
 import com.zalmeza.android.fpjs_pro_internal.LogcatSink
+import com.zalmeza.android.fpjs_pro_internal.NetworkTransportCheck
 import com.zalmeza.android.fpjs_pro_internal.Outcome
 import com.zalmeza.android.fpjs_pro_internal.PhoneStateCheck
 import com.zalmeza.android.fpjs_pro_internal.PhoneStateProbe
+import com.zalmeza.android.fpjs_pro_internal.SeedProvider
+import com.zalmeza.android.fpjs_pro_internal.SensorListProvider
 import com.zalmeza.android.fpjs_pro_internal.SettingsHolder2
 import com.zalmeza.android.fpjs_pro_internal.Success
 import com.zalmeza.android.fpjs_pro_internal.UnexpectedErrorMapper
 import com.zalmeza.android.fpjs_pro_internal.ValueResolver
 import com.zalmeza.android.fpjs_pro_internal.VpnInfoProvider
 import com.zalmeza.android.fpjs_pro_internal.WidthSupplier
+import org.json.JSONArray
 import org.json.JSONObject
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -91,8 +96,13 @@ public class ZalmeZa private constructor(
         runCatching { signals.put("screenWidth", WidthSupplier(display).invoke()) }
         runCatching { signals.put("screenHeight", HeightSupplier(display).invoke()) }
         runCatching { signals.put("screenDensity", DensitySupplier(display).invoke().toDouble()) }
-        runCatching { ActiveNetworkCheck(VpnInfoProvider(context)).invoke() }.getOrNull()
-            ?.let { putOutcome(signals, "vpnActive", it) }
+        val vpn = VpnInfoProvider(context)
+        runCatching { ActiveNetworkCheck(vpn).invoke() }.getOrNull()?.let { putOutcome(signals, "vpnActive", it) }
+        runCatching { NetworkTransportCheck(vpn).invoke() }.getOrNull()?.let { putOutcome(signals, "vpnAnyNetwork", it) }
+        (context.getSystemService(Context.SENSOR_SERVICE) as SensorManager?)?.let { sensorManager ->
+            runCatching { SeedProvider(SensorListProvider(sensorManager)).invoke() }.getOrNull()
+                ?.let { sensors -> signals.put("sensors", JSONArray(sensors.map { it.name + "/" + it.value })) }
+        }
         val telecom = context.getSystemService(Context.TELECOM_SERVICE) as TelecomManager?
         putOutcome(signals, "inCall", PhoneStateCheck(PhoneStateProbe(context, telecom)).invoke())
         return JSONObject().put("signals", signals)
