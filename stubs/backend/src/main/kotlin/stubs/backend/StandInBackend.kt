@@ -15,6 +15,7 @@
 // By hand: `main` starts it and prints its address (README, "Stand-ins (stubs/)").
 package stubs.backend
 
+import stubs.identification.StandInIdentification
 import com.callevik.core.network.BackendHosts
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
@@ -63,6 +64,8 @@ class StandInBackend @JvmOverloads constructor(private val clock: () -> Long = S
     val baseUrl: String get() = "http://127.0.0.1:$port"
     /** Value for the app's `server_ip` preference (base of the history endpoints). */
     val chartServerUrl: String get() = "$baseUrl/v1"
+    /** The fingerprint SDK's identification server, served on the same port. */
+    val identification = StandInIdentification()
 
     @JvmOverloads
     fun start(port: Int = 0): StandInBackend {
@@ -170,6 +173,7 @@ class StandInBackend @JvmOverloads constructor(private val clock: () -> Long = S
     }
 
     private fun routes(r: io.ktor.server.routing.Routing) = with(r) {
+        identification.routes(this)
         // ---- CRM: registration, log-in, tokens ----
         post("/v1/crm/reg") { answer { body().run { crm.register(str("login"), str("email"), str("password"), str("country")) }; call.ok(null) } }
         post("/v1/crm/reg-confirm") { answer { body().run { crm.confirmRegistration(str("email"), str("code")) }; call.ok(null) } }

@@ -18,14 +18,19 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import stubs.backend.StandInBackend
 
 /** Debug settings on the app's Koin: each control lands in the preferences the other parts read. */
 @RunWith(RobolectricTestRunner::class)
 class DebugSettingsScreenTest {
     @get:Rule val compose = createComposeRule()
 
+    // The screen asks for the device's visitor id: the stand-in answers it.
+    private val backend = StandInBackend().start().apply { pointAppHere() }
+
     @After
     fun tearDown() {
+        backend.stop()
         stopKoin()
     }
 
