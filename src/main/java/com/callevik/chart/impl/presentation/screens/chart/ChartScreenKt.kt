@@ -30,6 +30,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -61,6 +62,7 @@ import com.callevik.chart.api.model.SymbolUIModel
 import com.callevik.chart.api.model.nativeSymbols
 import com.callevik.chart.compose.ChartScaling
 import com.callevik.chart.compose.ComposeChartStyle
+import com.callevik.chart.compose.ChartState
 import com.callevik.chart.compose.ComposeChartSurface
 import com.callevik.chart.compose.interpolateIndex
 import com.callevik.chart.compose.layers.LevelLine
@@ -195,6 +197,7 @@ internal fun ColumnScope.ChartMainContent(
   val levelInteractionState = remember { LevelInteractionState() }
 
   val crosshairState = remember { CrosshairState() }
+  var surfaceState by remember { mutableStateOf<ChartState?>(null) }
 
   var visibleDrawings by remember { mutableStateOf(emptyList<ChartDrawing>()) }
   val symbolKey = state.symbol
@@ -474,9 +477,19 @@ internal fun ColumnScope.ChartMainContent(
           highlightedBarIndex = -1
           highlightedDateLabel = ""
         },
+        // The surface's state: its locked crosshair feeds the OHLCV readout, its visible bar
+        // count the settings panel's zoom.
+        onStateReady = { surfaceState = it },
         zoomEnabled = isPortrait,
         labelMode = 3,
       )
+      LaunchedEffect(surfaceState) {
+        val chart = surfaceState ?: return@LaunchedEffect
+        snapshotFlow { Triple(chart.crosshairLocked, chart.crosshairX, chart.visibleCount) }.collect { (locked, index, count) ->
+          if (locked) crosshairState.update(index) else crosshairState.reset()
+          zoomLevel = count
+        }
+      }
 
       InternetConnectionBanner(!isVisible, Modifier.align(Alignment.TopCenter).padding(top = 8.dp))
 

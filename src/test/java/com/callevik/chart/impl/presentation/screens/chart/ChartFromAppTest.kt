@@ -1,6 +1,10 @@
 package com.callevik.chart.impl.presentation.screens.chart
 
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -25,7 +29,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.StandInBackend
 
-/** From the app's start, the Chart tab opens the chart of the first symbol with its bars loaded. */
+/**
+ * From the app's start, the Chart tab opens the chart of the first symbol with its bars loaded, and a
+ * long press on the bars shows the crosshair bar's prices.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ChartFromAppTest {
     @get:Rule
@@ -64,6 +71,9 @@ class ChartFromAppTest {
             compose.onNodeWithText("Chart").performClick()
             // The y-axis buttons (their "Risk" label) show only once the chart has bars to draw.
             compose.waitUntil(90_000) { compose.onAllNodesWithText("Risk").fetchSemanticsNodes().isNotEmpty() }
+            // A long press on the bars locks the crosshair; the readout shows that bar's open.
+            compose.onRoot().performTouchInput { longClick(Offset(width * 0.3f, height * 0.3f)) }
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("O [", substring = true).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 }

@@ -13,6 +13,12 @@ class CrosshairState {
      */
     val selectedIndex = mutableIntStateOf(-1)
 
+    /** Shows the crosshair on the bar nearest to [index]. */
+    fun update(index: Double) {
+        selectedIndex.intValue = kotlin.math.round(index).toInt()
+        visible.value = true
+    }
+
     /** Hides the crosshair and clears its bar. */
     fun reset() {
         visible.value = false
