@@ -73,7 +73,7 @@ internal fun ComposeChartSurface(
     decimals: Int,
     onYAxisWidthChanged: ((Float) -> Unit)? = null,
     onXAxisHeightChanged: ((Float) -> Unit)? = null,
-    onReachStart: ((Boolean) -> Unit)? = null,
+    onScrolledToEndChanged: ((Boolean) -> Unit)? = null,
     scrollToTime: Long = 0L,
     onViewportChanged: ((Double, Double) -> Unit)? = null,
     highlightIndex: Int? = null,
@@ -128,7 +128,7 @@ internal fun ComposeChartSurface(
     val coroutineScope = rememberCoroutineScope()
 
     // ── Latest parameter values read by effects, gestures and drawing ──
-    val latestOnReachStart = rememberUpdatedState(onReachStart)
+    val latestOnScrolledToEndChanged = rememberUpdatedState(onScrolledToEndChanged)
     val latestOnCrosshairChanged = rememberUpdatedState(onCrosshairChanged)
     val latestOnCrosshairMoved = rememberUpdatedState(onCrosshairMoved)
     val latestOnDrawingChanged = rememberUpdatedState(onDrawingChanged)
@@ -186,13 +186,14 @@ internal fun ComposeChartSurface(
     }
 
     // Keyed on candle count only, so a new list of the same size reuses this derived state. That
-    // is fine because only emptiness is read. The effect below fires only when the derived flag
-    // flips, not on every scroll.
-    val reachedStartState = remember(candles.size) {
-        derivedStateOf { candles.isNotEmpty() && chartState.startIndex <= 0.0 }
+    // is fine because only the size is read. The effect below fires only when the derived flag
+    // flips, not on every scroll. True while the newest bar is in view (the caller's skip-to-end
+    // button hides then).
+    val scrolledToEndState = remember(candles.size) {
+        derivedStateOf { candles.isNotEmpty() && chartState.startIndex + chartState.visibleCount >= candles.size }
     }
-    val reachedStart = reachedStartState.value
-    LaunchedEffect(reachedStart) { latestOnReachStart.value?.invoke(reachedStart) }
+    val scrolledToEnd = scrolledToEndState.value
+    LaunchedEffect(scrolledToEnd) { latestOnScrolledToEndChanged.value?.invoke(scrolledToEnd) }
 
     // Called once when this composable enters composition; a later change to the callback is not
     // invoked.

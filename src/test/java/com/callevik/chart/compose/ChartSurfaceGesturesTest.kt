@@ -1,6 +1,9 @@
 package com.callevik.chart.compose
 
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -28,31 +31,38 @@ class ChartSurfaceGesturesTest {
     val compose = createComposeRule()
 
     private lateinit var state: ChartState
+    private var atEnd: Boolean? = null
 
     private fun showChart() {
+        // Bars arrive after the first frame, as they do from the view model.
+        var candles by mutableStateOf(emptyList<PriceBar>())
         val bars = List(300) { i ->
             val price = 1.1 + (i % 20) * 0.001
             PriceBar(Date(1_700_000_000_000L + i * 3_600_000L), "EURUSD", null, price, price + 0.002, price - 0.002, price + 0.001)
         }
         compose.setContent {
             ComposeChartSurface(
-                candles = bars, modifier = Modifier.fillMaxSize().testTag("chart"), style = ComposeChartStyle(),
+                candles = candles, modifier = Modifier.fillMaxSize().testTag("chart"), style = ComposeChartStyle(),
                 levels = emptyList(), intervalMillis = 3_600_000L, atrBand = null, pinBars = emptyList(),
                 qubes = emptyList(), globalHighs = emptyList(), globalLows = emptyList(), decimals = 5,
-                timeZoneOffset = 0, onStateReady = { state = it },
+                timeZoneOffset = 0, onStateReady = { state = it }, onScrolledToEndChanged = { atEnd = it },
             )
         }
+        compose.waitForIdle()
+        candles = bars
         compose.waitForIdle()
     }
 
     @Test
-    fun dragToTheRightShowsEarlierBars() {
+    fun dragToTheRightShowsEarlierBarsAndLeavesTheEnd() {
         showChart()
-        // The first data scrolls to the end: 300 bars leave start at 216.
+        // The first data scrolls to the end: 300 bars leave start at 216, the newest bar in view.
         assertEquals(216.0, state.startIndex, 0.0)
+        assertEquals(true, atEnd)
         compose.onNodeWithTag("chart").performTouchInput { swipeRight(startX = centerX - 100f, endX = centerX + 100f) }
         compose.waitForIdle()
         assertTrue("start ${state.startIndex}", state.startIndex < 216.0)
+        assertEquals(false, atEnd)
     }
 
     @Test

@@ -429,7 +429,7 @@ internal fun ColumnScope.ChartMainContent(
           timeAxisHeightPx = height
           onDoubleTap(height)
         },
-        onReachStart = { isScrolledToEnd = it },
+        onScrolledToEndChanged = { isScrolledToEnd = it },
         scrollToTime = scrollToEndRequest,
         // The selected level is matched by id, start index and end index.
         highlightIndex = selectedLevel?.levelId,
