@@ -71,6 +71,8 @@ class ChartFromAppTest {
             compose.onNodeWithText("Chart").performClick()
             // The y-axis buttons (their "Risk" label) show only once the chart has bars to draw.
             compose.waitUntil(90_000) { compose.onAllNodesWithText("Risk").fetchSemanticsNodes().isNotEmpty() }
+            // The chart opens on the newest bars, so its skip-to-end button stays hidden.
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Пропустить").fetchSemanticsNodes().isEmpty() }
             // A long press on the bars locks the crosshair; the readout shows that bar's open.
             compose.onRoot().performTouchInput { longClick(Offset(width * 0.3f, height * 0.3f)) }
             compose.waitUntil(10_000) { compose.onAllNodesWithText("O [", substring = true).fetchSemanticsNodes().isNotEmpty() }
