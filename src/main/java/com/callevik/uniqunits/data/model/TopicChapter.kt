@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Topics go through TopicFallbackListSerializer instead of the default list serializer.
  */
 @Serializable
-data class Chapter(
+data class TopicChapter(
     val id: Int,
     val title: LocalizedText,
     val topics: @Serializable(with = TopicFallbackListSerializer::class) List<Topic>

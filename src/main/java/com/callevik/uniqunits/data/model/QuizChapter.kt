@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * Chapter from JSON
  */
 @Serializable
-data class Chapter(
+data class QuizChapter(
     val id: String,
     val title: LocalizedText,
     val fullTitle: LocalizedText,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * null.
  */
 @Serializable
-data class Chapter(
+data class UnitChapter(
     val title: LocalizedText,
     val icon: String,
     val elements: List<Element>,

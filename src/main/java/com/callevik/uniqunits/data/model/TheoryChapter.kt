@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Entity(tableName = "chapters")
-data class Chapter(
+data class TheoryChapter(
     @PrimaryKey
     val id: String,
     val chapterNumber: Int,
