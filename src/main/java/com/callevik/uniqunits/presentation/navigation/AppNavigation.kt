@@ -1,6 +1,9 @@
 package com.callevik.uniqunits.presentation.navigation
 
+import com.callevik.chart.impl.presentation.screens.chart.ChartScreenRoot
 import com.callevik.uniqunits.presentation.screens.onboarding.cases.CasesOnboardingScreenRoot
+import com.callevik.course.impl.presentation.screens.learn.LearnCasesScreenRoot
+import com.callevik.course.impl.presentation.screens.guidebook.tradingcases.GuidebookTradingCasesScreen
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -213,8 +216,7 @@ private fun NavGraphBuilder.mainGraph(navController: NavHostController, onAction
     }
     composable<NavScreen.Cases> {
         val onBack = remember(navController) { NavCallback(navController, 2) }
-        // WAITS: course LearnCasesScreenRoot
-        // LearnCasesScreenRoot(onBack)
+        LearnCasesScreenRoot(onBack)
     }
     composable<NavScreen.CasesOnboarding>(
         enterTransition = { slideInEnter() },
@@ -234,8 +236,7 @@ private fun NavGraphBuilder.mainGraph(navController: NavHostController, onAction
         SystemBarsEffect(Color.White)
         val language = guidebookLanguage()
         val onBack = remember(navController) { NavCallback(navController, 0) }
-        // WAITS: course GuidebookTradingCasesScreen
-        // GuidebookTradingCasesScreen(language, onBack)
+        GuidebookTradingCasesScreen(language, onBack)
     }
     composable<NavScreen.GuidebookFinalTest>(
         enterTransition = { slideInEnter() },
@@ -348,8 +349,7 @@ private fun ChartDestination(navController: NavHostController, chart: NavScreen.
     Box(Modifier.fillMaxSize()) {
         // The chart is emitted first in the Box, so the message and cards that follow are drawn
         // above it.
-        // WAITS: chart ChartScreenRoot (ChartScreenKt.kt)
-        // ChartScreenRoot(fallbackSymbolId = chart.symbolId, fallbackSymbolName = chart.symbolName, onBack = onBack)
+        ChartScreenRoot(fallbackSymbolId = chart.symbolId, fallbackSymbolName = chart.symbolName, onBack = onBack)
         if (subscriptionInactive && !maintenanceState.value.enabled) {
             ChartNoSubscriptionMessage(onSubscribe, Modifier.align(Alignment.Center))
         }
