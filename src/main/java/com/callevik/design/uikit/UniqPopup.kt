@@ -97,10 +97,10 @@ fun Popup(
             ) {
                 PinnedCountryContent(colors, title, dismissible, confirmText, message, onConfirm)
             }
-        }
 
-        // The icon stays composed while iconAnim is above zero, so it keeps animating out after
-        // visible turns false and is removed only once the spring reaches zero.
+        // The icon sits in the card's box, over the card's top edge. It stays composed while
+        // iconAnim is above zero, so it keeps animating out after visible turns false and is
+        // removed only once the spring reaches zero.
         if (iconAnim > 0f) {
             Box(
                 modifier = Modifier
@@ -120,6 +120,7 @@ fun Popup(
             ) {
                 content()
             }
+        }
         }
     }
 }

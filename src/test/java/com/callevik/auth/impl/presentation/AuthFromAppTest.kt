@@ -3,6 +3,7 @@ package com.callevik.auth.impl.presentation
 import android.app.Activity
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -76,10 +77,21 @@ class AuthFromAppTest {
     private fun await(text: String) {
         val end = System.nanoTime() + 30_000_000_000
         while (compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isEmpty()) {
-            check(System.nanoTime() < end) { "no '$text'" }
+            check(System.nanoTime() < end) {
+                "no '$text' in " + compose.onAllNodes(hasText("", substring = true)).fetchSemanticsNodes()
+                    .map { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text) }.joinToString("|")
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            // Delays in the screens' coroutines (the popup button's 200 ms) run on Compose's test clock.
+            compose.mainClock.advanceTimeBy(100)
             Thread.sleep(20)
         }
+    }
+    // Runs the main looper and Compose's test clock until [done].
+    private fun settle(done: () -> Boolean) = repeat(100) {
+        if (done()) return
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        compose.mainClock.advanceTimeBy(50)
     }
     private fun click(text: String) {
         await(text)
@@ -104,10 +116,11 @@ class AuthFromAppTest {
     fun `back twice within two seconds leaves the intro`() = start { scenario ->
         lateinit var activity: Activity
         scenario.onActivity { activity = it; (it as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
-        shadowOf(Looper.getMainLooper()).idle()
+        settle { ShadowToast.getTextOfLatestToast() != null || activity.isFinishing }
+        assertEquals(false, activity.isFinishing)
         assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast())
-        assertTrue(!activity.isFinishing)
         scenario.onActivity { (it as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
+        settle { activity.isFinishing }
         assertTrue(activity.isFinishing)
     }
 
@@ -178,6 +191,7 @@ class AuthFromAppTest {
         click("Create password")
         await("Password updated")
         click("Log in")
+        settle { compose.onAllNodes(hasText("Password updated")).fetchSemanticsNodes().isEmpty() }
         logIn("dan@mail.example", "password7", fromIntro = false)
         await("Profile")
     }

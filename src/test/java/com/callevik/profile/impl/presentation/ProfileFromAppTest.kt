@@ -2,6 +2,7 @@ package com.callevik.profile.impl.presentation
 
 import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -14,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.callevik.auth.impl.data.network.UniqAuthService
+import com.callevik.profile.api.ProfilePreferencesProvider
 import com.callevik.uniqunits.presentation.activities.main.MainActivity
 import com.callevik.uniqunits.util.preferences.AppPreferences
 import kotlinx.coroutines.flow.first
@@ -30,6 +32,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
 
 /**
@@ -70,8 +73,11 @@ class ProfileFromAppTest {
         backend.stop()
     }
 
-    private fun waitForText(text: String) = compose.waitUntil(60_000) {
-        compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+    private fun waitForText(text: String) = try {
+        compose.waitUntil(60_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    } catch (e: Throwable) {
+        throw AssertionError("no '$text' in " + compose.onAllNodes(hasText("", substring = true)).fetchSemanticsNodes()
+            .map { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text) }.joinToString("|"), e)
     }
 
     private fun until(check: () -> Boolean) {
@@ -98,13 +104,17 @@ class ProfileFromAppTest {
         }
     }
 
+    // On Robolectric's default small screen the popup's card reaches below the window.
+    @Config(qualifiers = "w411dp-h891dp")
     @Test
-    fun `an unpaid account gets the trial offer on the Markets tab, and the refused trial says why`() {
+    fun `an unpaid account gets the trial offer on the Markets tab, and a trial the device can't be identified for says why`() {
         runBlocking { GlobalContext.get().get<AppPreferences>().trialActivationDenied.set(false) }
         ActivityScenario.launch(MainActivity::class.java).use {
             waitForText("Try Pro now for free")
             compose.onNode(hasText("Start free trial now", substring = true) and hasClickAction()).performClick()
-            waitForText("Trial already used")
+            // The device's visitor id comes from the identification server, which the backend
+            // stand-in does not serve: the trial stops at that outcome.
+            waitForText("Could not verify this device for trial.")
         }
     }
 
@@ -118,10 +128,18 @@ class ProfileFromAppTest {
             waitForText("Русский")
             compose.onNode(hasText("Русский") and hasClickAction()).performClick()
             until { AppCompatDelegate.getApplicationLocales().toLanguageTags() == "ru" }
-            // The system applies the app's locale to its configuration and recreates the activity.
-            RuntimeEnvironment.setQualifiers("+ru")
-            scenario.recreate()
-            waitForText("Профиль")
+            assertEquals("ru", GlobalContext.get().get<ProfilePreferencesProvider>().getCurrentLanguage())
+            // The system then applies the app's locale (configuration and default locale) and
+            // recreates the activity.
+            val system = java.util.Locale.getDefault()
+            try {
+                RuntimeEnvironment.setQualifiers("+ru")
+                java.util.Locale.setDefault(java.util.Locale("ru"))
+                scenario.recreate()
+                waitForText("Язык")
+            } finally {
+                java.util.Locale.setDefault(system)
+            }
         }
     }
 }
