@@ -100,7 +100,18 @@ class AuthFromAppTest {
     private fun field(i: Int) = compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size.let {
         compose.onAllNodes(hasSetTextAction())[if (i < 0) it + i else i]
     }
-    private fun type(i: Int, value: String) = field(i).run { performTextClearance(); performTextInput(value) }
+    // The log-in page may restore a remembered e-mail (the app's DataStore outlives a test) while
+    // a field is typed into: the field is then typed again.
+    private fun type(i: Int, value: String) {
+        repeat(3) {
+            try {
+                return field(i).run { performTextClearance(); performTextInput(value) }
+            } catch (e: AssertionError) {
+                settle { false }
+            }
+        }
+        field(i).run { performTextClearance(); performTextInput(value) }
+    }
     private fun code(digits: String) = digits.forEach { click(it.toString()) }
     private fun start(block: (ActivityScenario<MainActivity>) -> Unit) =
         ActivityScenario.launch(MainActivity::class.java).use { await("Create account"); block(it) }

@@ -4,12 +4,15 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
@@ -139,7 +142,24 @@ class ProfileFromAppTest {
                 waitForText("Язык")
             } finally {
                 java.util.Locale.setDefault(system)
+                AppCompatDelegate.setApplicationLocales(androidx.core.os.LocaleListCompat.getEmptyLocaleList())
             }
+        }
+    }
+
+    @Test
+    fun `the Username menu opens its route, which saves the new login on the server`() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitForText("Profile")
+            compose.onNode(hasText("Profile") and hasClickAction()).performClick()
+            waitForText("trader1")
+            compose.onAllNodes(hasText("Username", substring = true) and hasClickAction()).onFirst().performScrollTo().performClick()
+            waitForText("Save")
+            compose.onNode(hasSetTextAction()).performTextClearance()
+            compose.onNode(hasSetTextAction()).performTextInput("trader7")
+            compose.onNode(hasText("Save") and hasClickAction()).performClick()
+            waitForText("Free plan")
+            waitForText("trader7")
         }
     }
 }
