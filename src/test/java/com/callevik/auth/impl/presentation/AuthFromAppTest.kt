@@ -64,6 +64,10 @@ class AuthFromAppTest {
             prefs.learnOnboardingCompleted.set(true)
             // This device has had its trial: no trial offer over the main screen.
             prefs.trialActivationDenied.set(true)
+            // The app's DataStore lives as long as the process: each test starts signed out.
+            prefs.accessCrmToken.set("")
+            prefs.refreshCrmToken.set("")
+            prefs.email.set("")
         }
     }
 

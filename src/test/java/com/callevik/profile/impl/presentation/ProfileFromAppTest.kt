@@ -5,10 +5,12 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
@@ -160,6 +162,26 @@ class ProfileFromAppTest {
             compose.onNode(hasText("Save") and hasClickAction()).performClick()
             waitForText("Free plan")
             waitForText("trader7")
+        }
+    }
+
+    @Test
+    fun `seven taps on the version and the debug password open debug settings`() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitForText("Profile")
+            compose.onNode(hasText("Profile") and hasClickAction()).performClick()
+            waitForText("About")
+            compose.onNode(hasText("About") and hasClickAction()).performClick()
+            waitForText("Version")
+            val version = compose.onAllNodes(hasText("Version", substring = true) and hasClickAction()).onFirst().performScrollTo()
+            repeat(7) { version.performClick() }
+            waitForText("Cancel")
+            compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("15731t")
+            compose.onNode(hasText("OK", substring = true) and hasClickAction()).performClick()
+            compose.onAllNodes(hasText("Profile") and hasClickAction()).onFirst().performClick()
+            waitForText("Debug settings")
+            compose.onNode(hasText("Debug settings", substring = true) and hasClickAction()).performScrollTo().performClick()
+            compose.waitUntil(60_000) { compose.onAllNodes(hasTestTag("debug_settings_screen")).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 }
