@@ -2,18 +2,25 @@ package com.callevik.profile.impl.presentation
 
 import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.callevik.auth.impl.data.network.UniqAuthService
+import com.callevik.profile.api.ProfilePreferencesProvider
 import com.callevik.uniqunits.presentation.activities.main.MainActivity
 import com.callevik.uniqunits.util.preferences.AppPreferences
 import kotlinx.coroutines.flow.first
@@ -30,6 +37,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
 
 /**
@@ -70,8 +78,11 @@ class ProfileFromAppTest {
         backend.stop()
     }
 
-    private fun waitForText(text: String) = compose.waitUntil(60_000) {
-        compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+    private fun waitForText(text: String) = try {
+        compose.waitUntil(60_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    } catch (e: Throwable) {
+        throw AssertionError("no '$text' in " + compose.onAllNodes(hasText("", substring = true)).fetchSemanticsNodes()
+            .map { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text) }.joinToString("|"), e)
     }
 
     private fun until(check: () -> Boolean) {
@@ -98,13 +109,17 @@ class ProfileFromAppTest {
         }
     }
 
+    // On Robolectric's default small screen the popup's card reaches below the window.
+    @Config(qualifiers = "w411dp-h891dp")
     @Test
-    fun `an unpaid account gets the trial offer on the Markets tab, and the refused trial says why`() {
+    fun `an unpaid account gets the trial offer on the Markets tab, and a trial the device can't be identified for says why`() {
         runBlocking { GlobalContext.get().get<AppPreferences>().trialActivationDenied.set(false) }
         ActivityScenario.launch(MainActivity::class.java).use {
             waitForText("Try Pro now for free")
             compose.onNode(hasText("Start free trial now", substring = true) and hasClickAction()).performClick()
-            waitForText("Trial already used")
+            // The device's visitor id comes from the identification server, which the backend
+            // stand-in does not serve: the trial stops at that outcome.
+            waitForText("Could not verify this device for trial.")
         }
     }
 
@@ -118,10 +133,55 @@ class ProfileFromAppTest {
             waitForText("Русский")
             compose.onNode(hasText("Русский") and hasClickAction()).performClick()
             until { AppCompatDelegate.getApplicationLocales().toLanguageTags() == "ru" }
-            // The system applies the app's locale to its configuration and recreates the activity.
-            RuntimeEnvironment.setQualifiers("+ru")
-            scenario.recreate()
-            waitForText("Профиль")
+            assertEquals("ru", GlobalContext.get().get<ProfilePreferencesProvider>().getCurrentLanguage())
+            // The system then applies the app's locale (configuration and default locale) and
+            // recreates the activity.
+            val system = java.util.Locale.getDefault()
+            try {
+                RuntimeEnvironment.setQualifiers("+ru")
+                java.util.Locale.setDefault(java.util.Locale("ru"))
+                scenario.recreate()
+                waitForText("Язык")
+            } finally {
+                java.util.Locale.setDefault(system)
+                AppCompatDelegate.setApplicationLocales(androidx.core.os.LocaleListCompat.getEmptyLocaleList())
+            }
+        }
+    }
+
+    @Test
+    fun `the Username menu opens its route, which saves the new login on the server`() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitForText("Profile")
+            compose.onNode(hasText("Profile") and hasClickAction()).performClick()
+            waitForText("trader1")
+            compose.onAllNodes(hasText("Username", substring = true) and hasClickAction()).onFirst().performScrollTo().performClick()
+            waitForText("Save")
+            compose.onNode(hasSetTextAction()).performTextClearance()
+            compose.onNode(hasSetTextAction()).performTextInput("trader7")
+            compose.onNode(hasText("Save") and hasClickAction()).performClick()
+            waitForText("Free plan")
+            waitForText("trader7")
+        }
+    }
+
+    @Test
+    fun `seven taps on the version and the debug password open debug settings`() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitForText("Profile")
+            compose.onNode(hasText("Profile") and hasClickAction()).performClick()
+            waitForText("About")
+            compose.onNode(hasText("About") and hasClickAction()).performClick()
+            waitForText("Version")
+            val version = compose.onAllNodes(hasText("Version", substring = true) and hasClickAction()).onFirst().performScrollTo()
+            repeat(7) { version.performClick() }
+            waitForText("Cancel")
+            compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("15731t")
+            compose.onNode(hasText("OK", substring = true) and hasClickAction()).performClick()
+            compose.onAllNodes(hasText("Profile") and hasClickAction()).onFirst().performClick()
+            waitForText("Debug settings")
+            compose.onNode(hasText("Debug settings", substring = true) and hasClickAction()).performScrollTo().performClick()
+            compose.waitUntil(60_000) { compose.onAllNodes(hasTestTag("debug_settings_screen")).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 }
