@@ -40,7 +40,7 @@ fun UniqTextField(
         value = value,
         onValueChange = onValueChange,
         modifier = modifier,
-        enabled = false,
+        enabled = true,
         textStyle = TextStyle(fontSize = 16.sp),
         label = { Text(text = label, color = colors.textSecondary) },
         isError = supportingText.isNotEmpty(),

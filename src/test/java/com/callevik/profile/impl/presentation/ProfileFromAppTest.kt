@@ -184,4 +184,21 @@ class ProfileFromAppTest {
             compose.waitUntil(60_000) { compose.onAllNodes(hasTestTag("debug_settings_screen")).fetchSemanticsNodes().isNotEmpty() }
         }
     }
+
+    @Test
+    fun `the Password menu changes the password on the server and the main screen says so`() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitForText("Profile")
+            compose.onNode(hasText("Profile") and hasClickAction()).performClick()
+            waitForText("trader1")
+            compose.onAllNodes(hasText("Password", substring = true) and hasClickAction()).onFirst().performScrollTo().performClick()
+            waitForText("Current password")
+            compose.onAllNodes(hasSetTextAction())[0].performTextInput("secret123")
+            compose.onAllNodes(hasSetTextAction())[1].performTextInput("secret456")
+            compose.onNode(hasText("Done") and hasClickAction()).performClick()
+            waitForText("Password updated")
+        }
+        val login = runCatching { runBlocking { GlobalContext.get().get<UniqAuthService>().loginCrm("trader@mail.example", "secret456") } }
+        assertTrue(login.getOrNull()?.payload?.accessToken?.isNotEmpty() == true)
+    }
 }
