@@ -1,16 +1,26 @@
 package com.callevik.profile.impl.presentation
 
 import android.os.Looper
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.callevik.auth.impl.data.network.UniqAuthService
+import com.callevik.profile.api.ProfilePreferencesProvider
 import com.callevik.uniqunits.presentation.activities.main.MainActivity
 import com.callevik.uniqunits.util.preferences.AppPreferences
 import kotlinx.coroutines.flow.first
@@ -25,7 +35,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
 
 /**
@@ -41,6 +53,8 @@ class ProfileFromAppTest {
     fun setUp() {
         // Robolectric does not run the manifest's androidx.startup provider that initializes
         // WorkManager in the app.
+        // Each test has a new app: WorkManager is started again for it.
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(ApplicationProvider.getApplicationContext(), Configuration.Builder().build())
         backend = StandInBackend().start().also { it.pointAppHere() }
         backend.addAccount("trader1", "trader@mail.example", "secret123")
@@ -53,17 +67,22 @@ class ProfileFromAppTest {
             prefs.refreshCrmToken.set(tokens.refreshToken!!)
             prefs.appOnboardingCompleted.set(true)
             prefs.learnOnboardingCompleted.set(true)
+            // This device has had its trial: no trial offer over the main screen.
+            prefs.trialActivationDenied.set(true)
         }
     }
 
     @After
     fun tearDown() {
-        backend.stop()
         stopKoin()
+        backend.stop()
     }
 
-    private fun waitForText(text: String) = compose.waitUntil(60_000) {
-        compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+    private fun waitForText(text: String) = try {
+        compose.waitUntil(60_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    } catch (e: Throwable) {
+        throw AssertionError("no '$text' in " + compose.onAllNodes(hasText("", substring = true)).fetchSemanticsNodes()
+            .map { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text) }.joinToString("|"), e)
     }
 
     private fun until(check: () -> Boolean) {
@@ -86,6 +105,100 @@ class ProfileFromAppTest {
             compose.onNodeWithText("Log out").performClick()
             val prefs = GlobalContext.get().get<AppPreferences>()
             until { runBlocking { prefs.accessCrmToken.flow.first() }.isEmpty() }
+            waitForText("Create account")
         }
+    }
+
+    // On Robolectric's default small screen the popup's card reaches below the window.
+    @Config(qualifiers = "w411dp-h891dp")
+    @Test
+    fun `an unpaid account gets the trial offer on the Markets tab, and a trial the device can't be identified for says why`() {
+        runBlocking { GlobalContext.get().get<AppPreferences>().trialActivationDenied.set(false) }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitForText("Try Pro now for free")
+            compose.onNode(hasText("Start free trial now", substring = true) and hasClickAction()).performClick()
+            // The device's visitor id comes from the identification server, which the backend
+            // stand-in does not serve: the trial stops at that outcome.
+            waitForText("Could not verify this device for trial.")
+        }
+    }
+
+    @Test
+    fun `the language screen switches the app to Russian`() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            waitForText("Profile")
+            compose.onNode(hasText("Profile") and hasClickAction()).performClick()
+            waitForText("Language")
+            compose.onAllNodes(hasText("Language", substring = true) and hasClickAction()).onFirst().performScrollTo().performClick()
+            waitForText("Русский")
+            compose.onNode(hasText("Русский") and hasClickAction()).performClick()
+            until { AppCompatDelegate.getApplicationLocales().toLanguageTags() == "ru" }
+            assertEquals("ru", GlobalContext.get().get<ProfilePreferencesProvider>().getCurrentLanguage())
+            // The system then applies the app's locale (configuration and default locale) and
+            // recreates the activity.
+            val system = java.util.Locale.getDefault()
+            try {
+                RuntimeEnvironment.setQualifiers("+ru")
+                java.util.Locale.setDefault(java.util.Locale("ru"))
+                scenario.recreate()
+                waitForText("Язык")
+            } finally {
+                java.util.Locale.setDefault(system)
+                AppCompatDelegate.setApplicationLocales(androidx.core.os.LocaleListCompat.getEmptyLocaleList())
+            }
+        }
+    }
+
+    @Test
+    fun `the Username menu opens its route, which saves the new login on the server`() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitForText("Profile")
+            compose.onNode(hasText("Profile") and hasClickAction()).performClick()
+            waitForText("trader1")
+            compose.onAllNodes(hasText("Username", substring = true) and hasClickAction()).onFirst().performScrollTo().performClick()
+            waitForText("Save")
+            compose.onNode(hasSetTextAction()).performTextClearance()
+            compose.onNode(hasSetTextAction()).performTextInput("trader7")
+            compose.onNode(hasText("Save") and hasClickAction()).performClick()
+            waitForText("Free plan")
+            waitForText("trader7")
+        }
+    }
+
+    @Test
+    fun `seven taps on the version and the debug password open debug settings`() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitForText("Profile")
+            compose.onNode(hasText("Profile") and hasClickAction()).performClick()
+            waitForText("About")
+            compose.onNode(hasText("About") and hasClickAction()).performClick()
+            waitForText("Version")
+            val version = compose.onAllNodes(hasText("Version", substring = true) and hasClickAction()).onFirst().performScrollTo()
+            repeat(7) { version.performClick() }
+            waitForText("Cancel")
+            compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("15731t")
+            compose.onNode(hasText("OK", substring = true) and hasClickAction()).performClick()
+            compose.onAllNodes(hasText("Profile") and hasClickAction()).onFirst().performClick()
+            waitForText("Debug settings")
+            compose.onNode(hasText("Debug settings", substring = true) and hasClickAction()).performScrollTo().performClick()
+            compose.waitUntil(60_000) { compose.onAllNodes(hasTestTag("debug_settings_screen")).fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
+
+    @Test
+    fun `the Password menu changes the password on the server and the main screen says so`() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitForText("Profile")
+            compose.onNode(hasText("Profile") and hasClickAction()).performClick()
+            waitForText("trader1")
+            compose.onAllNodes(hasText("Password", substring = true) and hasClickAction()).onFirst().performScrollTo().performClick()
+            waitForText("Current password")
+            compose.onAllNodes(hasSetTextAction())[0].performTextInput("secret123")
+            compose.onAllNodes(hasSetTextAction())[1].performTextInput("secret456")
+            compose.onNode(hasText("Done") and hasClickAction()).performClick()
+            waitForText("Password updated")
+        }
+        val login = runCatching { runBlocking { GlobalContext.get().get<UniqAuthService>().loginCrm("trader@mail.example", "secret456") } }
+        assertTrue(login.getOrNull()?.payload?.accessToken?.isNotEmpty() == true)
     }
 }

@@ -30,6 +30,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -61,7 +62,9 @@ import com.callevik.chart.api.model.SymbolUIModel
 import com.callevik.chart.api.model.nativeSymbols
 import com.callevik.chart.compose.ChartScaling
 import com.callevik.chart.compose.ComposeChartStyle
+import com.callevik.chart.compose.ChartState
 import com.callevik.chart.compose.ComposeChartSurface
+import com.callevik.chart.compose.interpolateIndex
 import com.callevik.chart.compose.layers.LevelLine
 import com.callevik.chart.core.ChartScreenAction
 import com.callevik.chart.core.ChartUiState
@@ -87,7 +90,6 @@ import com.callevik.chart.impl.presentation.screens.chart.components.handlers.Ch
 import com.callevik.chart.impl.presentation.screens.chart.components.overlays.chartSkipButtonOverlay
 import com.callevik.chart.impl.presentation.screens.chart.components.overlays.editInstrumentOverlay
 import com.callevik.chart.impl.presentation.screens.chart.components.overlays.LevelInteractionSection
-import com.callevik.chart.impl.presentation.screens.chart.components.snapshot.SnapshotPreviewSection
 import com.callevik.chart.impl.presentation.screens.chart.handlers.CrosshairState
 import com.callevik.chart.impl.presentation.screens.chart.handlers.hitTestDrawing
 import com.callevik.chart.impl.presentation.screens.chart.handlers.rememberDrawingEditGestureState
@@ -118,6 +120,7 @@ import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
+import unnamed.DrawingEditGestureFunction
 
 /**
  * Index 0 is Sunday.
@@ -194,6 +197,7 @@ internal fun ColumnScope.ChartMainContent(
   val levelInteractionState = remember { LevelInteractionState() }
 
   val crosshairState = remember { CrosshairState() }
+  var surfaceState by remember { mutableStateOf<ChartState?>(null) }
 
   var visibleDrawings by remember { mutableStateOf(emptyList<ChartDrawing>()) }
   val symbolKey = state.symbol
@@ -201,7 +205,7 @@ internal fun ColumnScope.ChartMainContent(
   // Reset drawings on symbol change to avoid flashing previous instrument drawings
   LaunchedEffect(symbolKey) { visibleDrawings = emptyList() }
 
-  LaunchedEffect(settings) {}
+  ChartStyleInitEffect(settings)
 
   val highlightTimestamp = state.dateToScrollTs
   val ohlcData = state.dataSeries?.ohlc ?: emptyList()
@@ -261,7 +265,7 @@ internal fun ColumnScope.ChartMainContent(
 
       // A plain list, not snapshot state. drawingRenderManager.draw fills it and the hit-test and
       // drag handlers read it, so changing it never triggers recomposition by itself.
-      val renderedDrawings = remember { mutableListOf<Any>() }
+      val renderedDrawings = remember { mutableListOf<ChartDrawing>() }
 
       // Drawing gesture state for edit mode (single-tap selection, drag, etc.)
       val drawingGestureState = rememberDrawingEditGestureState()
@@ -396,137 +400,96 @@ internal fun ColumnScope.ChartMainContent(
       val isPortrait = windowSize.height >= windowSize.width
 
       ComposeChartSurface(
-        bars = chartBars,
+        candles = chartBars,
         modifier = Modifier.fillMaxSize(),
         style = composeChartStyle,
-        volumePanels = volumePanels,
-        levelLines = levelLines,
-        onLevelLongPress = { line, x, y, barIndex ->
-          if (!isReadOnly && barIndex in chartBars.indices) {
-            levelInteractionState.setSelectedLine(line)
-            // LevelInteractionSection places the long/short buttons from dragOffsetX as y and
-            // dragOffsetY as x.
-            levelInteractionState.dragOffsetX.floatValue = y
-            levelInteractionState.dragOffsetY.floatValue = x
-          }
-        },
-        onLevelInteractionDismiss = { levelInteractionState.setSelectedLine(null) },
-        isLoading = state.isLoading,
-        hasError = state.chartLoadFailed,
-        // ChartScreenAction has no gesture-active action; the flag is not sent on.
-        onGestureActiveChanged = { _ -> },
-        periodMillis = ChartPeriodHelper.periodToMillis(state.chartPeriod),
+        paneBars = volumePanels,
+        levels = levelLines,
+        // Drags the handle or the body of the drawing being edited.
+        onLevelDrag = DrawingEditGestureFunction(state, drawingGestureState, drawingRenderManager, renderedDrawings),
+        onLevelDragEnd = { drawingGestureState.dragging.value = false },
+        scrollToEnd = state.isLoading,
+        keepViewport = state.chartLoadFailed,
+        intervalMillis = ChartPeriodHelper.periodToMillis(state.chartPeriod),
         atrBand = atrBandData,
         pinBars = pinBarPoints,
         qubes = qubePoints,
-        lastClose = lastBar?.close,
-        lastOpen = chartBars.lastOrNull()?.open,
-        isDrawingMode = isDrawingMode,
-        drawingToolGroup = drawingToolGroup,
-        drawings = visibleDrawings,
-        onDrawingTap = { x, y ->
-          visibleDrawings = drawingGestureState.onTap(x, y, state, chartBars, visibleDrawings, chartDefaultText, onAction)
-        },
-        onDrawingCancel = {
-          visibleDrawings = drawingGestureState.onCancel(state, chartBars, visibleDrawings, onAction)
-        },
-        onDrawingCreated = { type, startIndex, startPrice, endIndex, endPrice, color, text ->
-          visibleDrawings = drawingRenderManager.createDrawing(
-            state,
-            type,
-            startIndex,
-            startPrice,
-            endIndex,
-            endPrice,
-            color,
-            text ?: chartDefaultText,
-            visibleDrawings,
-          )
-        },
-        extremumTopSegments = extremumTopSegments,
-        extremumBottomSegments = extremumBottomSegments,
-        pricePrecision = symbolPrecision,
-        onPriceScaleWidthChanged = { width ->
+        currentPrice = lastBar?.close,
+        comparePrice = chartBars.lastOrNull()?.open,
+        showPane = isDrawingMode,
+        paneMode = drawingToolGroup,
+        globalHighs = extremumTopSegments,
+        globalLows = extremumBottomSegments,
+        decimals = symbolPrecision,
+        onYAxisWidthChanged = { width ->
           priceScaleWidthPx = width
           onTap(width)
         },
-        onTimeAxisHeightChanged = { height ->
+        onXAxisHeightChanged = { height ->
           timeAxisHeightPx = height
           onDoubleTap(height)
         },
         onScrolledToEndChanged = { isScrolledToEnd = it },
-        scrollToEndRequest = scrollToEndRequest,
-        onCrosshairMove = { x, y -> crosshairState.update(x, y) },
+        scrollToTime = scrollToEndRequest,
         // The selected level is matched by id, start index and end index.
-        selectedLevelIndex = selectedLevel?.levelId,
-        selectedLevelPrice = selectedLevel?.startIndex ?: -1.0,
-        selectedLevelTargetPrice = selectedLevel?.endIndex ?: -1.0,
-        onDrawDrawings = { drawScope, startIndex, endIndex, minPrice, maxPrice ->
-          visibleIndexStart = startIndex
-          visibleIndexEnd = endIndex
-          visiblePriceMin = minPrice
-          visiblePriceMax = maxPrice
-          val bounds = drawingRenderManager.draw(
-            drawScope,
-            drawingGestureState,
-            chartBars,
-            state,
-            renderedDrawings,
-            symbolPrecision,
-          )
-          editInstrumentBounds = bounds?.first
-          editInstrumentMenuBounds = bounds?.second
-        },
-        onDrawDrawingLabels = { drawScope, startIndex, endIndex, minPrice, maxPrice, scale ->
-          drawingRenderManager.drawLabels(drawScope, startIndex, endIndex, minPrice, maxPrice, scale)
-        },
-        onDrawingDragStart = { x, y, barIndex, price ->
-          drawingGestureState.onDragStart(x, y, barIndex, price, renderedDrawings, state, onAction)
-        },
-        onDrawingHitTest = { x, y, _, _ -> hitTestDrawing(renderedDrawings, x, y) },
-        selectedDrawingId = state.editingDrawingId,
-        onDrawingDrag = { x, y, barIndex, price ->
-          drawingGestureState.onDrag(x, y, barIndex, price, state, renderedDrawings)
-        },
-        onDrawingDragEnd = { x, y, barIndex, price ->
-          drawingGestureState.onDragEnd(x, y, barIndex, price, state, drawingRenderManager, renderedDrawings)
-        },
-        onDrawingCommit = {
-          drawingGestureState.commit(state, renderedDrawings, chartBars, onAction)
-        },
-        markers = surfaceMarkers,
-        sessionEndHour = sessionEndHour,
-        isDark = isDark,
-        onZoomChanged = { zoomLevel = it },
-        initialScrollIndex = initialScrollIndex,
-        initialVisibleBars = initialVisibleBars,
-        onVisibleDrawingsChanged = { drawings ->
-          if (!drawingGestureState.isDragging) {
-            // While a drag is running, updates from the surface are ignored so the dragged drawing
-            // is not replaced mid-gesture. Any accepted update also drops the bar highlight.
-            visibleDrawings = drawings
-            highlightedBarIndex = -1
+        highlightIndex = selectedLevel?.levelId,
+        rangeStart = selectedLevel?.startIndex ?: -1.0,
+        rangeEnd = selectedLevel?.endIndex ?: -1.0,
+        // Drawings are stored by time: their points are mapped to bar positions, then rendered.
+        onCrosshairChanged = { canvas, xCalc, yCalc, width, height ->
+          visibleIndexStart = xCalc.toValue(0f)
+          visibleIndexEnd = xCalc.toValue(width)
+          visiblePriceMin = yCalc.toValue(height)
+          visiblePriceMax = yCalc.toValue(0f)
+          val times = LongArray(chartBars.size) { chartBars[it].date.time }
+          val periodMillis = ChartPeriodHelper.periodToMillis(state.chartPeriod)
+          val mapped = visibleDrawings.map { drawing ->
+            drawing.copy(points = drawing.points.map { it.copy(x = interpolateIndex(it.x.toLong(), times, periodMillis)) })
           }
+          renderedDrawings.clear()
+          renderedDrawings.addAll(mapped)
+          drawingRenderManager.pendingDrawings = mapped
+          drawingRenderManager.pendingScale = 0.3f
+          drawingRenderManager.applyPendingState()
+          drawingRenderManager.renderDrawings(canvas, xCalc, yCalc, width, height)
         },
-        onRetry = { currentOnRetry() },
-        priceRangeMin = state.snapshotPriceRange?.first,
-        priceRangeMax = priceRange?.second,
-        onCrosshairRelease = {
+        // Grabs a handle or the body of the drawing being edited; true claims the drag.
+        onCandleTap = { x, y, xCalc, yCalc -> drawingGestureState.onDragStart(x, y, xCalc, yCalc, renderedDrawings, state) },
+        onCandleLongPress = { x, y, xCalc, yCalc -> hitTestDrawing(renderedDrawings, x, y, xCalc, yCalc) },
+        selectedTool = state.editingDrawingId,
+        markers = surfaceMarkers,
+        timeZoneOffset = sessionEndHour,
+        showSessions = isDark,
+        initialVisibleStart = initialScrollIndex,
+        initialVisibleCount = initialVisibleBars,
+        entryPrice = state.snapshotPriceRange?.first,
+        exitPrice = priceRange?.second,
+        onDoubleTap = {
           crosshairState.reset()
           onZoomOut()
           onAction(ChartScreenAction.SaveCursorPosition(null, null))
         },
-        highlightedTime = highlightedTime,
-        highlightedPrice = highlightedPrice,
-        highlightedBarIndex = highlightedBarIndex,
-        highlightedDateLabel = highlightedDateLabel,
-        onHighlightConsumed = {
+        focusTime = highlightedTime,
+        focusOffset = highlightedBarIndex.toDouble(),
+        selectedIndex = highlightedBarIndex,
+        watermark = highlightedDateLabel,
+        onResetZoom = {
           highlightedBarIndex = -1
           highlightedDateLabel = ""
         },
-        isPortrait = isPortrait,
-        yAxisLabelCount = 3,
+        // The surface's state: its locked crosshair feeds the OHLCV readout, its visible bar
+        // count the settings panel's zoom.
+        onStateReady = { surfaceState = it },
+        zoomEnabled = isPortrait,
+        labelMode = 3,
       )
+      LaunchedEffect(surfaceState) {
+        val chart = surfaceState ?: return@LaunchedEffect
+        snapshotFlow { Triple(chart.crosshairLocked, chart.crosshairX, chart.visibleCount) }.collect { (locked, index, count) ->
+          if (locked) crosshairState.update(index) else crosshairState.reset()
+          zoomLevel = count
+        }
+      }
 
       InternetConnectionBanner(!isVisible, Modifier.align(Alignment.TopCenter).padding(top = 8.dp))
 
@@ -685,13 +648,14 @@ internal fun ColumnScope.ChartMainContent(
     )
 
     // Snapshot preview and toast overlay using dedicated section
-    SnapshotPreviewSection(
-      snapshotState,
-      state.snapshotPreviewChartState,
-      isAnimated,
-      onSelect,
-      onAction,
-    )
+    // WAITS: SnapshotPreviewSection (its SnapshotPreview needs the course's MistakeChartExample):
+    // SnapshotPreviewSection(
+    //   snapshotState,
+    //   state.snapshotPreviewChartState,
+    //   isAnimated,
+    //   onSelect,
+    //   onAction,
+    // )
   }
 }
 

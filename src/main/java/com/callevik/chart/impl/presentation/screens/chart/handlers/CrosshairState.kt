@@ -12,4 +12,16 @@ class CrosshairState {
      * Starts at -1, which is never a valid index.
      */
     val selectedIndex = mutableIntStateOf(-1)
+
+    /** Shows the crosshair on the bar nearest to [index]. */
+    fun update(index: Double) {
+        selectedIndex.intValue = kotlin.math.round(index).toInt()
+        visible.value = true
+    }
+
+    /** Hides the crosshair and clears its bar. */
+    fun reset() {
+        visible.value = false
+        selectedIndex.intValue = -1
+    }
 }
