@@ -102,7 +102,7 @@ fun CasePresentationChart(
     overlayAlpha: Float,
     onDrawingCreated: (ChartDrawing) -> Unit,
     modifier: Modifier,
-    onReachStart: ((Boolean) -> Unit)? = null,
+    onLoadMore: ((Int) -> Unit)? = null,
 ) {
     val density = LocalDensity.current.density
     val barMs = remember(lc.chartPeriod) { ChartPeriodHelper.periodToMillis(lc.chartPeriod) }
@@ -433,7 +433,7 @@ fun CasePresentationChart(
                 )
             },
             timeZoneOffset = sessionEndHour,
-            onReachStart = onReachStart,
+            onLoadMore = onLoadMore,
             zoomEnabled = isInteractive,
             visibleStartOverride = if (userControlsViewport) null else viewportStart,
             visibleCountOverride = if (userControlsViewport) null else viewportCount,
@@ -669,11 +669,11 @@ fun CasePresentationOverlay(
                     overlayAlpha,
                     viewModel::onDrawingCreated,
                     Modifier.fillMaxSize(),
-                    // Scrolling to the first bar loads older history.
-                    onReachStart = remember(viewModel) {
+                    // Panning past the first bar loads older history.
+                    onLoadMore = remember(viewModel) {
                         val trigger = HistoryLoadTrigger(viewModel)
-                        val onStart: (Boolean) -> Unit = { atStart -> trigger.invoke(atStart) }
-                        onStart
+                        val loadMore: (Int) -> Unit = { trigger.invoke(true) }
+                        loadMore
                     },
                 )
             }
