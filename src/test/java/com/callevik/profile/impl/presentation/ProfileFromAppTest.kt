@@ -112,14 +112,13 @@ class ProfileFromAppTest {
     // On Robolectric's default small screen the popup's card reaches below the window.
     @Config(qualifiers = "w411dp-h891dp")
     @Test
-    fun `an unpaid account gets the trial offer on the Markets tab, and a trial the device can't be identified for says why`() {
+    fun `an unpaid account gets the trial offer on the Markets tab, and the refused trial says why`() {
         runBlocking { GlobalContext.get().get<AppPreferences>().trialActivationDenied.set(false) }
         ActivityScenario.launch(MainActivity::class.java).use {
             waitForText("Try Pro now for free")
             compose.onNode(hasText("Start free trial now", substring = true) and hasClickAction()).performClick()
-            // The device's visitor id comes from the identification server, which the backend
-            // stand-in does not serve: the trial stops at that outcome.
-            waitForText("Could not verify this device for trial.")
+            // The stand-in identifies the device, then refuses the trial as a licence server does.
+            waitForText("Trial already used")
         }
     }
 
