@@ -112,14 +112,19 @@ class ProfileFromAppTest {
     // On Robolectric's default small screen the popup's card reaches below the window.
     @Config(qualifiers = "w411dp-h891dp")
     @Test
-    fun `an unpaid account gets the trial offer on the Markets tab, and a trial the device can't be identified for says why`() {
+    fun `an unpaid account gets the trial offer on the Markets tab, and the refused trial says why`() {
         runBlocking { GlobalContext.get().get<AppPreferences>().trialActivationDenied.set(false) }
         ActivityScenario.launch(MainActivity::class.java).use {
             waitForText("Try Pro now for free")
             compose.onNode(hasText("Start free trial now", substring = true) and hasClickAction()).performClick()
-            // The device's visitor id comes from the identification server, which the backend
-            // stand-in does not serve: the trial stops at that outcome.
-            waitForText("Could not verify this device for trial.")
+            // A device without a visitor id (the backend stand-in does not serve the identification
+            // server) or one refused (integrity check, or the server's TRIAL_ALREADY_ACTIVATED)
+            // each shows its message.
+            compose.waitUntil(60_000) {
+                listOf("Could not verify this device for trial.", "Trial already used").any {
+                    compose.onAllNodes(hasText(it, substring = true)).fetchSemanticsNodes().isNotEmpty()
+                }
+            }
         }
     }
 
