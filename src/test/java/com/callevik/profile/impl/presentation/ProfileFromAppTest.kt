@@ -117,14 +117,9 @@ class ProfileFromAppTest {
         ActivityScenario.launch(MainActivity::class.java).use {
             waitForText("Try Pro now for free")
             compose.onNode(hasText("Start free trial now", substring = true) and hasClickAction()).performClick()
-            // A device without a visitor id (the backend stand-in does not serve the identification
-            // server) or one refused (integrity check, or the server's TRIAL_ALREADY_ACTIVATED)
-            // each shows its message.
-            compose.waitUntil(60_000) {
-                listOf("Could not verify this device for trial.", "Trial already used").any {
-                    compose.onAllNodes(hasText(it, substring = true)).fetchSemanticsNodes().isNotEmpty()
-                }
-            }
+            // The device's visitor id comes from the stand-in's identification route; the stand-in
+            // then refuses the trial (TRIAL_ALREADY_ACTIVATED).
+            waitForText("Trial already used")
         }
     }
 
