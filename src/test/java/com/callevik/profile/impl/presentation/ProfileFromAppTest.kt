@@ -117,7 +117,8 @@ class ProfileFromAppTest {
         ActivityScenario.launch(MainActivity::class.java).use {
             waitForText("Try Pro now for free")
             compose.onNode(hasText("Start free trial now", substring = true) and hasClickAction()).performClick()
-            // The stand-in identifies the device, then refuses the trial as a licence server does.
+            // The device's visitor id comes from the stand-in's identification route; the stand-in
+            // then refuses the trial (TRIAL_ALREADY_ACTIVATED).
             waitForText("Trial already used")
         }
     }
