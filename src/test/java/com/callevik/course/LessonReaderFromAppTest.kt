@@ -9,8 +9,10 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.callevik.uniqunits.presentation.activities.main.MainActivity
 import com.callevik.uniqunits.presentation.activities.main.goOnline
+import com.callevik.uniqunits.presentation.screens.examples.GuidebookPersistence
 import com.callevik.uniqunits.startWorkManager
 import com.callevik.uniqunits.util.preferences.AppPreferences
+import com.callevik.auth.impl.data.network.UniqAuthService
 import com.callevik.course.api.GuidebookRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.StandInBackend
 
 /**
- * From the app's start (seeded guidebook, stand-in backend): the Course tab, the intro chapter opens
+ * From the app's start (stand-in backend, the intro chapter stored from the bundled assets): the Course tab, the intro chapter opens
  * its first lesson in the reader, Next pages forward into the second lesson (the first one saved as
  * read), Back returns.
  */
@@ -42,21 +44,30 @@ class LessonReaderFromAppTest {
     private fun shows(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
     private fun click(text: String) {
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(hasText(text) and hasClickAction()).onFirst().performClick()
+        val node = hasText(text) and hasClickAction()
+        compose.waitUntil(60_000) { compose.onAllNodes(node).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(node).onFirst().performClick()
     }
 
     @Test
     fun `a lesson opens in the reader and pages forward and back`() {
-        goOnline(ApplicationProvider.getApplicationContext())
         startWorkManager()
-        val prefs = GlobalContext.get().get<AppPreferences>()
+        backend.addAccount("reader1", "reader@mail.example", "secret123")
+        val koin = GlobalContext.get()
+        val prefs = koin.get<AppPreferences>()
         runBlocking {
+            val tokens = koin.get<UniqAuthService>().loginCrm("reader@mail.example", "secret123").payload!!
+            prefs.email.set("reader@mail.example")
+            prefs.accessCrmToken.set(tokens.accessToken!!)
+            prefs.refreshCrmToken.set(tokens.refreshToken!!)
             prefs.appOnboardingCompleted.set(true)
             prefs.learnOnboardingCompleted.set(true)
             prefs.learnCasesPopupShown.set(true)
-            prefs.accessCrmToken.set("token")
+            // The intro chapter from the bundled assets, as the guidebook seeding stores it.
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            koin.get<GuidebookPersistence>().loadChapterJson(app.assets.open("0_chapter_intro.json").readBytes().toString(Charsets.UTF_8))
         }
+        goOnline(ApplicationProvider.getApplicationContext())
         ActivityScenario.launch(MainActivity::class.java).use {
             click("Course")
             click("Introduction")

@@ -80,10 +80,10 @@ class GuidebookPersistence @Inject constructor(
         // the lateinit earlier throws UninitializedPropertyAccessException.
         appContext = application.applicationContext
         CoroutineScope(Dispatchers.IO).launch {
-            // Seeds the chapters from the bundled assets on an empty database, then inserts the
-            // special chapters first, so the missing-chart check during preload already sees their
-            // IDs (GuidebookPreload.kt).
-            preloadGuidebook(this, application)
+            // The special chapters are inserted first, so the missing-chart check during preload
+            // already sees their IDs.
+            insertSpecialChapters()
+            runPreloadUntilComplete()
         }
     }
 
