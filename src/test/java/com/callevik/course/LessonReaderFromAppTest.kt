@@ -9,7 +9,6 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.callevik.uniqunits.presentation.activities.main.MainActivity
 import com.callevik.uniqunits.presentation.activities.main.goOnline
-import com.callevik.uniqunits.presentation.screens.examples.GuidebookPersistence
 import com.callevik.uniqunits.startWorkManager
 import com.callevik.uniqunits.util.preferences.AppPreferences
 import com.callevik.auth.impl.data.network.UniqAuthService
@@ -26,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.StandInBackend
 
 /**
- * From the app's start (stand-in backend, the intro chapter stored from the bundled assets): the Course tab, the intro chapter opens
+ * From the app's start (stand-in backend, the chapters the app seeds from its bundled assets): the Course tab, the intro chapter opens
  * its first lesson in the reader, Next pages forward into the second lesson (the first one saved as
  * read), Back returns.
  */
@@ -63,9 +62,8 @@ class LessonReaderFromAppTest {
             prefs.appOnboardingCompleted.set(true)
             prefs.learnOnboardingCompleted.set(true)
             prefs.learnCasesPopupShown.set(true)
-            // The intro chapter from the bundled assets, as the guidebook seeding stores it.
-            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-            koin.get<GuidebookPersistence>().loadChapterJson(app.assets.open("0_chapter_intro.json").readBytes().toString(Charsets.UTF_8))
+            // This device has had its trial: no trial offer over the main screen.
+            prefs.trialActivationDenied.set(true)
         }
         goOnline(ApplicationProvider.getApplicationContext())
         ActivityScenario.launch(MainActivity::class.java).use {

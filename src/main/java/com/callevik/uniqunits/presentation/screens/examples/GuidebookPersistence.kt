@@ -80,10 +80,9 @@ class GuidebookPersistence @Inject constructor(
         // the lateinit earlier throws UninitializedPropertyAccessException.
         appContext = application.applicationContext
         CoroutineScope(Dispatchers.IO).launch {
-            // The special chapters are inserted first, so the missing-chart check during preload
-            // already sees their IDs.
-            insertSpecialChapters()
-            runPreloadUntilComplete()
+            // Seeds the bundled chapters into an empty database, inserts the special chapters first
+            // (so the missing-chart check during preload already sees their IDs), then preloads.
+            preloadGuidebook(this, application)
         }
     }
 
