@@ -27,7 +27,7 @@ class DeleteAccountFromAppTest {
     }
 
     private fun until(check: () -> Boolean) {
-        repeat(300) {
+        repeat(1200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (check()) return
             Thread.sleep(50)

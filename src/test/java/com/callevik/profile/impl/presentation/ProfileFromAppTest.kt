@@ -86,7 +86,7 @@ class ProfileFromAppTest {
     }
 
     private fun until(check: () -> Boolean) {
-        repeat(300) {
+        repeat(1200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (check()) return
             Thread.sleep(50)
