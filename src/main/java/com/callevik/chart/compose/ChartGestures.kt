@@ -104,9 +104,11 @@ internal fun Modifier.chartMainGestures(
       return@awaitEachGesture
     }
 
-    // An editable line is selected and not drawing: handle the editing drag directly
-    if (inputs.editId.value != null && !inputs.isEditing.value) {
+    // An editable line is selected and not drawing: handle the editing drag directly; a press
+    // off the edited drawing falls through to the main gesture (pan, or a tap that ends the edit)
+    if (inputs.editId.value != null && !inputs.isEditing.value &&
       handleEditingDrag(state, inputs, down, rightPadding, topPadding, panelScale)
+    ) {
       return@awaitEachGesture
     }
 
@@ -140,7 +142,7 @@ internal fun Modifier.chartTapGestures(
         val isDoubleTap = now - state.lastTapTime < 300L
         state.lastTapTime = now
 
-        if (isDoubleTap && inputs.isEditing.value && state.panning) {
+        if (isDoubleTap && inputs.isEditing.value && state.editCursorVisible) {
           // Double tap -> exit editing, restore lock
           state.lastTapTime = 0L
           inputs.onDoubleTap.value?.invoke()
@@ -148,7 +150,7 @@ internal fun Modifier.chartTapGestures(
         }
 
         // Single tap
-        if (inputs.isEditing.value && state.panning) {
+        if (inputs.isEditing.value && state.editCursorVisible) {
           val time = xPriceCalc.toValue(offset.x)
           // The screen top maps to yMax. For example, yMin=100, yMax=200, ch=500 and y=125 give
           // 200-125/(100/500)=175.
@@ -157,7 +159,7 @@ internal fun Modifier.chartTapGestures(
           return@detectTapGestures
         }
 
-        if (!state.panning && inputs.onTap != null) {
+        if (!state.editCursorVisible && inputs.onTap != null) {
           val nearest = inputs.levelLines.value.minByOrNull { line ->
             val px = xPriceCalc.toPixel(line.startIndex)
             abs(offset.x - px)
@@ -189,14 +191,14 @@ private suspend fun AwaitPointerEventScope.handleEditingDrag(
   rightPadding: Float,
   topPadding: Float,
   panelScale: Float,
-) {
+): Boolean {
   val cw = state.canvasWidth - rightPadding
   val panelHeightPx = inputs.panelFraction.value * panelScale
   val ch = state.canvasHeight - topPadding - panelHeightPx
   masterDragLogger.d("handleEditingDrag enter chartW=$cw chartH=$ch yInit=${state.isYReady()}")
   if (cw <= 0f || ch <= 0f || !state.isYReady()) {
     masterDragLogger.d("handleEditingDrag bail: bad geometry")
-    return
+    return false
   }
 
   val xPriceCalc = LinearCoordinateCalculator(state.startIndex, state.startIndex + state.visibleCount, 0f, cw)
@@ -209,7 +211,7 @@ private suspend fun AwaitPointerEventScope.handleEditingDrag(
   masterDragLogger.d("onEditingDragStart claimed=$started")
   // An unclaimed start returns without consuming anything, so other handlers still receive the
   // gesture.
-  if (!started) return
+  if (!started) return false
 
   // Track the drag until release, consuming the events
   val dragChanges = ArrayList<PointerInputChange>(2)
@@ -230,6 +232,7 @@ private suspend fun AwaitPointerEventScope.handleEditingDrag(
     for (c in event.changes) c.consume()
   }
   inputs.onEditingDragEnd.value?.invoke()
+  return true
 }
 
 private suspend fun AwaitPointerEventScope.handleMainGesture(
@@ -264,7 +267,7 @@ private suspend fun AwaitPointerEventScope.handleMainGesture(
     // With pan enabled, the cursor keeps its offset from the finger instead of jumping. With pan
     // disabled, it snaps to the touch point.
     val (offsetX, offsetY) = if (cw > 0f && ch > 0f && state.isYReady()) {
-      if (!state.panning) {
+      if (!state.editCursorVisible) {
         // Move the editing cursor to the touch point
         val x = change.position.x.coerceIn(0f, cw)
         val y = change.position.y.coerceIn(0f, ch)
@@ -420,7 +423,7 @@ private suspend fun AwaitPointerEventScope.handleMainGesture(
   longPressJob?.cancel()
 
   // Tap in editing mode
-  if (inputs.isEditing.value && state.panning && !hasPinched && totalDistance < touchSlop * 2f) {
+  if (inputs.isEditing.value && state.editCursorVisible && !hasPinched && totalDistance < touchSlop * 2f) {
     val now = Clock.System.now().toEpochMilliseconds()
     // Shares lastTapTime and the 300 ms window with chartTapGestures. Resetting it to 0 keeps a
     // third tap from counting as another double tap.
@@ -431,6 +434,17 @@ private suspend fun AwaitPointerEventScope.handleMainGesture(
       state.lastTapTime = now
       inputs.onSingleTap.value?.invoke(state.editCursorX, state.editCursorY)
     }
+  }
+
+  // Tap outside drawing mode: the drawing tool callback selects the drawing under the finger
+  if (!inputs.isEditing.value && !wasLocked && !state.crosshairLocked && !hasPinched &&
+    totalDistance < touchSlop * 2f && cw > 0f && ch > 0f && state.isYReady()
+  ) {
+    inputs.onDrawingTap.value?.invoke(
+      change.position.x, change.position.y,
+      LinearCoordinateCalculator(state.startIndex, state.startIndex + state.visibleCount, 0f, cw),
+      LinearCoordinateCalculator(state.minValue, state.maxValue, ch, 0f),
+    )
   }
 
   // Tap on a crosshair that was already locked before this gesture releases the lock

@@ -80,6 +80,8 @@ internal class ChartState {
 
     /** Showing or hiding the bottom panes changes the plot height: the next frame redraws. */
     fun updatePaneLayout(showPane: Boolean, yAxisWidth: Float, xAxisHeight: Float, paneBars: List<*>, bottomAxisHeight: Float) {
+        // Leaving drawing mode hides the edit cursor, so the next drawing starts where it is tapped.
+        if (!showPane) editCursorVisible = false
         redrawTrigger++
     }
 

@@ -204,6 +204,10 @@ internal fun ColumnScope.ChartMainContent(
   val dateRange = state.snapshotVisibleRange
   // Reset drawings on symbol change to avoid flashing previous instrument drawings
   LaunchedEffect(symbolKey) { visibleDrawings = emptyList() }
+  // The surface draws the state's drawings (kept per symbol by the view model).
+  LaunchedEffect(state.drawings) { visibleDrawings = state.drawings }
+  // Bar index and price of each point tapped so far for the drawing being created.
+  val draftPoints = remember { mutableStateOf(emptyList<Pair<Double, Double>>()) }
 
   ChartStyleInitEffect(settings)
 
@@ -407,7 +411,8 @@ internal fun ColumnScope.ChartMainContent(
         levels = levelLines,
         // Drags the handle or the body of the drawing being edited.
         onLevelDrag = DrawingEditGestureFunction(state, drawingGestureState, drawingRenderManager, renderedDrawings),
-        onLevelDragEnd = { drawingGestureState.dragging.value = false },
+        // Saves the dragged drawing, its points turned back into times.
+        onLevelDragEnd = { drawingGestureState.commit(state, renderedDrawings, chartBars, onAction) },
         scrollToEnd = state.isLoading,
         keepViewport = state.chartLoadFailed,
         intervalMillis = ChartPeriodHelper.periodToMillis(state.chartPeriod),
@@ -418,6 +423,12 @@ internal fun ColumnScope.ChartMainContent(
         comparePrice = chartBars.lastOrNull()?.open,
         showPane = isDrawingMode,
         paneMode = drawingToolGroup,
+        // The draft's points, drawn with the edit cursor in drawing mode.
+        columnSeries = draftPoints.value,
+        // A tap in drawing mode adds a point at the cursor; enough points make the drawing.
+        onLevelTap = { index, price ->
+          drawingGestureState.onTap(index, price, state, chartBars, chartDefaultText, draftPoints, onAction)
+        },
         globalHighs = extremumTopSegments,
         globalLows = extremumBottomSegments,
         decimals = symbolPrecision,
@@ -443,19 +454,34 @@ internal fun ColumnScope.ChartMainContent(
           visiblePriceMax = yCalc.toValue(0f)
           val times = LongArray(chartBars.size) { chartBars[it].date.time }
           val periodMillis = ChartPeriodHelper.periodToMillis(state.chartPeriod)
-          val mapped = visibleDrawings.map { drawing ->
-            drawing.copy(points = drawing.points.map { it.copy(x = interpolateIndex(it.x.toLong(), times, periodMillis)) })
+          // While a drawing is dragged, the dragged copy is kept until the drag is committed.
+          if (!drawingGestureState.isDragging && drawingGestureState.selectedIndex.intValue < 0) {
+            val mapped = visibleDrawings.map { drawing ->
+              drawing.copy(points = drawing.points.map { it.copy(x = interpolateIndex(it.x.toLong(), times, periodMillis)) })
+            }
+            renderedDrawings.clear()
+            renderedDrawings.addAll(mapped)
+            drawingRenderManager.pendingDrawings = mapped
           }
-          renderedDrawings.clear()
-          renderedDrawings.addAll(mapped)
-          drawingRenderManager.pendingDrawings = mapped
+          drawingRenderManager.pendingSelectedId = state.editingDrawingId
           drawingRenderManager.pendingScale = 0.3f
           drawingRenderManager.applyPendingState()
           drawingRenderManager.renderDrawings(canvas, xCalc, yCalc, width, height)
+          // The edit bar is placed beside the edited drawing, inside the chart area.
+          editInstrumentBounds = Rect(0f, 0f, width, height)
+          editInstrumentMenuBounds = renderedDrawings.firstOrNull { it.id == state.editingDrawingId }
+            ?.takeIf { it.points.isNotEmpty() }
+            ?.let { d ->
+              val xs = d.points.map { xCalc.toPixel(it.x) }
+              val ys = d.points.map { yCalc.toPixel(it.y) }
+              Rect(xs.min(), ys.min(), xs.max(), ys.max())
+            }
         },
         // Grabs a handle or the body of the drawing being edited; true claims the drag.
         onCandleTap = { x, y, xCalc, yCalc -> drawingGestureState.onDragStart(x, y, xCalc, yCalc, renderedDrawings, state) },
         onCandleLongPress = { x, y, xCalc, yCalc -> hitTestDrawing(renderedDrawings, x, y, xCalc, yCalc) },
+        // A tap outside drawing mode: a drawing under it starts its edit, a miss ends the edit.
+        onToolEvent = DrawingEditGestureFunction(drawingGestureState, renderedDrawings, onAction, state),
         selectedTool = state.editingDrawingId,
         markers = surfaceMarkers,
         timeZoneOffset = sessionEndHour,

@@ -5,11 +5,16 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
+import com.callevik.chart.api.model.PriceBar
 import com.callevik.chart.core.ChartCoordinateCalculator
+import com.callevik.chart.core.ChartScreenAction
 import com.callevik.chart.core.ChartUiState
+import com.callevik.chart.core.util.ChartPeriodHelper
 import com.callevik.chart.drawing.hit.DrawingHitTester
 import com.callevik.chart.drawing.model.ChartDrawing
+import com.callevik.chart.drawing.model.DrawingPoint
 import com.callevik.chart.drawing.model.DrawingType
+import com.callevik.chart.impl.presentation.screens.chart.utils.indexToCoordinate
 import kotlin.math.hypot
 
 /**
@@ -102,5 +107,95 @@ class DrawingEditGestureState {
         dragOffset.floatValue = offsetY
         selectedItems.value = ArrayList(editing.points)
         return true
+    }
+
+    /**
+     * A tap in drawing mode (from unnamed/DispatchingLambda2 kind 0): [index] is a bar index and
+     * [price] a price; each call appends one point to the draft held in [draft].
+     */
+    fun onTap(
+        index: Double,
+        price: Double,
+        uiState: ChartUiState,
+        bars: List<PriceBar>,
+        text: String,
+        draft: MutableState<List<Pair<Double, Double>>>,
+        onAction: (ChartScreenAction) -> Unit,
+    ) {
+        val points = draft.value + Pair(index, price)
+        // Number of points needed before the drawing is finished
+        val required = when (uiState.drawingDraftType) {
+            DrawingType.HORIZONTAL_RAY,
+            DrawingType.VERTICAL_LINE,
+            DrawingType.ARROW_UP,
+            DrawingType.ARROW_DOWN,
+            DrawingType.TEXT,
+            DrawingType.BUBBLE,
+            -> 1
+            DrawingType.TRAJECTORY -> 100
+            DrawingType.TREND_LINE,
+            DrawingType.RAY,
+            DrawingType.ARROW,
+            DrawingType.RECTANGLE,
+            DrawingType.HIGHLIGHT_RECTANGLE,
+            -> 2
+            null -> 0
+        }
+        // Until enough points are collected, or while no draft type is set, the point is only
+        // stored and no drawing is emitted.
+        val type = uiState.drawingDraftType
+        if (points.size < required || type == null) {
+            draft.value = points
+            return
+        }
+        // In-range indices use that bar's time. Past the end, with 10 bars, index 10 lands one
+        // period after the last bar and index 12 lands three periods after it. With no bars the
+        // base time is 0.0.
+        val drawingPoints = points.map { (i, p) ->
+            val barCount = bars.size
+            // Indices past the last bar are extrapolated by the chart period
+            val time = when (i.toInt()) {
+                in 0 until barCount -> bars[i.toInt()].date.time.toDouble()
+                else -> (bars.lastOrNull()?.date?.time?.toDouble() ?: 0.0) +
+                    ((i - bars.size + 1.0) * ChartPeriodHelper.periodToMillis(uiState.chartPeriod))
+            }
+            DrawingPoint(time, p)
+        }
+        // Only TEXT drawings keep the text; every other type gets null.
+        val drawing = ChartDrawing(
+            type = type,
+            points = drawingPoints,
+            text = if (type == DrawingType.TEXT) text else null,
+        )
+        // The event time is recorded before the finish action is sent.
+        lastEventTime.longValue = System.currentTimeMillis()
+        onAction(ChartScreenAction.DrawingFinishDraw(drawing))
+        // The draft is cleared after dispatch, so the next tap starts a new drawing.
+        draft.value = emptyList()
+    }
+
+    /**
+     * The end of a drag on the edited drawing (from unnamed/ChartActionLambda variant 1): its
+     * points in [drawings] are bar indices, turned back into times on [bars] and saved.
+     */
+    fun commit(
+        uiState: ChartUiState,
+        drawings: List<ChartDrawing>,
+        bars: List<PriceBar>,
+        onAction: (ChartScreenAction) -> Unit,
+    ) {
+        val editingId = uiState.editingDrawingId ?: return
+        // Returns without saving and without resetting the gesture state when the edited drawing
+        // is not in the list.
+        val editingDrawing = drawings.find { it.id == editingId } ?: return
+        val tMs = LongArray(bars.size) { bars[it].date.time }
+        val periodMs = ChartPeriodHelper.periodToMillis(uiState.chartPeriod)
+        val finalDrawing = editingDrawing.copy(
+            points = editingDrawing.points.map { point -> point.copy(x = indexToCoordinate(tMs, point.x, periodMs)) },
+        )
+        onAction(ChartScreenAction.DrawingSaveEdit(finalDrawing, false))
+        // Reset the gesture state
+        selectedIndex.intValue = -1
+        dragging.value = false
     }
 }
