@@ -73,7 +73,9 @@ import com.callevik.chart.core.util.toChartStyleConfig
 import com.callevik.chart.core.util.ChartConstants as CoreChartConstants
 import com.callevik.chart.impl.presentation.screens.chart.components.handlers.toStyleConfig
 import com.callevik.chart.core.util.ChartPeriodHelper
+import com.callevik.chart.core.ClipRect
 import com.callevik.chart.drawing.model.ChartDrawing
+import com.callevik.chart.drawing.model.DrawingPoint
 import com.callevik.chart.drawing.model.DrawingType
 import com.callevik.chart.drawing.render.DrawingRenderManager
 import com.callevik.chart.impl.presentation.screens.chart.components.ChartDatePickerOverlay
@@ -428,6 +430,18 @@ internal fun ColumnScope.ChartMainContent(
         // A tap in drawing mode adds a point at the cursor; enough points make the drawing.
         onLevelTap = { index, price ->
           drawingGestureState.onTap(index, price, state, chartBars, chartDefaultText, draftPoints, onAction)
+        },
+        // Preview of the drawing being placed: the draft's points plus the cursor's, drawn by the
+        // draft type's renderer (from unnamed/DrawingRenderAction).
+        onDrawingChanged = { canvas, xCalc, yCalc, width, height, index, price ->
+          val type = state.drawingDraftType
+          if (type != null) {
+            val points = draftPoints.value.map { DrawingPoint(it.first, it.second) } + DrawingPoint(index, price)
+            // Only TEXT drawings carry the text; every other type gets null.
+            val preview = ChartDrawing(type = type, points = points, text = if (type == DrawingType.TEXT) chartDefaultText else null)
+            drawingRenderManager.rendererByType[type]
+              ?.drawArrow(canvas, xCalc, yCalc, preview, false, ClipRect(width, height), drawingRenderManager.scale)
+          }
         },
         globalHighs = extremumTopSegments,
         globalLows = extremumBottomSegments,

@@ -1,0 +1,103 @@
+package com.callevik.chart.impl.presentation.screens.chart
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.startup.InitializationProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.callevik.uniqunits.data.ChartPersistence
+import com.callevik.uniqunits.di.adapters.ChartPersistenceProviderAdapter
+import com.callevik.uniqunits.presentation.activities.main.MainActivity
+import com.callevik.uniqunits.presentation.activities.main.goOnline
+import com.callevik.uniqunits.startWorkManager
+import com.callevik.uniqunits.util.preferences.AppPreferences
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.StandInBackend
+
+/**
+ * From the app's start: a tap on the chart in drawing mode creates a drawing that is saved for the
+ * symbol; after the screen and its view model start again, the drawing is there to be selected, and
+ * a drag on it is saved.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChartDrawingFromAppTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val backend = StandInBackend().start().apply { pointAppHere() }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        stopKoin()
+    }
+
+    private fun saved() = ChartPersistenceProviderAdapter(ChartPersistence(ApplicationProvider.getApplicationContext()))
+        .getValue("EURUSD")
+
+    private fun openChart() {
+        compose.waitUntil(90_000) { compose.onAllNodesWithText("Chart").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Chart").performClick()
+        compose.waitUntil(90_000) { compose.onAllNodesWithText("Risk").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun aTappedDrawingIsKeptForTheSymbolAndItsDragSaved() {
+        backend.addAccount("trader", "trader@test.dev", "secret123")
+        backend.setPaid("trader@test.dev")
+        val connection = URL("${backend.baseUrl}/v1/crm/login").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write("""{"login":"trader","pass":"secret123"}""".toByteArray()) }
+        val session = JsonParser.parseString(connection.inputStream.bufferedReader().readText())
+            .asJsonObject["payload"].asJsonObject
+        val preferences = GlobalContext.get().get<AppPreferences>()
+        runBlocking {
+            preferences.appOnboardingCompleted.set(true)
+            preferences.accessCrmToken.set(session["accessToken"].asString)
+            preferences.refreshCrmToken.set(session["refreshToken"].asString)
+        }
+        startWorkManager()
+        goOnline(ApplicationProvider.getApplicationContext())
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.callevik.uniqunits.androidx-startup")
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openChart()
+            // The bottom bar's instruments cell opens the tools; a horizontal ray needs one tap.
+            compose.onNodeWithText("15m").performClick()
+            compose.onNodeWithText("HorizontalRay").performClick()
+            compose.onRoot().performTouchInput { click(Offset(width * 0.3f, height * 0.3f)) }
+            compose.waitUntil(10_000) { saved()?.contains("HORIZONTAL_RAY") == true }
+        }
+        val created = saved()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openChart()
+            // A tap on the kept ray selects it: its edit bar shows the line thickness.
+            compose.onRoot().performTouchInput { click(Offset(width * 0.5f, height * 0.3f)) }
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("1px").fetchSemanticsNodes().isNotEmpty() }
+            compose.onRoot().performTouchInput {
+                down(Offset(width * 0.5f, height * 0.3f))
+                moveBy(Offset(0f, height * 0.1f))
+                up()
+            }
+            compose.waitUntil(10_000) { saved().let { it != created && it?.contains("HORIZONTAL_RAY") == true } }
+        }
+    }
+}
