@@ -1,5 +1,7 @@
 package com.callevik.chart.impl.presentation.screens.chart
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -29,6 +31,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.StandInBackend
 
 /**
@@ -37,6 +40,7 @@ import stubs.backend.StandInBackend
  * a drag on it is saved.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChartDrawingFromAppTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -52,10 +56,21 @@ class ChartDrawingFromAppTest {
     private fun saved() = ChartPersistenceProviderAdapter(ChartPersistence(ApplicationProvider.getApplicationContext()))
         .getValue("EURUSD")
 
-    private fun openChart() {
+    private fun ActivityScenario<MainActivity>.openChart() {
         compose.waitUntil(90_000) { compose.onAllNodesWithText("Chart").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Chart").performClick()
         compose.waitUntil(90_000) { compose.onAllNodesWithText("Risk").fetchSemanticsNodes().isNotEmpty() }
+        draw()
+    }
+
+    // The host draws no frames by itself: the chart's draw pass (price range, drawings on screen)
+    // runs when the window is drawn.
+    private fun ActivityScenario<MainActivity>.draw() {
+        compose.waitForIdle()
+        onActivity { a ->
+            val v = a.window.decorView
+            v.draw(Canvas(Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)))
+        }
     }
 
     @Test
@@ -79,7 +94,7 @@ class ChartDrawingFromAppTest {
         goOnline(ApplicationProvider.getApplicationContext())
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.callevik.uniqunits.androidx-startup")
         ActivityScenario.launch(MainActivity::class.java).use {
-            openChart()
+            it.openChart()
             // The bottom bar's instruments cell opens the tools; a horizontal ray needs one tap.
             compose.onNodeWithText("15m").performClick()
             compose.onNodeWithText("HorizontalRay").performClick()
@@ -88,15 +103,17 @@ class ChartDrawingFromAppTest {
         }
         val created = saved()
         ActivityScenario.launch(MainActivity::class.java).use {
-            openChart()
+            it.openChart()
             // A tap on the kept ray selects it: its edit bar shows the line thickness.
             compose.onRoot().performTouchInput { click(Offset(width * 0.5f, height * 0.3f)) }
+            it.draw()
             compose.waitUntil(10_000) { compose.onAllNodesWithText("1px").fetchSemanticsNodes().isNotEmpty() }
             compose.onRoot().performTouchInput {
                 down(Offset(width * 0.5f, height * 0.3f))
                 moveBy(Offset(0f, height * 0.1f))
                 up()
             }
+            it.draw()
             compose.waitUntil(10_000) { saved().let { it != created && it?.contains("HORIZONTAL_RAY") == true } }
         }
     }
