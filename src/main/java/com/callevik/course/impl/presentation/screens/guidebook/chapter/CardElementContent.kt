@@ -194,9 +194,8 @@ fun CardElementContent(
 
 		is CardElement.ChartExample -> {
 			// A tap passes the whole chart element, not an id, to onLinkClick.
-			// WAITS: ChartExampleItem (PageChartItems.kt needs the chart surface)
-			// ChartExampleItem(Modifier.padding(horizontal = padding), element, locale,
-			//     { onLinkClick(element) }, sharedTransitionScope, animatedVisibilityScope)
+			ChartExampleItem(Modifier.padding(horizontal = padding), element, locale,
+				{ onLinkClick(element) }, sharedTransitionScope, animatedVisibilityScope)
 		}
 
 		is CardElement.Divider -> {

@@ -37,13 +37,13 @@ import com.callevik.chart.api.model.PriceBar
 import com.callevik.chart.compose.ComposeChartStyle
 import com.callevik.chart.compose.ComposeChartSurface
 import com.callevik.chart.compose.layers.AtrBandData
-import com.callevik.chart.compose.mapAtrBand
-import com.callevik.chart.compose.mapGlobalExtremums
-import com.callevik.chart.compose.mapLevels
-import com.callevik.chart.compose.mapPinBars
-import com.callevik.chart.compose.mapQnxDots
-import com.callevik.chart.compose.timestampToBarIndex
-import com.callevik.chart.compose.visibleCountForSymbol
+import com.callevik.chart.compose.createAtrBand
+import com.callevik.chart.compose.createGlobalExtremumSegments
+import com.callevik.chart.compose.createLevelLines
+import com.callevik.chart.compose.createPinBarPoints
+import com.callevik.chart.compose.createQubePoints
+import com.callevik.chart.compose.getPairDigits
+import com.callevik.chart.compose.interpolateIndex
 import com.callevik.chart.core.mappers.getSessionEndHour
 import com.callevik.chart.core.util.ChartPeriodHelper
 import com.callevik.chart.drawing.render.DrawingRenderManager
@@ -98,32 +98,32 @@ internal fun ChartExampleItem(
     // overlays.
     val levels = remember(hasIndicators, chartState, density) {
         if (chartState == null) emptyList()
-        else if (hasIndicators) mapLevels(exampleBars, chartState, density)
+        else if (hasIndicators) createLevelLines(exampleBars, chartState, density)
         else emptyList()
     }
     // There is no ATR band when indicators are unavailable.
     val atrBand: AtrBandData? = remember(hasIndicators, chartState) {
         if (chartState == null || !hasIndicators) null
-        else mapAtrBand(exampleBars, chartState)
+        else createAtrBand(exampleBars, chartState)
     }
     val pinBars = remember(hasIndicators, chartState) {
         if (chartState == null) emptyList()
-        else if (hasIndicators) mapPinBars(exampleBars, chartState)
+        else if (hasIndicators) createPinBarPoints(exampleBars, chartState)
         else emptyList()
     }
     val qnxDots = remember(hasIndicators, chartState) {
         if (chartState == null) emptyList()
-        else if (hasIndicators) mapQnxDots(exampleBars, chartState)
+        else if (hasIndicators) createQubePoints(exampleBars, chartState)
         else emptyList()
     }
     val globalExtremumsTop = remember(hasIndicators, chartState) {
         if (chartState == null) emptyList()
-        else if (hasIndicators) mapGlobalExtremums(exampleBars, chartState.topGlobalExtremumHours, chartState)
+        else if (hasIndicators) createGlobalExtremumSegments(exampleBars, chartState.topGlobalExtremumHours, chartState)
         else emptyList()
     }
     val globalExtremumsBottom = remember(hasIndicators, chartState) {
         if (chartState == null) emptyList()
-        else if (hasIndicators) mapGlobalExtremums(exampleBars, chartState.bottomGlobalExtremumHours, chartState)
+        else if (hasIndicators) createGlobalExtremumSegments(exampleBars, chartState.bottomGlobalExtremumHours, chartState)
         else emptyList()
     }
 
@@ -187,7 +187,7 @@ internal fun ChartExampleItem(
         val imageSharedModifier = if (sharedTransitionScope != null && animatedVisibilityScope != null) {
             with(sharedTransitionScope) {
                 Modifier.sharedElement(
-                    state = rememberSharedContentState(key = "chart_example_image_$sharedKey"),
+                    sharedContentState = rememberSharedContentState(key = "chart_example_image_$sharedKey"),
                     animatedVisibilityScope = animatedVisibilityScope
                 )
             }
@@ -230,49 +230,39 @@ internal fun ChartExampleItem(
                     // The price range pair holds the first visible bar index and the visible bar
                     // span, not prices.
                     ComposeChartSurface(
-                        bars = priceBars,
+                        candles = priceBars,
                         modifier = Modifier.fillMaxSize(),
                         style = style,
                         levels = levels,
-                        showYAxis = false,
-                        locked = false,
+                        showAxes = false,
 
-                        priceRangeGoal = priceRange.first,
-                        priceRangeCurGoal = priceRange.second,
-                        pricePaddingFraction = 0.2f,
-                        priceFrom = snapshot.priceFrom,
-                        priceTo = snapshot.priceTo,
+                        visibleStartOverride = priceRange.first,
+                        visibleCountOverride = priceRange.second,
+                        initialMinPrice = snapshot.priceFrom,
+                        initialMaxPrice = snapshot.priceTo,
 
                         pinBars = pinBars,
-                        qnxDots = qnxDots,
-                        atrData = atrBand,
+                        qubes = qnxDots,
+                        atrBand = atrBand,
 
-                        globalExtremumsTop = globalExtremumsTop,
-                        globalExtremumsBottom = globalExtremumsBottom,
+                        globalHighs = globalExtremumsTop,
+                        globalLows = globalExtremumsBottom,
 
-                        verticalLineRefValue = null,
-                        verticalLineTickThreshold = 0L,
-                        visibleCount = visibleCountForSymbol(
-                            snapshot.symbolName
-                        ),
-                        periodMillis = periodMillis,
+                        decimals = getPairDigits(snapshot.symbolName),
+                        intervalMillis = periodMillis,
                         // Saved drawings are rendered on top of the chart only when there are any
-                        drawingRenderer = if (instruments.isNotEmpty()) {
-                            { drawScope, startIndex, endIndex, priceToY, indexToX ->
-                                drawingRenderManager.render(
-                                    drawScope,
-                                    exampleBars,
-                                    instruments,
-                                    periodMillis,
-                                    startIndex,
-                                    endIndex,
-                                    priceToY,
-                                    indexToX
-                                )
+                        onCrosshairChanged = if (instruments.isNotEmpty()) {
+                            { canvas, xCalc, yCalc, width, height ->
+                                val times = LongArray(exampleBars.size) { exampleBars[it].date.time }
+                                drawingRenderManager.pendingDrawings = instruments.map { drawing ->
+                                    drawing.copy(points = drawing.points.map { it.copy(x = interpolateIndex(it.x.toLong(), times, periodMillis)) })
+                                }
+                                drawingRenderManager.applyPendingState()
+                                drawingRenderManager.renderDrawings(canvas, xCalc, yCalc, width, height)
                             }
                         } else null,
 
-                        initialClockHour = firstHour,
+                        timeZoneOffset = firstHour,
                     )
                 }
             }
@@ -311,7 +301,7 @@ internal fun ChartExampleItem(
                 val titleSharedModifier = if (sharedTransitionScope != null && animatedVisibilityScope != null) {
                     with(sharedTransitionScope) {
                         Modifier.sharedElement(
-                            state = rememberSharedContentState(key = "chart_example_title_$sharedKey"),
+                            sharedContentState = rememberSharedContentState(key = "chart_example_title_$sharedKey"),
                             animatedVisibilityScope = animatedVisibilityScope
                         )
                     }
@@ -350,7 +340,7 @@ internal fun ChartExampleItem(
                 val subtitleSharedModifier = if (sharedTransitionScope != null && animatedVisibilityScope != null) {
                     with(sharedTransitionScope) {
                         Modifier.sharedElement(
-                            state = rememberSharedContentState(key = "chart_example_subtitle_$sharedKey"),
+                            sharedContentState = rememberSharedContentState(key = "chart_example_subtitle_$sharedKey"),
                             animatedVisibilityScope = animatedVisibilityScope
                         )
                     }
@@ -392,8 +382,8 @@ internal fun calculatePriceRange(
     // indices.
     val barTsArray = LongArray(priceBars.size) { priceBars[it].date.time }
 
-    val idxLo = timestampToBarIndex(snapshot.fromTs, barTsArray, plv)
-    val idxHi = timestampToBarIndex(snapshot.toTs, barTsArray, plv)
+    val idxLo = interpolateIndex(snapshot.fromTs, barTsArray, plv)
+    val idxHi = interpolateIndex(snapshot.toTs, barTsArray, plv)
     val priceRangeGoal = idxLo
     // The span never drops below 3 bars. For example, fromTs at index 10.0 and toTs at index 12.5
     // give a span of 2.5, so the result is (10.0, 3.0).

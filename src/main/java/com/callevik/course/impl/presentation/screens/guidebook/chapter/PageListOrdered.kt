@@ -306,9 +306,8 @@ fun renderOrderedList(
                         { onChartSelect(element) }
                     }
 
-                    // WAITS: ChartExampleItem (PageChartItems.kt needs the chart surface)
-                    // ChartExampleItem(Modifier.padding(top = 4.dp), element, locale, onClick,
-                    //     sharedTransitionScope, animatedVisibilityScope)
+                    ChartExampleItem(Modifier.padding(top = 4.dp), element, locale, onClick,
+                        sharedTransitionScope, animatedVisibilityScope)
                 }
             }
         }

@@ -417,10 +417,9 @@ fun ListWithCharts(
                         title = chart.title,
                         subtitle = chart.subtitle
                     )
-                    // WAITS: ChartExampleItem (PageChartItems.kt needs the chart surface)
-                    // ChartExampleItem(Modifier.padding(top = 4.dp), example, locale,
-                    //     remember(example, onChartSelected) { { onChartSelected(example) } },
-                    //     sharedTransitionScope, animatedVisibilityScope)
+                    ChartExampleItem(Modifier.padding(top = 4.dp), example, locale,
+                        remember(example, onChartSelected) { { onChartSelected(example) } },
+                        sharedTransitionScope, animatedVisibilityScope)
                 }
             }
         }

@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -25,6 +27,7 @@ import androidx.compose.ui.Modifier
 import com.callevik.course.api.model.CardElement
 import com.callevik.course.api.model.ChapterWithLessonsModel
 import com.callevik.course.api.model.LessonModel
+import com.callevik.course.impl.presentation.screens.guidebook.kit.ChartExamplePopup
 import com.callevik.design.theme.UniqUnitsTheme
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
@@ -76,12 +79,23 @@ fun PageScreen(
             }
         }
     }
-    Box(Modifier.fillMaxSize()) {
-        SharedTransitionLayout {
-            ChapterOverlayContent(
-                selectedChart, pages, pagerState, languageCode, isEditMode, onBack, onClose, onLinkClick,
-                vm, chapterState, lessonState, rangeState,
-            )
+    // The chart examples of this chapter whose bars are cached, by snapshot id.
+    val vmState by vm.stateFlow.collectAsState()
+    val chartExamples = remember(vmState.chartSnapshots, vmState.cachedPriceBars, vmState.chartStates) {
+        vmState.chartSnapshots.mapNotNull { snapshot ->
+            vmState.cachedPriceBars[snapshot.id]?.let { bars ->
+                snapshot.id to ChartExampleInfo(bars, snapshot, vmState.chartStates[snapshot.id])
+            }
+        }.toMap()
+    }
+    CompositionLocalProvider(ChartExampleLocal provides chartExamples) {
+        Box(Modifier.fillMaxSize()) {
+            SharedTransitionLayout {
+                ChapterOverlayContent(
+                    selectedChart, pages, pagerState, languageCode, isEditMode, onBack, onClose, onLinkClick,
+                    vm, chapterState, lessonState, rangeState,
+                )
+            }
         }
     }
 }
@@ -167,9 +181,8 @@ private fun SharedTransitionScope.ChapterOverlayContent(
     ) {
         val example = selectedChart.value as? SelectedChart.Example
         if (example != null) {
-            // WAITS: ChartExamplePopup (kit/ChartExamplePopup.kt needs the chart surface)
-            // ChartExamplePopup(example.element, languageCode, isEditMode, { selectedChart.value = null },
-            //     onEditChart /* edit-mode drawing settings */, this@ChapterOverlayContent, this)
+            ChartExamplePopup(example.element, languageCode, isEditMode, { selectedChart.value = null },
+                null, this@ChapterOverlayContent, this)
         }
     }
 }

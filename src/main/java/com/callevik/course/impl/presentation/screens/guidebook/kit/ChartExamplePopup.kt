@@ -55,7 +55,7 @@ import com.callevik.course.impl.generated.resources.Res
 import com.callevik.course.impl.generated.resources.ic_arrow_right_top
 import com.callevik.course.impl.generated.resources.ic_edit_pencil
 import com.callevik.course.impl.presentation.screens.guidebook.chapter.CdnImage
-import com.callevik.course.impl.presentation.screens.guidebook.chapter.ChartExampleDataMap
+import com.callevik.course.impl.presentation.screens.guidebook.chapter.ChartExampleLocal
 import com.callevik.course.impl.presentation.screens.guidebook.chapter.calculatePriceRange
 import com.callevik.design.theme.UniqUnitsTheme
 import com.callevik.design.theme.unboundedFontFamily
@@ -86,16 +86,15 @@ fun ChartExamplePopup(
     // The style is rebuilt only when the theme text colour or the chart font changes.
     val style = remember(textColor, chartFont) {
         ComposeChartStyle(
-            backgroundColor = Color.Transparent,
-            gridColor = Color.Transparent,
+            chartBackground = Color.Transparent,
+            pageBackground = Color.Transparent,
             axisTextColor = textColor,
-            crosshairTextColor = textColor,
-            chartFont = chartFont,
+            axisFontFamily = chartFont,
         )
     }
 
     // Prefer cached chart data, otherwise fall back to the image url
-    val cachedData = ChartExampleDataMap.current
+    val cachedData = ChartExampleLocal.current
     // A null id skips the cache lookup, which leaves only the url image path.
     val builtIn = example.id?.let { cachedData[it] }
 
@@ -352,27 +351,29 @@ fun ChartExamplePopup(
                     // symbolName may be null here when there is no snapshot.
                     val pairDigits = getPairDigits(snapshot?.symbolName)
                     ComposeChartSurface(
-                        priceBars = priceBars,
+                        candles = priceBars,
                         modifier = Modifier.fillMaxSize(),
                         style = style,
-                        volumePanels = volumePanels,
-                        levelLines = levelLines,
-                        atrBandData = atrBand,
-                        pinBarPoints = pinBarPoints,
-                        qubePoints = qubePoints,
-                        topGlobalExtremumSegments = topExtSegments,
-                        bottomGlobalExtremumSegments = bottomExtSegments,
-                        pairDigits = pairDigits,
-                        periodMs = periodMs,
-                        sessionEndHours = endHour,
-                        scrollable = true,
-                        priceRangeMin = priceRange?.first,
-                        priceRangeMax = priceRange?.second,
-                        cycleWidth = snapshot?.priceFrom,
-                        cycleOffset = snapshot?.priceTo,
-                        autoScroll = false,
-                        drawingsOverlay = if (mappedDrawings.isNotEmpty()) { _, _, _, _, _, _ ->
-                            drawingManager.renderDrawings(mappedDrawings)
+                        paneBars = volumePanels,
+                        showPane = volumePanels.isNotEmpty(),
+                        levels = levelLines,
+                        atrBand = atrBand,
+                        pinBars = pinBarPoints,
+                        qubes = qubePoints,
+                        globalHighs = topExtSegments,
+                        globalLows = bottomExtSegments,
+                        decimals = pairDigits,
+                        intervalMillis = periodMs,
+                        timeZoneOffset = endHour,
+                        initialVisibleStart = priceRange?.first,
+                        initialVisibleCount = priceRange?.second,
+                        initialMinPrice = snapshot?.priceFrom,
+                        initialMaxPrice = snapshot?.priceTo,
+                        scrollToEnd = false,
+                        onCrosshairChanged = if (mappedDrawings.isNotEmpty()) { canvas, xCalc, yCalc, width, height ->
+                            drawingManager.pendingDrawings = mappedDrawings
+                            drawingManager.applyPendingState()
+                            drawingManager.renderDrawings(canvas, xCalc, yCalc, width, height)
                         } else null,
                     )
                     // The label sits over the chart's bottom-right corner.
