@@ -32,7 +32,7 @@ class RichTextFormatAction(
             }
 
             2 -> {
-                richTextState.toggleSpanStyle(SpanStyle(fontWeight = FontWeight.o))
+                richTextState.toggleSpanStyle(SpanStyle(fontWeight = FontWeight.Bold))
             }
 
             3 -> {
@@ -55,11 +55,11 @@ class RichTextFormatAction(
             }
 
             6 -> {
-                richTextState.toggleSpanStyle(SpanStyle(background = Color.g))
+                richTextState.toggleSpanStyle(SpanStyle(background = Color.Yellow))
             }
 
             7 -> {
-                richTextState.toggleSpanStyle(SpanStyle(textDecoration = TextDecoration.c))
+                richTextState.toggleSpanStyle(SpanStyle(textDecoration = TextDecoration.Underline))
             }
 
             8 -> {
@@ -67,9 +67,9 @@ class RichTextFormatAction(
             }
 
             9 -> {
-                // A null weight is looked up as FontWeight.l, so unstyled text steps from that
+                // A null weight is looked up as FontWeight.Normal, so unstyled text steps from that
                 // entry rather than from the end of the list.
-                val fontWeight = richTextState.currentSpanStyle.fontWeight ?: FontWeight.l
+                val fontWeight = richTextState.currentSpanStyle.fontWeight ?: FontWeight.Normal
                 val index = fontWeights.indexOfFirst { it == fontWeight }
                 // Step to the previous weight, wrapping around to the last one
                 val newFontWeight = if (index != -1 && index != 0) fontWeights[index - 1] else fontWeights.last()
@@ -81,7 +81,7 @@ class RichTextFormatAction(
             }
 
             11 -> {
-                richTextState.toggleSpanStyle(SpanStyle(textDecoration = TextDecoration.d))
+                richTextState.toggleSpanStyle(SpanStyle(textDecoration = TextDecoration.LineThrough))
             }
 
             12 -> {
@@ -96,9 +96,9 @@ class RichTextFormatAction(
             }
 
             13 -> {
-                // This uses the same FontWeight.l default as the decreasing branch, so both
+                // This uses the same FontWeight.Normal default as the decreasing branch, so both
                 // directions start from one point. fontWeights must not be empty.
-                val fontWeight = richTextState.currentSpanStyle.fontWeight ?: FontWeight.l
+                val fontWeight = richTextState.currentSpanStyle.fontWeight ?: FontWeight.Normal
                 val index = fontWeights.indexOfFirst { it == fontWeight }
                 // Step to the next weight, wrapping around to the first one
                 val newFontWeight =
@@ -116,7 +116,7 @@ class RichTextFormatAction(
 
             else -> {
                 richTextState.toggleSpanStyle(
-                    SpanStyle(color = Color.e)
+                    SpanStyle(color = Color.Red)
                 )
             }
         }

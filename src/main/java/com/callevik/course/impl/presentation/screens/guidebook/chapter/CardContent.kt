@@ -75,7 +75,7 @@ fun CardContent(
     level: Int = Int.MAX_VALUE,
     onAction: (CardElement) -> Unit,
     onChange: (String) -> Unit = {},
-    content: (Int, Int) -> Unit,
+    content: (Int, TextEditResult) -> Unit,
     sharedScope: SharedTransitionScope,
     animScope: AnimatedVisibilityScope
 ) {

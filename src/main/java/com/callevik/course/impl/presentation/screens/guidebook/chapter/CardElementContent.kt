@@ -20,6 +20,10 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -68,7 +72,8 @@ fun CardElementContent(
 	isLastPart: Boolean = true,
 	endsMidItem: Boolean = false,
 	showQuoteBefore: Boolean = false,
-	showQuoteAfter: Boolean = false
+	showQuoteAfter: Boolean = false,
+	onTextLongPress: () -> Unit = {},
 ) {
 	// The first element sits flush with the edges (0dp); every later one gets 16dp on each side.
 	val padding = if (isFirst) 0.dp else 16.dp
@@ -96,7 +101,7 @@ fun CardElementContent(
 					element.lineHeightPercent, isFirst, element.fontColor,
 				)
 			} else {
-				// Link taps are forwarded as section ids; long presses do nothing here.
+				// Link taps are forwarded as section ids; a long press opens the editor in edit mode.
 				PageEditComponents(
 					text = text,
 					isAccent = accent,
@@ -106,7 +111,7 @@ fun CardElementContent(
 					insetName = element.insetName,
 					isList = isInList,
 					onLinkPress = { onSectionClick(it) },
-					onLongPress = {},
+					onLongPress = onTextLongPress,
 					fontFamily = element.fontFamily,
 					fontSize = element.fontSize,
 					lineHeightPercent = element.lineHeightPercent,
@@ -326,8 +331,8 @@ fun CardElementContent(
  * One slot of a card: the element (already sliced to this slot's part) inside the debug layout
  * overlay, which compares [expectedHeight] with the measured height. The slot's text bounds tell
  * a quote whether it opens (textStart 0) or closes (textEnd -1) its element.
- * [content] and [sourceElement] carry the slot-edit callback of the edit mode; its element update
- * (by slot id, with rich-text fields) has no counterpart in this model, so it is not joined here.
+ * In edit mode ([hasImage]) a long press on a Text slot opens [sourceElement] (the whole element)
+ * in the rich-text editor; Save hands the edit to [content] with the slot's element index.
  */
 @Composable
 fun CardElementContent(
@@ -340,7 +345,7 @@ fun CardElementContent(
 	onAction: (CardElement) -> Unit,
 	onChange: (String) -> Unit,
 	sourceElement: CardElement,
-	content: (Int, Int) -> Unit,
+	content: (Int, TextEditResult) -> Unit,
 	slot: CardSlot,
 	sharedScope: SharedTransitionScope,
 	animScope: AnimatedVisibilityScope,
@@ -350,6 +355,11 @@ fun CardElementContent(
 	isLastPart: Boolean,
 	endsMidItem: Boolean,
 ) {
+	var editing by remember { mutableStateOf(false) }
+	if (editing && sourceElement is CardElement.Text) {
+		TextElementEditor(sourceElement, locale, { editing = false }) { editing = false; content(slot.elementIndex, it) }
+		return
+	}
 	DebugLayoutOverlay(index, expectedHeight) {
 		CardElementContent(
 			element, locale, hasImage, centered, onAction, onChange,
@@ -362,6 +372,7 @@ fun CardElementContent(
 			endsMidItem = endsMidItem,
 			showQuoteBefore = slot.textStart == 0,
 			showQuoteAfter = slot.textEnd < 0,
+			onTextLongPress = { if (hasImage) editing = true },
 		)
 	}
 }

@@ -32,7 +32,7 @@ internal fun DynamicCardPager(
     cardIndexFor: (Int) -> Int,
     onChartClick: (CardElement) -> Unit,
     onLinkClick: (String) -> Unit,
-    content: (Int, Int, Int) -> Unit,
+    content: (Int, Int, TextEditResult) -> Unit,
     sharedTransitionScope: SharedTransitionScope,
     animatedVisibilityScope: AnimatedVisibilityScope,
 ) {
@@ -50,7 +50,7 @@ internal fun DynamicCardPager(
         val progress = 1f - abs(pagerState.currentPageOffsetFraction + pageOffset).coerceIn(0f, 1f)
         val scale = 0.94f + progress * 0.06f
         val alpha = 0.5f + progress * 0.5f
-        val onContent = remember(content, chapterPage) { { a: Int, b: Int -> content(pageIndex, a, b) } }
+        val onContent = remember(content, chapterPage) { { a: Int, b: TextEditResult -> content(pageIndex, a, b) } }
         CardContent(
             modifier = Modifier.fillMaxSize().graphicsLayer {
                 scaleX = scale

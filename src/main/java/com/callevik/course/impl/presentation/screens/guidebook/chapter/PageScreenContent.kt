@@ -153,7 +153,9 @@ internal fun PageScreenContent(
                     },
                     onPageChange,
                     onLessonClick,
-                    { page: Int, _: Int, _: Int -> content(chapterWithLessons, page) },
+                    { page: Int, index: Int, edit: TextEditResult ->
+                        content(applyTextEdit(chapterWithLessons, pages[page].lesson.orderNum, index, edit), page)
+                    },
                     sharedTransitionScope,
                     visibilityScope,
                 )

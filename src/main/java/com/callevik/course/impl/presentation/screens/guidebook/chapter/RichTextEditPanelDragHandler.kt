@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 
-private class RichTextEditPanelDragHandler(
+internal class RichTextEditPanelDragHandler(
     private val dragOffsetX: MutableFloatState,
     private val dragOffsetY: MutableFloatState,
 ) : PointerInputEventHandler {

@@ -3,7 +3,7 @@ package com.callevik.course.impl.presentation.screens.guidebook.chapter
 /**
  * Both paddings are nullable, so each edge may carry no value.
  */
-internal data class TextEditResult(
+data class TextEditResult(
     val html: String,
     val paddingTop: Int?,
     val paddingBottom: Int?,
