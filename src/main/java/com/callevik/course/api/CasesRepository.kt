@@ -12,5 +12,8 @@ interface CasesRepository {
      */
     suspend fun fetchCases(): List<LearnCase>
 
+    /** Stores the cases in the `cases` table, replacing rows of the same id. */
+    suspend fun saveCases(cases: List<LearnCase>)
+
     suspend fun getDownsamples(case: LearnCase): LearnCase.TimeDownsamples
 }

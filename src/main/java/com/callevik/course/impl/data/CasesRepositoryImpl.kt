@@ -13,6 +13,10 @@ class CasesRepositoryImpl(private val casesDao: CasesDao) : CasesRepository {
         return casesDao.getCases().map { it.toLearnCase() }
     }
 
+    override suspend fun saveCases(cases: List<LearnCase>) {
+        casesDao.insertCases(cases.map { it.toStoredCase() })
+    }
+
     override suspend fun getDownsamples(case: LearnCase): LearnCase.TimeDownsamples =
         LearnCase.TimeDownsamples(hour = case.chartPeriod)
 }

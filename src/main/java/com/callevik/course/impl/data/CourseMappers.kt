@@ -79,6 +79,36 @@ internal fun ListItemChart.toChapterListItemChart(): Chapter.ListItemChart = Cha
     subtitle = subtitle?.toChapterLocalizedText(),
 )
 
+/**
+ * Row of the `cases` table; the chart window, phase, quality, prose and beats are not stored.
+ */
+internal fun LearnCase.toStoredCase(): com.callevik.uniqunits.domain.models.LearnCase =
+    com.callevik.uniqunits.domain.models.LearnCase(
+        id = id,
+        version = version,
+        symbolName = symbolName,
+        type = when (type) {
+            LearnCase.CaseType.SHORT -> com.callevik.uniqunits.domain.models.LearnCase.CaseType.SHORT
+            LearnCase.CaseType.LONG -> com.callevik.uniqunits.domain.models.LearnCase.CaseType.LONG
+        },
+        from = from,
+        openTs = openTs,
+        closeTs = closeTs,
+        to = to,
+        open = open,
+        close = close,
+        resultPips = resultPips,
+        stop = stop,
+        stopLossPips = stopLossPips,
+        factorsOpen = factorsOpen,
+        factorsClose = factorsClose,
+        xStartOffset = xStartOffset,
+        xEndOffset = xEndOffset,
+        yOffset = yOffset,
+        chartPeriod = chartPeriod,
+        casePreviewRes = casePreviewRes,
+    )
+
 internal fun com.callevik.course.api.model.LocalizedText.toChapterLocalizedText(): LocalizedText =
     LocalizedText(textRu = textRu, textEn = textEn)
 

@@ -1,5 +1,6 @@
 package com.callevik.uniqunits.data.database.dao
 
+import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
@@ -12,6 +13,40 @@ public class CasesDao_Impl(
     __db: RoomDatabase,
 ) : CasesDao {
     private val __db: RoomDatabase = __db
+
+    private val __insertAdapterOfLearnCase: EntityInsertAdapter<LearnCase> = object : EntityInsertAdapter<LearnCase>() {
+        protected override fun createQuery(): String =
+            "INSERT OR REPLACE INTO `cases` (`id`,`version`,`symbolName`,`type`,`from`,`openTs`,`closeTs`,`to`,`open`,`close`,`resultPips`,`stop`,`stopLossPips`,`factorsOpen`,`factorsClose`,`xStartOffset`,`xEndOffset`,`yOffset`,`chartPeriod`,`casePreviewRes`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+
+        protected override fun bind(statement: SQLiteStatement, entity: LearnCase) {
+            statement.bindText(1, entity.id)
+            statement.bindLong(2, entity.version.toLong())
+            statement.bindText(3, entity.symbolName)
+            statement.bindText(4, entity.type.name)
+            statement.bindText(5, entity.from)
+            statement.bindLong(6, entity.openTs)
+            statement.bindLong(7, entity.closeTs)
+            statement.bindText(8, entity.to)
+            statement.bindDouble(9, entity.open)
+            statement.bindDouble(10, entity.close)
+            statement.bindDouble(11, entity.resultPips)
+            statement.bindDouble(12, entity.stop)
+            statement.bindDouble(13, entity.stopLossPips)
+            statement.bindText(14, entity.factorsOpen)
+            statement.bindText(15, entity.factorsClose)
+            statement.bindLong(16, entity.xStartOffset.toLong())
+            statement.bindLong(17, entity.xEndOffset.toLong())
+            statement.bindLong(18, entity.yOffset.toLong())
+            statement.bindText(19, entity.chartPeriod.name)
+            val _casePreviewRes = entity.casePreviewRes
+            if (_casePreviewRes == null) statement.bindNull(20) else statement.bindLong(20, _casePreviewRes.toLong())
+        }
+    }
+
+    public override suspend fun insertCases(cases: List<LearnCase>): Unit =
+        performSuspending(__db, false, true) { _connection ->
+            __insertAdapterOfLearnCase.insert(_connection, cases)
+        }
 
     public override suspend fun getCases(): List<LearnCase> {
         val _sql: String = "SELECT * FROM cases"

@@ -10,10 +10,13 @@ import com.callevik.chart.core.util.SymbolToUniqSymbol
 import com.callevik.course.api.CasesPersistenceProvider
 import com.callevik.course.api.CasesRepository
 import com.callevik.course.api.model.LearnCase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -48,6 +51,14 @@ internal class CasePersistence(
      */
     private val mutableProgress = MutableStateFlow(0f)
     override val progress: StateFlow<Float> = mutableProgress.asStateFlow()
+
+    // The app creates this provider at start; the built-in learn cases are stored then, off the
+    // caller's thread, for the Learn chart and the Cases pager to read.
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+
+    init {
+        scope.launch { repository.saveCases(LearnCases.cases) }
+    }
 
     override suspend fun startLoading() {
         cacheMutex.withLock {

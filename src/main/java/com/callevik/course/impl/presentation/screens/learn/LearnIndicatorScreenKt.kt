@@ -6,5 +6,5 @@ import com.callevik.chart.api.model.IndicatorType
 
 @Composable
 fun LearnIndicatorScreen() {
-    Text(IndicatorType.entries[-1].name)
+    Text(IndicatorType.entries.last().name)
 }
