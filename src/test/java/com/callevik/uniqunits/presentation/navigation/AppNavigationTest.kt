@@ -34,14 +34,11 @@ class AppNavigationTest {
                 AppNavigation(controller, NavGraph.Global, showBanner = false, onAction = {})
             }
         }
-        // LearnIndicatorScreen is left out: its screen (course part) reads IndicatorType.entries[-1].
-        // Learn is left out: LearnChartViewModel reads the first stored learn case, and the app
-        // writes none to the cases table.
         val routes: List<Any> = listOf(
             NavScreen.AppOnboardingStart, NavScreen.AppOnboardingCards, NavScreen.Auth, NavScreen.MainScreen,
             NavScreen.Chart(1, "EURUSD"), NavScreen.Cases, NavScreen.CasesOnboarding,
-            NavScreen.GuidebookTradingCases, NavScreen.GuidebookFinalTest, NavScreen.LearnOnboarding,
-            NavScreen.Settings, NavScreen.Examples, NavScreen.Error,
+            NavScreen.GuidebookTradingCases, NavScreen.GuidebookFinalTest, NavScreen.LearnOnboarding, NavScreen.Learn,
+            NavScreen.Settings, NavScreen.Examples, NavScreen.LearnIndicatorScreen, NavScreen.Error,
             NavScreen.Subscription("TrialExpired"), NavScreen.DebugSettings, NavScreen.LanguageSettings,
             NavScreen.ChangePassword, NavScreen.ChangeUsername, NavScreen.Feedback, NavScreen.Calendar,
         )
