@@ -305,6 +305,13 @@ class Crm(private val now: () -> Long) {
         sessions.filter { it.accountId == a.id }.forEach { it.accessExp = now() - 1 }
     }
 
+    /** Test-only: ends the account's sessions of one kind (terminal or CRM): their access and refresh tokens are refused. */
+    @Synchronized
+    fun endSessions(email: String, terminal: Boolean) {
+        val a = byEmail(email) ?: return
+        sessions.removeAll { it.accountId == a.id && it.terminal == terminal }
+    }
+
     // ---- education ----
 
     @Synchronized

@@ -108,6 +108,10 @@ class StandInBackend @JvmOverloads constructor(private val clock: () -> Long = S
     /** Test-only: expires the account's access tokens so that the app must refresh them. */
     fun expireAccessTokens(email: String) = crm.expireAccessTokens(email)
 
+    /** Test-only: refuses the account's terminal tokens (access and refresh), as a revoked terminal session. */
+    @JvmOverloads
+    fun endSessions(email: String, terminal: Boolean = true) = crm.endSessions(email, terminal)
+
     /** Turns maintenance on or off: in the app-versions answer and as a message on every open socket. */
     @JvmOverloads
     fun setMaintenance(enabled: Boolean, message: String? = null) {

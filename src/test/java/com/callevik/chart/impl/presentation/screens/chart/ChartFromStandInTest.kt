@@ -1,9 +1,11 @@
 package com.callevik.chart.impl.presentation.screens.chart
 
+import android.content.Context
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.startup.InitializationProvider
 import com.callevik.chart.api.model.ConnectionState
+import com.callevik.chart.api.usecase.GetOhlcUseCase
 import com.callevik.chart.api.usecase.SubscribeForLiveDataUseCase
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -17,10 +19,12 @@ import com.callevik.uniqunits.domain.models.UniqHistoricalOhlcEntity
 import com.callevik.uniqunits.presentation.activities.main.goOnline
 import com.callevik.uniqunits.util.preferences.AppPreferences
 import java.time.Duration
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +32,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.StandInBackend
 
 /** The chart's view model as the app's Koin builds it, against the stand-in backend. */
@@ -50,11 +55,17 @@ class ChartFromStandInTest {
         }
     }
 
-    // A paid account's terminal token, as the subscription check stores it.
-    private fun chartOf(symbol: String): ChartViewModel {
+    // A paid account's terminal tokens and API key, as the subscription check stores them.
+    private fun chartOf(symbol: String, beforeLoad: () -> Unit = {}): ChartViewModel {
         backend.addAccount("trader", "trader@test.dev", "secret123")
-        val token = backend.crm.activateTerminal(backend.setPaid("trader@test.dev"))["accessToken"]!!
-        runBlocking { GlobalContext.get().get<AppPreferences>().accessTerminalToken.set(token) }
+        val key = backend.setPaid("trader@test.dev")
+        val tokens = backend.crm.activateTerminal(key)
+        runBlocking {
+            GlobalContext.get().get<AppPreferences>().run {
+                accessTerminalToken.set(tokens["accessToken"]!!); refreshTerminalToken.set(tokens["refreshToken"]!!); accessApiKey.set(key)
+            }
+        }
+        beforeLoad()
         goOnline(ApplicationProvider.getApplicationContext())
         val network = GlobalContext.get().get<ConnectivityManager>().apply { checkConnectivity() }
         until("online") { network.connectionState().value }
@@ -90,6 +101,46 @@ class ChartFromStandInTest {
 
         vm.sendAction(ChartScreenAction.PeriodChoosed(ETrendBarPeriod.D1))
         until("D1 page") { vm.bars.size > 1 && vm.bars.zipWithNext().all { (a, b) -> b.date.time - a.date.time >= 20 * 3_600_000L } }
+    }
+
+    @Test
+    fun `an expired terminal token is refreshed, and a refused refresh activates the terminal again`() {
+        val preferences = GlobalContext.get().get<AppPreferences>()
+        fun token() = runBlocking { preferences.accessTerminalToken.flow.first() }
+        var first = ""
+        val vm = chartOf("EURUSD") {
+            first = token()
+            backend.expireAccessTokens("trader@test.dev")
+            // Logged in, as the app is when it holds terminal tokens.
+            backend.crm.login("trader", "secret123").let { s ->
+                runBlocking { preferences.accessCrmToken.set(s["accessToken"] as String); preferences.refreshCrmToken.set(s["refreshToken"] as String) }
+            }
+        }
+        val refreshed = token()
+        assertNotEquals(first, refreshed)
+        // The terminal session ends: history and its refresh are refused, the API key activates anew.
+        backend.endSessions("trader@test.dev")
+        vm.sendAction(ChartScreenAction.PeriodChoosed(ETrendBarPeriod.D1))
+        until("D1 page") { vm.bars.size > 1 && vm.bars.zipWithNext().all { (a, b) -> b.date.time - a.date.time >= 20 * 3_600_000L } }
+        assertTrue(token() !in setOf(first, refreshed))
+    }
+
+    @Test
+    fun `offline the chart's loader asks nothing and its use case answers the stored history from Room`() {
+        val vm = chartOf("EURUSD")
+        val shown = vm.bars.map { it.date to it.close }
+        backend.stop()
+        val android = ApplicationProvider.getApplicationContext<Context>().getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(android).setNetworkCapabilities(android.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        val network = GlobalContext.get().get<ConnectivityManager>().apply { checkConnectivity() }
+        until("offline") { !network.connectionState().value }
+        vm.sendAction(ChartScreenAction.RequestInitialData(1L, "EURUSD"))
+        until("failed page") { vm.uiState.value.chartLoadFailed }
+        val ohlc = GlobalContext.get().get<GetOhlcUseCase>()
+        until("from Room") {
+            runBlocking { ohlc.loadOhlc(shown.first().first.time, shown.last().first.time, "EURUSD", ETrendBarPeriod.H1, "r") { throw it } }
+                .getOrThrow().map { it.date to it.close } == shown
+        }
     }
 
     @Test
