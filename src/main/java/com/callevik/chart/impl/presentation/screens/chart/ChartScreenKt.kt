@@ -504,7 +504,9 @@ internal fun ColumnScope.ChartMainContent(
         initialVisibleCount = initialVisibleBars,
         entryPrice = state.snapshotPriceRange?.first,
         exitPrice = priceRange?.second,
+        // A double tap in drawing mode finishes a trajectory draft.
         onDoubleTap = {
+          drawingGestureState.finishTrajectory(state, chartBars, draftPoints, onAction)
           crosshairState.reset()
           onZoomOut()
           onAction(ChartScreenAction.SaveCursorPosition(null, null))

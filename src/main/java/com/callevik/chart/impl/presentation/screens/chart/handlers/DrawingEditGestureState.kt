@@ -148,23 +148,10 @@ class DrawingEditGestureState {
             draft.value = points
             return
         }
-        // In-range indices use that bar's time. Past the end, with 10 bars, index 10 lands one
-        // period after the last bar and index 12 lands three periods after it. With no bars the
-        // base time is 0.0.
-        val drawingPoints = points.map { (i, p) ->
-            val barCount = bars.size
-            // Indices past the last bar are extrapolated by the chart period
-            val time = when (i.toInt()) {
-                in 0 until barCount -> bars[i.toInt()].date.time.toDouble()
-                else -> (bars.lastOrNull()?.date?.time?.toDouble() ?: 0.0) +
-                    ((i - bars.size + 1.0) * ChartPeriodHelper.periodToMillis(uiState.chartPeriod))
-            }
-            DrawingPoint(time, p)
-        }
         // Only TEXT drawings keep the text; every other type gets null.
         val drawing = ChartDrawing(
             type = type,
-            points = drawingPoints,
+            points = toDrawingPoints(points, bars, uiState),
             text = if (type == DrawingType.TEXT) text else null,
         )
         // The event time is recorded before the finish action is sent.
@@ -173,6 +160,41 @@ class DrawingEditGestureState {
         // The draft is cleared after dispatch, so the next tap starts a new drawing.
         draft.value = emptyList()
     }
+
+    /**
+     * A double tap in drawing mode (from unnamed/ChartActionLambda variant 0): a trajectory draft
+     * of two or more points is finished; otherwise nothing happens and the draft is kept.
+     */
+    fun finishTrajectory(
+        uiState: ChartUiState,
+        bars: List<PriceBar>,
+        draft: MutableState<List<Pair<Double, Double>>>,
+        onAction: (ChartScreenAction) -> Unit,
+    ) {
+        if (draft.value.size < 2 || uiState.drawingDraftType != DrawingType.TRAJECTORY) return
+        val drawing = ChartDrawing(type = DrawingType.TRAJECTORY, points = toDrawingPoints(draft.value, bars, uiState))
+        // Guard: set time before DrawingFinishDraw
+        lastEventTime.longValue = System.currentTimeMillis()
+        onAction(ChartScreenAction.DrawingFinishDraw(drawing))
+        // Reset the drawing points
+        draft.value = emptyList()
+    }
+
+    /**
+     * Bar indices to times: in-range indices use that bar's time. Past the end, with 10 bars, index
+     * 10 lands one period after the last bar and index 12 lands three periods after it. With no
+     * bars the base time is 0.0.
+     */
+    private fun toDrawingPoints(points: List<Pair<Double, Double>>, bars: List<PriceBar>, uiState: ChartUiState) =
+        points.map { (i, p) ->
+            // Indices past the last bar are extrapolated by the chart period
+            val time = when (i.toInt()) {
+                in bars.indices -> bars[i.toInt()].date.time.toDouble()
+                else -> (bars.lastOrNull()?.date?.time?.toDouble() ?: 0.0) +
+                    ((i - bars.size + 1.0) * ChartPeriodHelper.periodToMillis(uiState.chartPeriod))
+            }
+            DrawingPoint(time, p)
+        }
 
     /**
      * The end of a drag on the edited drawing (from unnamed/ChartActionLambda variant 1): its
