@@ -86,7 +86,8 @@ class ChartFromStandInTest {
 
         vm.sendAction(ChartScreenAction.LoadMoreHistory(isBackwards = true))
         until("older page") { vm.bars.first().date < first.first().date }
-        assertEquals(first.last(), vm.bars.last())
+        // The stream's live bar may move the last candle meanwhile: its time stays.
+        assertEquals(first.last().date, vm.bars.last().date)
         assertEquals(vm.bars.map { it.date }.distinct().sorted(), vm.bars.map { it.date })
 
         // History stops at its floor: the page is cut there, and one more scroll asks for nothing.
