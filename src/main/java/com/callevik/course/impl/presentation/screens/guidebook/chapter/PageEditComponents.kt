@@ -2,7 +2,9 @@ package com.callevik.course.impl.presentation.screens.guidebook.chapter
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -75,7 +77,18 @@ internal fun PageEditComponents(
     isFirst: Boolean,
     fontColor: String?,
 ) {
-    Box(Modifier.pointerInput(onLongPress) { detectTapGestures(onLongPress = { onLongPress() }) }) {
+    Box(
+        Modifier.pointerInput(onLongPress) {
+            // The text's own tap detector consumes the down, so the press is taken consumed or
+            // not; a press held past the long-press timeout is a long press.
+            awaitEachGesture {
+                awaitFirstDown(requireUnconsumed = false)
+                var released = false
+                withTimeoutOrNull(viewConfiguration.longPressTimeoutMillis) { waitForUpOrCancellation(); released = true }
+                if (!released) onLongPress()
+            }
+        },
+    ) {
         DefinableText(
             text, emptyList(), isAccent, style, paddingTop, paddingBottom, insetName,
             fontFamily, fontSize, lineHeightPercent, isFirst, fontColor,

@@ -1,0 +1,103 @@
+package com.callevik.course
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.callevik.auth.impl.data.network.UniqAuthService
+import com.callevik.course.api.GuidebookRepository
+import com.callevik.course.api.model.CardElement
+import com.callevik.uniqunits.presentation.activities.main.MainActivity
+import com.callevik.uniqunits.presentation.activities.main.goOnline
+import com.callevik.uniqunits.startWorkManager
+import com.callevik.uniqunits.util.preferences.AppPreferences
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.StandInBackend
+
+/**
+ * From the app's start: the debug settings (from the Profile tab) turn guidebook editing on; a long press
+ * on a lesson text opens it in the rich-text editor with the edit panel; Save stores the edited
+ * text in the chapter (Room), where the repository reads it back.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EditModeFromAppTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private val backend = StandInBackend().start().apply { pointAppHere() }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        stopKoin()
+    }
+
+    private fun waitFor(node: androidx.compose.ui.test.SemanticsMatcher) =
+        compose.waitUntil(60_000) { compose.onAllNodes(node).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun click(text: String) {
+        val node = hasText(text) and hasClickAction()
+        waitFor(node)
+        compose.onAllNodes(node).onFirst().performClick()
+    }
+
+    @Test
+    fun `debug settings turn edit mode on and an edited lesson text is saved`() {
+        startWorkManager()
+        backend.addAccount("editor1", "editor@mail.example", "secret123")
+        val koin = GlobalContext.get()
+        val prefs = koin.get<AppPreferences>()
+        runBlocking {
+            val tokens = koin.get<UniqAuthService>().loginCrm("editor@mail.example", "secret123").payload!!
+            prefs.email.set("editor@mail.example")
+            prefs.accessCrmToken.set(tokens.accessToken!!)
+            prefs.refreshCrmToken.set(tokens.refreshToken!!)
+            prefs.appOnboardingCompleted.set(true)
+            prefs.learnOnboardingCompleted.set(true)
+            prefs.learnCasesPopupShown.set(true)
+            prefs.trialActivationDenied.set(true)
+            prefs.debugSettingsUnlocked.set(true)
+        }
+        goOnline(ApplicationProvider.getApplicationContext())
+        ActivityScenario.launch(MainActivity::class.java).use {
+            click("Profile")
+            val debug = hasText("Debug settings") and hasClickAction()
+            waitFor(debug)
+            compose.onNode(debug).performScrollTo().performClick()
+            val toggle = hasTestTag("toggle_Guidebook editing  ")
+            waitFor(toggle)
+            compose.onNode(toggle).performClick()
+            compose.waitUntil(10_000) { runBlocking { prefs.guidebookEditMode.flow.first() } }
+            click("<")
+            click("Course")
+            click("Introduction")
+            val text = hasText("This is the first lesson of the chapter “Introduction”.")
+            waitFor(text)
+            compose.onAllNodes(text).onFirst().performTouchInput { longClick() }
+            waitFor(hasSetTextAction())
+            compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("Edited first lesson")
+            click("Save")
+            val repository = koin.get<GuidebookRepository>()
+            compose.waitUntil(10_000) {
+                val lesson = runBlocking { repository.getGuidebook().first() }
+                    .first { it.chapter.id == "intro_chapter" }.lessons.first()
+                (lesson.content.first() as CardElement.Text).text.textEn.contains("Edited first lesson")
+            }
+        }
+    }
+}
