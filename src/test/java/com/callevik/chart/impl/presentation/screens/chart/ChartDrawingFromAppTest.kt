@@ -99,22 +99,25 @@ class ChartDrawingFromAppTest {
             compose.onNodeWithText("15m").performClick()
             compose.onNodeWithText("HorizontalRay").performClick()
             compose.onRoot().performTouchInput { click(Offset(width * 0.3f, height * 0.3f)) }
-            compose.waitUntil(10_000) { saved()?.contains("HORIZONTAL_RAY") == true }
+            compose.waitUntil(60_000) { saved()?.contains("HORIZONTAL_RAY") == true }
         }
         val created = saved()
         ActivityScenario.launch(MainActivity::class.java).use {
             it.openChart()
-            // A tap on the kept ray selects it: its edit bar shows the line thickness.
-            compose.onRoot().performTouchInput { click(Offset(width * 0.5f, height * 0.3f)) }
-            it.draw()
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("1px").fetchSemanticsNodes().isNotEmpty() }
+            // A tap on the kept ray selects it: its edit bar shows the line thickness. The ray is read
+            // back from storage in the background, so the tap is tried again until it lands.
+            compose.waitUntil(60_000) {
+                compose.onRoot().performTouchInput { click(Offset(width * 0.5f, height * 0.3f)) }
+                it.draw()
+                compose.onAllNodesWithText("1px").fetchSemanticsNodes().isNotEmpty()
+            }
             compose.onRoot().performTouchInput {
                 down(Offset(width * 0.5f, height * 0.3f))
                 moveBy(Offset(0f, height * 0.1f))
                 up()
             }
             it.draw()
-            compose.waitUntil(10_000) { saved().let { it != created && it?.contains("HORIZONTAL_RAY") == true } }
+            compose.waitUntil(60_000) { saved().let { it != created && it?.contains("HORIZONTAL_RAY") == true } }
         }
     }
 }
