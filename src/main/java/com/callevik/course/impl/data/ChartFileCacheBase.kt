@@ -31,7 +31,7 @@ internal abstract class ChartFileCacheBase(
      * Resolved on first use; every bar file and indicators sidecar lives in this one directory.
      */
     private val cacheDirLazy = lazy {
-        File(context.cacheDir, "chart_data")
+        File(context.cacheDir, "chart_data").apply { mkdirs() }
     }
     /**
      * The date format applies only to Date fields serialized through this instance; bar files

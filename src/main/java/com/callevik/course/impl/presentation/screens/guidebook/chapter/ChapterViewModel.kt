@@ -43,6 +43,10 @@ class ChapterViewModel(
                 // readyChartIds is replaced with the latest set from the cache and is never
                 // merged.
                 stateFlow.value = current.copy(readyChartIds = readyIds)
+                // Charts of the open chapter that became ready after it loaded are loaded now.
+                if (current.chartSnapshots.any { it.id in readyIds && it.id !in current.cachedPriceBars }) {
+                    loadCachedChartData(current.chartSnapshots)
+                }
             }
         }
     }
