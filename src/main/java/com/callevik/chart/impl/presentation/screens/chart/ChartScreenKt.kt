@@ -94,6 +94,7 @@ import com.callevik.chart.impl.presentation.screens.chart.handlers.CrosshairStat
 import com.callevik.chart.impl.presentation.screens.chart.handlers.hitTestDrawing
 import com.callevik.chart.impl.presentation.screens.chart.handlers.rememberDrawingEditGestureState
 import com.callevik.chart.impl.presentation.screens.chart.handlers.LevelInteractionState
+import com.callevik.chart.impl.presentation.screens.chart.components.snapshot.SnapshotPreviewSection
 import com.callevik.chart.impl.presentation.screens.chart.handlers.SnapshotCaptureState
 import com.callevik.chart.compose.createAtrBand
 import com.callevik.chart.compose.createGlobalExtremumSegments
@@ -648,14 +649,18 @@ internal fun ColumnScope.ChartMainContent(
     )
 
     // Snapshot preview and toast overlay using dedicated section
-    // WAITS: SnapshotPreviewSection (its SnapshotPreview needs the course's MistakeChartExample):
-    // SnapshotPreviewSection(
-    //   snapshotState,
-    //   state.snapshotPreviewChartState,
-    //   isAnimated,
-    //   onSelect,
-    //   onAction,
-    // )
+    // The preview's indicators come from the preview state when the VM built one, else from the
+    // chart's own state (the preview bars are a stretch of its bars).
+    SnapshotPreviewSection(
+      snapshotState,
+      state.snapshotPreviewChartState ?: state,
+      isAnimated,
+      onSelect,
+      {
+        snapshotState.selectedSnapshot.value = null
+        onAction(ChartScreenAction.ClearSnapshotPreview)
+      },
+    )
   }
 }
 

@@ -33,10 +33,12 @@ import androidx.compose.ui.window.DialogProperties
 
 import com.callevik.chart.api.model.ChartSnapshot
 import com.callevik.chart.api.model.ETrendBarPeriod
+import com.callevik.chart.api.model.PriceBar
 import com.callevik.chart.core.ChartUiState
 import com.callevik.course.api.model.CardElement
 import com.callevik.course.api.model.LocalizedText
 import com.callevik.course.impl.presentation.screens.guidebook.chapter.ChartExampleInfo
+import com.callevik.course.impl.presentation.screens.guidebook.chapter.MistakeChartExample
 
 import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
@@ -58,7 +60,7 @@ val monthNames = listOf(
 @Composable
 fun SnapshotPreview(
     snapshot: ChartSnapshot,
-    allSnapshots: List<ChartSnapshot>,
+    allSnapshots: List<PriceBar>,
     etaChartUiState: ChartUiState,
     exampleShare: (snapshot: ChartSnapshot) -> Unit,
     onDismiss: () -> Unit
@@ -107,7 +109,7 @@ fun SnapshotPreview(
     // empty text.
     val chartExample = remember(exampleKey, chartExampleTitle, chartExampleSubtitle) {
         CardElement.ChartExample(
-            exampleKey = exampleKey,
+            id = exampleKey,
             title = LocalizedText(
                 chartExampleTitle, chartExampleTitle
             ),
@@ -126,9 +128,9 @@ fun SnapshotPreview(
         mapOf(
             exampleKey to
                     ChartExampleInfo(
-                        allSnapshots = allSnapshots,
+                        priceBars = allSnapshots,
                         snapshot = snapshot,
-                        etaChartUiState = etaChartUiState
+                        chartState = etaChartUiState
                     )
         )
     }

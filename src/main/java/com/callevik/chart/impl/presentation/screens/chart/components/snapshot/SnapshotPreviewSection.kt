@@ -5,6 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 
 import com.callevik.chart.api.model.ChartSnapshot
+import com.callevik.chart.api.model.SnapshotEditRequest
 import com.callevik.chart.core.ChartUiState
 import com.callevik.chart.impl.presentation.screens.chart.components.ShareJsonHandler
 import com.callevik.chart.impl.presentation.screens.chart.handlers.SnapshotCaptureState
@@ -53,4 +54,29 @@ fun SnapshotPreviewSection(
             }
         )
     }
+}
+
+/**
+ * Shares [snapshot] as JSON (file name "<symbol>_<description>"). While a guidebook editor waits
+ * for it ([isCountdown]), the edit request is completed and [onResetTimer] closes the chart. The
+ * preview is cleared in both cases and handed to [onRecaptshot].
+ */
+private fun onShareClick(
+    shareJsonHandler: ShareJsonHandler,
+    isCountdown: Boolean,
+    onResetTimer: () -> Unit,
+    state: SnapshotCaptureState,
+    onRecaptshot: (oldSnapshot: ChartSnapshot) -> Unit,
+    snapshot: ChartSnapshot,
+) {
+    // Encoding runs first, so a serialization failure stops before anything is shared.
+    val content = json.encodeToString(ChartSnapshot.serializer(), snapshot)
+    shareJsonHandler.handleShare(snapshot.symbolName + "_" + snapshot.description, content, "application/json")
+    if (isCountdown) {
+        SnapshotEditRequest.complete(snapshot)
+        onResetTimer()
+    }
+    state.selectedSnapshot.value = null
+    state.snapshots.value = emptyList()
+    onRecaptshot(snapshot)
 }

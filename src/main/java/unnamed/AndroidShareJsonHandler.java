@@ -20,10 +20,10 @@ import kotlin.io.CloseableKt;
 import kotlin.text.Charsets;
 import kotlin.text.Regex;
 
-public final class DownloadsFileSaver implements ShareJsonHandler {
+public final class AndroidShareJsonHandler implements ShareJsonHandler {
     public final Context context;
 
-    public DownloadsFileSaver(Context context) {
+    public AndroidShareJsonHandler(Context context) {
         this.context = context;
     }
 
@@ -31,7 +31,7 @@ public final class DownloadsFileSaver implements ShareJsonHandler {
     public final void handleShare(String lessonTitle, String json, String blocks) {
         // The pattern matches every character except Latin or Cyrillic letters, digits, '.', '_'
         // and '-'. The ".json" suffix is added after this.
-        String safeName = new Regex("[^a-zA-Zа-яА-Я0-9._\\-]").d(lessonTitle, "_");
+        String safeName = new Regex("[^a-zA-Zа-яА-Я0-9._\\-]").replace(lessonTitle, "_");
         Context context = this.context;
         try {
             ContentValues contentValues = new ContentValues();
@@ -46,7 +46,7 @@ public final class DownloadsFileSaver implements ShareJsonHandler {
                 OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
                 if (outputStream != null) {
                     try {
-                        byte[] bytes = json.getBytes(Charsets.a);
+                        byte[] bytes = json.getBytes(Charsets.UTF_8);
                         outputStream.write(bytes);
                     } catch (Throwable t) {
                         // A failed write closes the stream with the original throwable attached
@@ -62,9 +62,9 @@ public final class DownloadsFileSaver implements ShareJsonHandler {
                 Toast.makeText(context, "Ошибка сохранения файла", 1).show();
             }
         } catch (Exception e) {
-            BaseLogger baseLogger = Logger.c;
-            if (baseLogger.a.a.compareTo(Severity.Error) <= 0) {
-                baseLogger.b(Severity.Error, "", "Failed to save file to Downloads", e);
+            BaseLogger baseLogger = Logger.Companion;
+            if (baseLogger.getConfig().getMinSeverity().compareTo(Severity.Error) <= 0) {
+                baseLogger.processLog(Severity.Error, "", e, "Failed to save file to Downloads");
             }
             Toast.makeText(context, "Ошибка сохранения файла", 1).show();
         }
