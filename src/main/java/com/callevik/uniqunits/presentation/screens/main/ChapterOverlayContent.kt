@@ -15,7 +15,9 @@ import com.callevik.course.impl.presentation.screens.guidebook.chapter.PageScree
 import org.koin.compose.viewmodel.koinViewModel
 import java.util.Locale
 import androidx.compose.ui.Modifier
+import com.callevik.chart.api.model.SnapshotEditRequest
 import com.callevik.chart.api.model.SymbolUIModel
+import com.callevik.chart.api.model.nativeSymbols
 import com.callevik.design.theme.UniqUnitsTheme
 
 /**
@@ -65,6 +67,12 @@ internal fun ChapterOverlayContent(
             },
             onClose = { chapterOverlayState.value = ChapterOverlayState.Hidden },
             onLinkClick = { url -> uriHandler.openUri(url) },
+            // Edit of a chart example: the chart opens on the snapshot's symbol (unknown names fall
+            // back to the last native symbol) and hands the captured snapshot back to the reader.
+            onChartEdit = { snapshot, onResult ->
+                SnapshotEditRequest.start(snapshot, onResult)
+                symbolState.value = nativeSymbols.find { it.symbolName == snapshot.symbolName } ?: nativeSymbols.last()
+            },
         )
     }
 }

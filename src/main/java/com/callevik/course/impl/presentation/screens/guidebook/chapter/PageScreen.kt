@@ -24,6 +24,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
+import com.callevik.chart.api.model.ChartSnapshot
 import com.callevik.course.api.model.CardElement
 import com.callevik.course.api.model.ChapterWithLessonsModel
 import com.callevik.course.api.model.LessonModel
@@ -37,7 +38,8 @@ import org.koin.compose.viewmodel.koinViewModel
  * [CardPagesCache], for the language it was measured in), opened at the first page of [lesson].
  * The lesson shown in the header follows the current page. Each settled page marks its lesson
  * read up to the last element on it and saves the chapter. A tapped chart example replaces the
- * pages with its popup.
+ * pages with its popup; in edit mode its edit button hands the snapshot to [onChartEdit] (which
+ * opens the chart), and the snapshot handed back lands in the chapter's chart example, saved.
  */
 @OptIn(ExperimentalSharedTransitionApi::class)
 @Composable
@@ -50,6 +52,7 @@ fun PageScreen(
     onBack: (ChapterWithLessonsModel) -> Unit,
     onClose: (ChapterWithLessonsModel) -> Unit,
     onLinkClick: (String) -> Unit,
+    onChartEdit: ((ChartSnapshot, (ChartSnapshot) -> Unit) -> Unit)? = null,
 ) {
     val vm = viewModel ?: koinViewModel<ChapterViewModel>()
     val cardPagesCache = koinInject<CardPagesCache>()
@@ -93,7 +96,7 @@ fun PageScreen(
             SharedTransitionLayout {
                 ChapterOverlayContent(
                     selectedChart, pages, pagerState, languageCode, isEditMode, onBack, onClose, onLinkClick,
-                    vm, chapterState, lessonState, rangeState,
+                    vm, chapterState, lessonState, rangeState, onChartEdit,
                 )
             }
         }
@@ -129,6 +132,18 @@ internal fun markPageRead(chapter: ChapterWithLessonsModel, page: ChapterPage?):
 }
 
 /**
+ * The chapter with every chart example showing snapshot [oldId] pointed at [newId] instead.
+ */
+internal fun withChartExample(chapter: ChapterWithLessonsModel, oldId: String?, newId: String): ChapterWithLessonsModel {
+    val lessons = chapter.lessons.map { lesson ->
+        lesson.copy(content = lesson.content.map {
+            if (it is CardElement.ChartExample && it.id == oldId) it.copy(id = newId) else it
+        })
+    }
+    return chapter.copy(chapter = chapter.chapter.copy(lessons = lessons), lessons = lessons)
+}
+
+/**
  * The pages while no chart is selected, the selected chart's popup otherwise.
  */
 @OptIn(ExperimentalSharedTransitionApi::class)
@@ -146,6 +161,7 @@ private fun SharedTransitionScope.ChapterOverlayContent(
     chapterState: MutableState<ChapterWithLessonsModel>,
     lessonState: State<LessonModel>,
     rangeState: State<IntRange>,
+    onChartEdit: ((ChartSnapshot, (ChartSnapshot) -> Unit) -> Unit)?,
 ) {
     AnimatedVisibility(
         visible = selectedChart.value == null,
@@ -182,7 +198,10 @@ private fun SharedTransitionScope.ChapterOverlayContent(
         val example = selectedChart.value as? SelectedChart.Example
         if (example != null) {
             ChartExamplePopup(example.element, languageCode, isEditMode, { selectedChart.value = null },
-                null, this@ChapterOverlayContent, this)
+                onChartEdit?.let { edit -> { snapshot -> edit(snapshot) { result ->
+                    chapterState.value = withChartExample(chapterState.value, example.element.id, result.id)
+                    viewModel.sendAction(ChapterViewModel.ChapterAction.SaveChapterChanges(chapterState.value))
+                } } }, this@ChapterOverlayContent, this)
         }
     }
 }
