@@ -129,6 +129,8 @@ class ChartViewModel internal constructor(
                 uiState.update { it.copy(dateToScrollTs = action.dateToScroll) }
                 loadChart(symbol.symbolName.orEmpty(), action.forcedFromTo ?: (null to null), action.dateToScroll)
             }
+            // An edit opens the snapshot's symbol over the snapshot's stretch.
+            is ChartScreenAction.RequestSnapshotEdit -> action.snapshot.let { s -> sendAction(ChartScreenAction.RequestInitialData(nativeSymbols.firstOrNull { it.symbolName == s.symbolName }?.symbolId ?: 0L, s.symbolName, s.fromTs to s.toTs)) }
             is ChartScreenAction.SymbolChoosed -> {
                 val previous = symbolName
                 showSymbol(action.symbol)
