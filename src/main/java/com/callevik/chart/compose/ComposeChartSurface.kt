@@ -114,6 +114,7 @@ internal fun ComposeChartSurface(
     largeAxisLabels: Boolean = true,
     labelMode: Int = 0,
     tickSize: Double? = null,
+    onLevelLongPress: ((LevelLine, Float, Float, Int) -> Unit)? = null,
 ) {
     val density = LocalDensity.current
     val haptic = LocalHapticFeedback.current
@@ -156,6 +157,7 @@ internal fun ComposeChartSurface(
     val onDoubleTapState = rememberUpdatedState(onDoubleTap)
     val onResetZoomState = rememberUpdatedState(onResetZoom)
     val tickSizeState = rememberUpdatedState(tickSize)
+    val onLevelLongPressState = rememberUpdatedState(onLevelLongPress)
 
     // ── Shared inputs for the gesture handlers ──
     val gestureInputs = remember {
@@ -436,7 +438,18 @@ internal fun ComposeChartSurface(
             xAxisHeight,
             bottomAxisHeight,
             coroutineScope,
-        ) { haptic.performHapticFeedback(HapticFeedbackType.LongPress) }
+        ) {
+            haptic.performHapticFeedback(HapticFeedbackType.LongPress)
+            // The long press locked the crosshair at the finger: a level line within 22 px of it,
+            // between the line's ends, is handed on with the finger's x, y and bar index.
+            val cw = chartState.canvasWidth - yAxisWidth
+            val ch = chartState.canvasHeight - xAxisHeight - paneBarCountState.value * bottomAxisHeight
+            val y = chartState.valueToY(chartState.crosshairY, ch)
+            levelsState.value.filter { chartState.crosshairX in it.startIndex..it.endIndex }
+                .minByOrNull { abs(chartState.valueToY(it.price, ch) - y) }
+                ?.takeIf { abs(chartState.valueToY(it.price, ch) - y) < 22f }
+                ?.let { onLevelLongPressState.value?.invoke(it, chartState.valueToX(chartState.crosshairX, cw), y, chartState.crosshairX.toInt()) }
+        }
     } else if (selectedTool != null) {
         chartModifier = chartModifier.chartTapGestures(
             chartState,

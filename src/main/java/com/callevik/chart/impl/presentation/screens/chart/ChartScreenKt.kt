@@ -525,6 +525,15 @@ internal fun ColumnScope.ChartMainContent(
         onStateReady = { surfaceState = it },
         zoomEnabled = isPortrait,
         labelMode = 3,
+        // A long press on a level opens its long/short menu; the menu section reads the line's y
+        // from dragOffsetX and the finger's x from dragOffsetY.
+        onLevelLongPress = { line, x, y, barIndex ->
+          if (!isReadOnly && barIndex in chartBars.indices) {
+            levelInteractionState.dragOffsetX.floatValue = y
+            levelInteractionState.dragOffsetY.floatValue = x
+            levelInteractionState.setSelectedLine(line)
+          }
+        },
       )
       LaunchedEffect(surfaceState) {
         val chart = surfaceState ?: return@LaunchedEffect
@@ -538,6 +547,7 @@ internal fun ColumnScope.ChartMainContent(
 
       LevelInteractionSection(levelInteractionState) { line, isLong ->
         onAction(ChartScreenAction.AnnotateStopLine(line.price, line.startIndex, isLong))
+        levelInteractionState.setSelectedLine(null)
       }
 
       // Tapping outside the stop line dismisses it

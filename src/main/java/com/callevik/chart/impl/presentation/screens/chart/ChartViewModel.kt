@@ -19,6 +19,12 @@ import com.callevik.chart.core.ChartUpdateEvent
 import com.callevik.chart.core.history.ChartDataLoader
 import com.callevik.chart.core.history.ChartHistoryRange
 import com.callevik.chart.core.mappers.availableIndicatorsFor
+import com.callevik.chart.core.mappers.buildChartUiState
+import com.callevik.chart.core.model.ComposeStopLineData
+import com.callevik.chart.core.model.StopLossWarningData
+import com.callevik.chart.impl.presentation.screens.chart.components.handlers.CalculationsHandler
+import com.callevik.chart.impl.presentation.screens.chart.utils.pricePrecisionDigits
+import kotlin.math.pow
 import com.callevik.chart.core.model.InspectInfo
 import com.callevik.chart.drawing.model.ChartDrawing
 import com.callevik.chart.drawing.serialization.DrawingSerializer
@@ -64,7 +70,10 @@ class ChartViewModel internal constructor(
 
     internal var chartUpdatesJob: Job? = null
     internal var historyReloadRequested = false
-    internal var isTextEditing = false
+    /** Whether the edited TEXT drawing's words are being typed (the state's flag the editor reads). */
+    internal var isTextEditing: Boolean
+        get() = uiState.value.isTextEditing
+        set(value) = uiState.update { it.copy(isTextEditing = value) }
 
     /** Earliest time the history reaches: scrolling back stops at it. */
     internal var minLoadedTs = 0L
@@ -161,7 +170,7 @@ class ChartViewModel internal constructor(
                 uiState.value.drawings + action.drawing,
             ) { it.copy(drawingDraftType = null, drawingDraftId = null) }
             is ChartScreenAction.DrawingStartEdit ->
-                uiState.update { it.copy(editingDrawingId = action.drawingId) }
+                uiState.update { it.copy(editingDrawingId = action.drawingId, isTextEditing = true) }
             is ChartScreenAction.DrawingSaveEdit -> updateDrawings(
                 uiState.value.drawings.map { if (it.id == action.drawing.id) action.drawing else it },
             ) { if (action.isFinished) it.copy(editingDrawingId = null, isTextEditing = false) else it }
@@ -186,6 +195,16 @@ class ChartViewModel internal constructor(
             is ChartScreenAction.IsTakingSnapshot ->
                 uiState.update { it.copy(isTakingSnapshot = action.isTakingSnapshot) }
             ChartScreenAction.ClearSnapshotPreview -> uiState.update { it.copy(snapshotPreviewChartState = null) }
+            is ChartScreenAction.BuildSnapshotPreview -> viewModelScope.launch(backgroundDispatcher) {
+                // The preview's indicators: the hour indicators of the snapshot's range.
+                val snapshot = action.snapshot
+                val hours = repository.loadHourIndicators(snapshot.fromTs, snapshot.toTs, snapshot.symbolName)
+                    ?: return@launch
+                uiState.update {
+                    it.copy(snapshotPreviewChartState = buildChartUiState(action.priceBars, hours, snapshot, it.chartPeriod))
+                }
+            }
+            is ChartScreenAction.AnnotateStopLine -> annotateStopLine(action)
             ChartScreenAction.DismissComposeStopLossWarning ->
                 uiState.update { it.copy(composeStopLossWarning = null) }
             is ChartScreenAction.SaveLog -> Logger.i { action.text }
@@ -339,6 +358,33 @@ class ChartViewModel internal constructor(
         val updated = if (type in saved) saved - type else saved + type
         persistenceProvider.saveAll(updated)
         uiState.update { it.copy(visibleIndicators = updated.filter { t -> t in it.availableIndicators }) }
+    }
+
+    /**
+     * A stop line for a position taken at a level: the stop lies one stop value (the crosshair's
+     * [CalculationsHandler.averageRangeStep] at the level's first bar) below the level for a long,
+     * above it for a short; its multiplier is the risk limit over that distance in points of the
+     * symbol's precision. A last price already past the stop shows the stop-loss warning.
+     */
+    private fun annotateStopLine(action: ChartScreenAction.AnnotateStopLine) {
+        val state = uiState.value
+        val bars = state.dataSeries?.ohlc.orEmpty()
+        val step = CalculationsHandler.averageRangeStep(action.levelStartIndex.toInt(), bars) ?: return
+        val digits = pricePrecisionDigits(symbolName)
+        val stopLoss = if (action.isLong) action.levelPrice - step else action.levelPrice + step
+        val positionSize = (state.stopLimitPreference.toDoubleOrNull() ?: 0.0) / (step * 10.0.pow(digits))
+        val lastPrice = bars.last().close
+        val isPast = if (action.isLong) lastPrice <= stopLoss else lastPrice >= stopLoss
+        uiState.update {
+            it.copy(
+                composeStopLine = ComposeStopLineData(stopLoss, positionSize, action.isLong, digits, action.levelStartIndex),
+                composeStopLossWarning = if (isPast) {
+                    StopLossWarningData("%.${digits}f".format(lastPrice), "%.${digits}f".format(stopLoss), lastPrice > stopLoss)
+                } else {
+                    null
+                },
+            )
+        }
     }
 
     /** Sets the drawings, applies [extra] to the state and keeps them for the current symbol. */
