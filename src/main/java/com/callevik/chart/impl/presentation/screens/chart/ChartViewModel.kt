@@ -362,14 +362,14 @@ class ChartViewModel internal constructor(
 
     /**
      * A stop line for a position taken at a level: the stop lies one stop value (the crosshair's
-     * [CalculationsHandler.averageRangeStep] at the level's first bar) below the level for a long,
+     * [CalculationsHandler.averageRangeStep] at the newest bar) below the level for a long,
      * above it for a short; its multiplier is the risk limit over that distance in points of the
      * symbol's precision. A last price already past the stop shows the stop-loss warning.
      */
     private fun annotateStopLine(action: ChartScreenAction.AnnotateStopLine) {
         val state = uiState.value
         val bars = state.dataSeries?.ohlc.orEmpty()
-        val step = CalculationsHandler.averageRangeStep(action.levelStartIndex.toInt(), bars) ?: return
+        val step = CalculationsHandler.averageRangeStep(bars.lastIndex, bars) ?: return
         val digits = pricePrecisionDigits(symbolName)
         val stopLoss = if (action.isLong) action.levelPrice - step else action.levelPrice + step
         val positionSize = (state.stopLimitPreference.toDoubleOrNull() ?: 0.0) / (step * 10.0.pow(digits))

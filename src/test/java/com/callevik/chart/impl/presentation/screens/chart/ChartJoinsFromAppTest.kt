@@ -1,0 +1,153 @@
+package com.callevik.chart.impl.presentation.screens.chart
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.lifecycle.ViewModelStore
+import androidx.startup.InitializationProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.callevik.chart.core.ChartUiState
+import com.callevik.auth.impl.data.network.UniqAuthService
+import com.callevik.uniqunits.presentation.activities.main.MainActivity
+import com.callevik.uniqunits.presentation.activities.main.goOnline
+import com.callevik.uniqunits.startWorkManager
+import com.callevik.uniqunits.util.preferences.AppPreferences
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import stubs.backend.StandInBackend
+
+/**
+ * From the app's start (paid stand-in account, Chart tab): a selected text drawing opens its text
+ * editor and typing changes its words; a long press on a level opens the long/short menu and
+ * "long" sets the stop line; a captured snapshot gets its own preview state.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ChartJoinsFromAppTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private val backend = StandInBackend().start().apply { pointAppHere() }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        stopKoin()
+    }
+
+    private fun count(m: SemanticsMatcher) = compose.onAllNodes(m).fetchSemanticsNodes().size
+
+    private fun click(m: SemanticsMatcher) {
+        compose.waitUntil(60_000) { count(m) > 0 }
+        compose.onAllNodes(m).onFirst().performClick()
+    }
+
+    // The chart's view model, found in the view model stores the activity holds (nav entries').
+    private fun find(store: ViewModelStore): ChartViewModel? = store.keys().firstNotNullOfOrNull { key ->
+        when (val vm = store[key]) {
+            is ChartViewModel -> vm
+            else -> vm?.javaClass?.declaredFields?.firstNotNullOfOrNull { f ->
+                f.isAccessible = true
+                (f.get(vm) as? Map<*, *>)?.values?.filterIsInstance<ViewModelStore>()?.firstNotNullOfOrNull(::find)
+            }
+        }
+    }
+
+    private fun ActivityScenario<MainActivity>.state(): ChartUiState {
+        var vm: ChartViewModel? = null
+        onActivity { vm = find(it.viewModelStore) }
+        return vm!!.uiState.value
+    }
+
+    // The host draws no frames by itself: the chart's draw pass runs when the window is drawn.
+    private fun ActivityScenario<MainActivity>.draw() {
+        compose.waitForIdle()
+        onActivity { a ->
+            val v = a.window.decorView
+            v.draw(Canvas(Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)))
+        }
+    }
+
+    private fun openChart(test: ActivityScenario<MainActivity>.() -> Unit) {
+        backend.addAccount("joins", "joins@mail.example", "secret123")
+        backend.setPaid("joins@mail.example")
+        val koin = GlobalContext.get()
+        val prefs = koin.get<AppPreferences>()
+        runBlocking {
+            val tokens = koin.get<UniqAuthService>().loginCrm("joins@mail.example", "secret123").payload!!
+            prefs.accessCrmToken.set(tokens.accessToken!!)
+            prefs.refreshCrmToken.set(tokens.refreshToken!!)
+            prefs.appOnboardingCompleted.set(true)
+            prefs.showChartSnapshot.set(true)
+        }
+        startWorkManager()
+        goOnline(ApplicationProvider.getApplicationContext())
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.callevik.uniqunits.androidx-startup")
+        ActivityScenario.launch(MainActivity::class.java).use {
+            click(hasText("Chart") and hasClickAction())
+            compose.waitUntil(60_000) { count(hasText("Risk")) > 0 }
+            it.draw()
+            it.test()
+        }
+    }
+
+    @Test
+    fun aSelectedTextDrawingOpensItsEditorAndTypingChangesItsWords() = openChart {
+        click(hasText("15m"))
+        click(hasText("Text"))
+        compose.onRoot().performTouchInput { click(Offset(width * 0.3f, height * 0.3f)) }
+        compose.waitUntil(60_000) { state().drawings.isNotEmpty() }
+        // A tap on the text selects it (taps just after it was made are ignored, so it is tried again).
+        compose.waitUntil(60_000) {
+            compose.onRoot().performTouchInput { click(Offset(width * 0.3f, height * 0.3f)) }
+            draw()
+            count(hasSetTextAction()) > 0
+        }
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("Zeta")
+        compose.waitUntil(10_000) { state().drawings.single().text.orEmpty().endsWith("Zeta") }
+    }
+
+    @Test
+    fun aLongPressOnALevelOpensTheStopLineMenu() = openChart {
+        // Long presses down the chart until one lands on a level; each miss locks the crosshair,
+        // which a later tap releases.
+        var y = 0.1f
+        while (count(hasText("long")) == 0 && y < 0.7f) {
+            compose.onRoot().performTouchInput { longClick(Offset(width * 0.55f, height * y)) }
+            draw()
+            if (count(hasText("long")) == 0) {
+                Thread.sleep(450)
+                compose.onRoot().performTouchInput { click(Offset(width * 0.55f, height * y)) }
+            }
+            y += 0.015f
+        }
+        click(hasText("long"))
+        compose.waitUntil(10_000) { state().composeStopLine?.isLong == true }
+        compose.waitUntil(10_000) { count(hasText("long")) == 0 }
+    }
+
+    @Test
+    fun aCapturedSnapshotGetsItsOwnPreviewState() = openChart {
+        click(hasText("+") and hasClickAction())
+        compose.waitUntil(60_000) { state().snapshotPreviewChartState?.dataSeries?.ohlc?.isNotEmpty() == true }
+    }
+}
