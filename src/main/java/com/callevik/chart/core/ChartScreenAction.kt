@@ -91,6 +91,7 @@ sealed interface ChartScreenAction {
     ) : ChartScreenAction
     data object ToggleAllIndicators : ChartScreenAction
     data object DismissComposeStopLossWarning : ChartScreenAction
+    data object DismissStopLine : ChartScreenAction
 
     data class IvlModeSelected(
         val mode: IvlMode

@@ -558,7 +558,7 @@ internal fun ColumnScope.ChartMainContent(
             .clickable(
               interactionSource = remember { MutableInteractionSource() },
               indication = null,
-            ) { /* ChartScreenAction has no action that dismisses the stop line. */ },
+            ) { onAction(ChartScreenAction.DismissStopLine) },
         )
       }
 

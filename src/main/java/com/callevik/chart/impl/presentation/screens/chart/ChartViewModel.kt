@@ -205,6 +205,7 @@ class ChartViewModel internal constructor(
                 }
             }
             is ChartScreenAction.AnnotateStopLine -> annotateStopLine(action)
+            ChartScreenAction.DismissStopLine -> uiState.update { it.copy(composeStopLine = null) }
             ChartScreenAction.DismissComposeStopLossWarning ->
                 uiState.update { it.copy(composeStopLossWarning = null) }
             is ChartScreenAction.SaveLog -> Logger.i { action.text }

@@ -143,6 +143,11 @@ class ChartJoinsFromAppTest {
         click(hasText("long"))
         compose.waitUntil(10_000) { state().composeStopLine?.isLong == true }
         compose.waitUntil(10_000) { count(hasText("long")) == 0 }
+        // A tap elsewhere dismisses the stop line (a stop-loss warning above it goes first).
+        compose.waitUntil(10_000) {
+            compose.onRoot().performTouchInput { click(Offset(width * 0.3f, height * 0.5f)) }
+            state().composeStopLine == null
+        }
     }
 
     @Test
