@@ -14,6 +14,7 @@ import com.callevik.chart.api.model.PriceBar
 import com.callevik.chart.core.ChartScreenAction
 import com.callevik.chart.core.ChartUpdateEvent
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import java.util.Date
@@ -81,6 +82,27 @@ class ChartViewModelTest {
         assertEquals(IndicatorType.entries - IndicatorType.CHART_VOLUME, vm.uiState.value.visibleIndicators)
         vm.sendAction(ChartScreenAction.ToggleAllIndicators)
         assertTrue(vm.uiState.value.isAllIndicatorsHidden)
+    }
+
+    @Test
+    fun aStopLineLiesOneStopValueBeyondTheLevelAndWarnsWhenThePriceIsPastIt() {
+        val vm = viewModel()
+        vm.sendAction(ChartScreenAction.RequestInitialData(1L, "EURUSD"))
+        // 69 hour bars (none at 21:00) of range 0.0010: the stop value is 2 × 0.0010 + 0.0001.
+        val bars = (0L until 80L).filter { it % 24 != 21L }.map {
+            PriceBar(Date(it * 3_600_000L), "EURUSD", ETrendBarPeriod.H1, 1.1005, 1.1010, 1.1000, 1.1005)
+        }
+        vm.uiState.update { it.copy(dataSeries = ChartData(bars)) }
+        vm.sendAction(ChartScreenAction.SaveRiskLimit("105"))
+        vm.sendAction(ChartScreenAction.AnnotateStopLine(1.1000, 3.0, true))
+        val long = vm.uiState.value.composeStopLine!!
+        assertEquals(1.0979, long.stopLoss, 1e-9)
+        assertEquals(0.5, long.positionSize, 1e-9)
+        assertEquals(null, vm.uiState.value.composeStopLossWarning)
+        // A short whose stop lies below the last price is already stopped out.
+        vm.sendAction(ChartScreenAction.AnnotateStopLine(1.0950, 3.0, false))
+        assertEquals(1.0971, vm.uiState.value.composeStopLine!!.stopLoss, 1e-9)
+        assertTrue(vm.uiState.value.composeStopLossWarning!!.isGreaterThan)
     }
 
     @Test
