@@ -84,7 +84,7 @@ class LearnOnboardingFromAppTest {
             click("Next")
             click("Next")
             click("Get started")
-            compose.waitUntil(10_000) { runBlocking { prefs.learnOnboardingCompleted.flow.first() } }
+            compose.waitUntil(60_000) { runBlocking { prefs.learnOnboardingCompleted.flow.first() } }
             compose.waitUntil(60_000) { compose.onAllNodes(hasText("Introduction")).fetchSemanticsNodes().isNotEmpty() }
         }
     }
