@@ -1,12 +1,14 @@
 package com.callevik.course
 
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -61,6 +63,14 @@ class LearnOnboardingFromAppTest {
         compose.waitForIdle()
     }
 
+    /** Waits until the pager has come to rest on [page] (its scroll range ends on the last page). */
+    private fun waitForPage(page: Int) = compose.waitUntil(60_000) {
+        compose.onAllNodes(hasScrollAction()).fetchSemanticsNodes().any {
+            val range = it.config[SemanticsProperties.HorizontalScrollAxisRange]
+            range.value() == range.maxValue() * page / 2
+        }
+    }
+
     @Test
     fun `the learn onboarding pages through three pages and then shows the guidebook`() {
         startWorkManager()
@@ -82,7 +92,9 @@ class LearnOnboardingFromAppTest {
                 compose.onAllNodes(hasText("Analyze the market like a pro trader")).fetchSemanticsNodes().isNotEmpty()
             }
             click("Next")
+            waitForPage(1)
             click("Next")
+            waitForPage(2)
             click("Get started")
             compose.waitUntil(60_000) { runBlocking { prefs.learnOnboardingCompleted.flow.first() } }
             compose.waitUntil(60_000) { compose.onAllNodes(hasText("Introduction")).fetchSemanticsNodes().isNotEmpty() }
