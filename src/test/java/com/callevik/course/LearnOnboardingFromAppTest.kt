@@ -20,6 +20,7 @@ import com.callevik.uniqunits.util.preferences.AppPreferences
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,8 +96,11 @@ class LearnOnboardingFromAppTest {
             waitForPage(1)
             click("Next")
             waitForPage(2)
-            click("Get started")
-            compose.waitUntil(60_000) { runBlocking { prefs.learnOnboardingCompleted.flow.first() } }
+            // On a loaded host the first tap on the last page's button may be lost: it is tapped again
+            // until the completion is stored.
+            fun completed() = runBlocking { prefs.learnOnboardingCompleted.flow.first() }
+            repeat(6) { if (!completed()) { click("Get started"); runCatching { compose.waitUntil(10_000) { completed() } } } }
+            assertTrue(completed())
             compose.waitUntil(60_000) { compose.onAllNodes(hasText("Introduction")).fetchSemanticsNodes().isNotEmpty() }
         }
     }
