@@ -44,7 +44,13 @@ data class Chapter(
         val title: LocalizedText? = null,
         val description: LocalizedText? = null,
         val elements: List<Element> = emptyList()
-    )
+    ) {
+        /**
+         * Where a block added in the lesson editor stands relative to the element it was added
+         * from (the one being edited).
+         */
+        enum class BlockOrigin { Before, After }
+    }
 
     @Serializable
     sealed class Element {
@@ -53,6 +59,11 @@ data class Chapter(
          */
         open val togetherWithNext: Boolean
             get() = false
+
+        /**
+         * The kinds of element the lesson editor's add-element dialog offers.
+         */
+        enum class ElementKind { Text, Image, Chart }
 
         /**
          * Only title and text are required; other fields fall back to null, false, 0 or empty.

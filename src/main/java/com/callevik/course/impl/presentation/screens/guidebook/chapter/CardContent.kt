@@ -51,6 +51,7 @@ import com.callevik.course.impl.generated.resources.Res
 import com.callevik.course.impl.generated.resources.ic_ul_arrow_long_right
 import com.callevik.course.impl.presentation.screens.guidebook.chapter.debug.LocalDebugOverlayEnabled
 import com.callevik.design.theme.interFontFamily
+import com.callevik.uniqunits.data.model.Chapter
 import com.callevik.design.theme.secondaryFontFamily
 import com.callevik.course.api.model.FeatureItem
 
@@ -76,6 +77,7 @@ fun CardContent(
     onAction: (CardElement) -> Unit,
     onChange: (String) -> Unit = {},
     content: (Int, TextEditResult) -> Unit,
+    onAddElement: (Int, Chapter.Element.ElementKind, Chapter.Block.BlockOrigin) -> Unit,
     sharedScope: SharedTransitionScope,
     animScope: AnimatedVisibilityScope
 ) {
@@ -364,6 +366,7 @@ fun CardContent(
                                 onChange = onChange,
                                 sourceElement = element,
                                 content = content,
+                                onAddElement = onAddElement,
                                 slot = slot,
                                 sharedScope = sharedScope,
                                 animScope = animScope,

@@ -48,6 +48,7 @@ import com.callevik.course.impl.presentation.screens.guidebook.kit.DefinableText
 import com.callevik.course.impl.presentation.screens.guidebook.kit.TopicLeftIconRightTextRow
 import com.callevik.course.impl.presentation.screens.guidebook.kit.TopicTextList
 import com.callevik.design.theme.interFontFamily
+import com.callevik.uniqunits.data.model.Chapter
 import org.jetbrains.compose.resources.painterResource
 
 /**
@@ -331,7 +332,8 @@ fun CardElementContent(
  * overlay, which compares [expectedHeight] with the measured height. The slot's text bounds tell
  * a quote whether it opens (textStart 0) or closes (textEnd -1) its element.
  * In edit mode ([hasImage]) a long press on a Text slot opens [sourceElement] (the whole element)
- * in the rich-text editor; Save hands the edit to [content] with the slot's element index.
+ * in the rich-text editor; Save hands the edit to [content] with the slot's element index, and
+ * an element added there goes to [onAddElement] with it.
  */
 @Composable
 fun CardElementContent(
@@ -345,6 +347,7 @@ fun CardElementContent(
 	onChange: (String) -> Unit,
 	sourceElement: CardElement,
 	content: (Int, TextEditResult) -> Unit,
+	onAddElement: (Int, Chapter.Element.ElementKind, Chapter.Block.BlockOrigin) -> Unit,
 	slot: CardSlot,
 	sharedScope: SharedTransitionScope,
 	animScope: AnimatedVisibilityScope,
@@ -356,7 +359,9 @@ fun CardElementContent(
 ) {
 	var editing by remember { mutableStateOf(false) }
 	if (editing && sourceElement is CardElement.Text) {
-		TextElementEditor(sourceElement, locale, { editing = false }) { editing = false; content(slot.elementIndex, it) }
+		TextElementEditor(sourceElement, locale, { editing = false }, { kind, origin ->
+			editing = false; onAddElement(slot.elementIndex, kind, origin)
+		}) { editing = false; content(slot.elementIndex, it) }
 		return
 	}
 	DebugLayoutOverlay(index, expectedHeight) {

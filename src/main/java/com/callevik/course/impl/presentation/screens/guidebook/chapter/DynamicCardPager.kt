@@ -12,6 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import com.callevik.course.api.model.CardElement
+import com.callevik.uniqunits.data.model.Chapter
 import kotlin.math.abs
 
 /**
@@ -33,6 +34,7 @@ internal fun DynamicCardPager(
     onChartClick: (CardElement) -> Unit,
     onLinkClick: (String) -> Unit,
     content: (Int, Int, TextEditResult) -> Unit,
+    onAddElement: (Int, Int, Chapter.Element.ElementKind, Chapter.Block.BlockOrigin) -> Unit,
     sharedTransitionScope: SharedTransitionScope,
     animatedVisibilityScope: AnimatedVisibilityScope,
 ) {
@@ -66,6 +68,7 @@ internal fun DynamicCardPager(
             onAction = onChartClick,
             onChange = onLinkClick,
             content = onContent,
+            onAddElement = { index, kind, origin -> onAddElement(pageIndex, index, kind, origin) },
             sharedScope = sharedTransitionScope,
             animScope = animatedVisibilityScope,
         )

@@ -43,13 +43,16 @@ import com.callevik.course.api.model.CardElement
 import com.callevik.course.api.model.ChapterWithLessonsModel
 import com.callevik.course.api.model.LocalizedText.Companion.toLocalizedText
 import com.callevik.course.impl.presentation.screens.guidebook.editmode.EditTextToolbar
+import com.callevik.course.impl.presentation.screens.guidebook.kit.AddElementDialog
 import com.callevik.course.impl.presentation.screens.guidebook.kit.DefinableText
 import com.callevik.course.impl.presentation.screens.guidebook.kit.richtext.RichTextStyleRow
 import com.callevik.design.generated.resources.Res
 import com.callevik.design.generated.resources.common_cancel
 import com.callevik.design.generated.resources.common_save
+import com.callevik.design.generated.resources.course_add_element
 import com.callevik.design.theme.UniqUnitsTheme
 import com.callevik.design.uikit.drawShadow
+import com.callevik.uniqunits.data.model.Chapter
 import com.mohamedrejeb.richeditor.model.RichTextState
 import com.mohamedrejeb.richeditor.model.rememberRichTextState
 import com.mohamedrejeb.richeditor.ui.BasicRichTextEditor
@@ -99,14 +102,18 @@ internal fun PageEditComponents(
 /**
  * Edit mode: the text of [element] (for [locale]) in a rich-text editor, with the edit panel
  * floating below it. Save hands back the edited HTML and both paddings; Cancel drops the edit.
+ * Add element opens [AddElementDialog], whose pick goes to [onAddElement].
  */
 @Composable
 internal fun TextElementEditor(
     element: CardElement.Text,
     locale: String,
     onCancel: () -> Unit,
+    onAddElement: (Chapter.Element.ElementKind, Chapter.Block.BlockOrigin) -> Unit,
     onSave: (TextEditResult) -> Unit,
 ) {
+    var adding by remember { mutableStateOf(false) }
+    if (adding) AddElementDialog({ adding = false }) { kind, origin -> adding = false; onAddElement(kind, origin) }
     val richTextState = rememberRichTextState()
     val textState = remember { mutableStateOf("") }
     val text = element.text.getLocaleString(locale)
@@ -130,7 +137,7 @@ internal fun TextElementEditor(
     ) {
         RichTextEditPanel(
             LocalConfiguration.current.screenWidthDp.dp, dragX, dragY, richTextState,
-            paddingTop ?: 0, paddingBottom ?: 0, { paddingTop = it }, { paddingBottom = it }, onCancel,
+            paddingTop ?: 0, paddingBottom ?: 0, { paddingTop = it }, { paddingBottom = it }, { adding = true }, onCancel,
         ) { onSave(TextEditResult(richTextState.toHtml(), paddingTop, paddingBottom)) }
     }
 }
@@ -149,6 +156,7 @@ internal fun RichTextEditPanel(
     paddingBottom: Int,
     onPaddingTopChange: (Int) -> Unit,
     onPaddingBottomChange: (Int) -> Unit,
+    onAddElement: () -> Unit,
     onCancel: () -> Unit,
     onSave: () -> Unit,
 ) {
@@ -174,6 +182,8 @@ internal fun RichTextEditPanel(
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.CenterVertically,
         ) {
+            EditButton(stringResource(Res.string.course_add_element), false, onAddElement)
+            Spacer(Modifier.width(8.dp))
             EditButton(stringResource(Res.string.common_cancel), false, onCancel)
             Spacer(Modifier.width(8.dp))
             EditButton(stringResource(Res.string.common_save), true, onSave)
@@ -220,6 +230,33 @@ internal fun applyTextEdit(
             paddingBottom = edit.paddingBottom,
         )
         lesson.copy(content = lesson.content.toMutableList().also { it[elementIndex] = edited })
+    }
+    return chapter.copy(chapter = chapter.chapter.copy(lessons = lessons), lessons = lessons)
+}
+
+/**
+ * [chapter] with a new element of [kind] added before or after ([origin]) the element at
+ * [elementIndex] of the lesson numbered [lessonOrderNum]: a Text holding [text] (the same for
+ * both languages), an Image without a url or a ChartExample without a snapshot. An index outside
+ * the lesson leaves the chapter as it is.
+ */
+internal fun insertElement(
+    chapter: ChapterWithLessonsModel,
+    lessonOrderNum: Int,
+    elementIndex: Int,
+    kind: Chapter.Element.ElementKind,
+    origin: Chapter.Block.BlockOrigin,
+    text: String,
+): ChapterWithLessonsModel {
+    val element = when (kind) {
+        Chapter.Element.ElementKind.Text -> CardElement.Text(text = text.toLocalizedText())
+        Chapter.Element.ElementKind.Image -> CardElement.Image(url = "".toLocalizedText())
+        Chapter.Element.ElementKind.Chart -> CardElement.ChartExample()
+    }
+    val at = if (origin == Chapter.Block.BlockOrigin.Before) elementIndex else elementIndex + 1
+    val lessons = chapter.lessons.map { lesson ->
+        if (lesson.orderNum != lessonOrderNum || elementIndex !in lesson.content.indices) return@map lesson
+        lesson.copy(content = lesson.content.toMutableList().also { it.add(at, element) })
     }
     return chapter.copy(chapter = chapter.chapter.copy(lessons = lessons), lessons = lessons)
 }

@@ -34,6 +34,8 @@ import com.callevik.course.impl.generated.resources.Res
 import com.callevik.course.impl.generated.resources.guidebook_sections
 import com.callevik.course.impl.presentation.screens.guidebook.kit.ChapterProgress
 import com.callevik.design.theme.UniqUnitsTheme
+import com.callevik.design.generated.resources.Res as DesignRes
+import com.callevik.design.generated.resources.course_element_text
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
 
@@ -136,6 +138,8 @@ internal fun PageScreenContent(
                 )
             }
             if (pages.isNotEmpty()) {
+                // The text a Text element added in edit mode starts with.
+                val newText = stringResource(DesignRes.string.course_element_text)
                 DynamicCardPager(
                     pages,
                     languageCode,
@@ -155,6 +159,9 @@ internal fun PageScreenContent(
                     onLessonClick,
                     { page: Int, index: Int, edit: TextEditResult ->
                         content(applyTextEdit(chapterWithLessons, pages[page].lesson.orderNum, index, edit), page)
+                    },
+                    { page: Int, index: Int, kind, origin ->
+                        content(insertElement(chapterWithLessons, pages[page].lesson.orderNum, index, kind, origin, newText), page)
                     },
                     sharedTransitionScope,
                     visibilityScope,

@@ -18,6 +18,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import com.callevik.uniqunits.data.model.Chapter.Element
+import com.callevik.uniqunits.data.model.Chapter.Block as ChapterBlock
 
 /**
  * Two-step dialog: a kind is picked first, then previews of that kind are shown. onConfirm
