@@ -23,6 +23,7 @@ import com.callevik.uniqunits.util.preferences.AppPreferences
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +35,8 @@ import stubs.backend.StandInBackend
 /**
  * From the app's start: the debug settings (from the Profile tab) turn guidebook editing on; a long press
  * on a lesson text opens it in the rich-text editor with the edit panel; Save stores the edited
- * text in the chapter (Room), where the repository reads it back.
+ * text in the chapter (Room), where the repository reads it back; Add element in the panel opens
+ * the add-element dialog, whose kind and preview add an element to the lesson, saved the same way.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditModeFromAppTest {
@@ -56,8 +58,8 @@ class EditModeFromAppTest {
         compose.onAllNodes(node).onFirst().performClick()
     }
 
-    @Test
-    fun `debug settings turn edit mode on and an edited lesson text is saved`() {
+    /** From the app's start: edit mode on, the first lesson of "Introduction" open, its first text in the editor. */
+    private fun inTextEditor(body: (GuidebookRepository) -> Unit) {
         startWorkManager()
         backend.addAccount("editor1", "editor@mail.example", "secret123")
         val koin = GlobalContext.get()
@@ -72,6 +74,7 @@ class EditModeFromAppTest {
             prefs.learnCasesPopupShown.set(true)
             prefs.trialActivationDenied.set(true)
             prefs.debugSettingsUnlocked.set(true)
+            prefs.guidebookEditMode.set(false) // DataStore outlives a test in this JVM; the toggle below turns it on
         }
         goOnline(ApplicationProvider.getApplicationContext())
         ActivityScenario.launch(MainActivity::class.java).use {
@@ -90,14 +93,30 @@ class EditModeFromAppTest {
             waitFor(text)
             compose.onAllNodes(text).onFirst().performTouchInput { longClick() }
             waitFor(hasSetTextAction())
-            compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("Edited first lesson")
-            click("Save")
-            val repository = koin.get<GuidebookRepository>()
-            compose.waitUntil(10_000) {
-                val lesson = runBlocking { repository.getGuidebook().first() }
-                    .first { it.chapter.id == "intro_chapter" }.lessons.first()
-                (lesson.content.first() as CardElement.Text).text.textEn.contains("Edited first lesson")
-            }
+            body(koin.get())
         }
+    }
+
+    private fun firstLesson(repository: GuidebookRepository) = runBlocking { repository.getGuidebook().first() }
+        .first { it.chapter.id == "intro_chapter" }.lessons.first()
+
+    @Test
+    fun `debug settings turn edit mode on and an edited lesson text is saved`() = inTextEditor { repository ->
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("Edited first lesson")
+        click("Save")
+        compose.waitUntil(10_000) {
+            (firstLesson(repository).content.first() as CardElement.Text).text.textEn.contains("Edited first lesson")
+        }
+    }
+
+    @Test
+    fun `add element puts a new text after the edited one and saves the chapter`() = inTextEditor { repository ->
+        val before = firstLesson(repository).content.size
+        click("Add element")
+        click("Text")
+        waitFor(hasTestTag("element_preview_After"))
+        compose.onNode(hasTestTag("element_preview_After")).performClick()
+        compose.waitUntil(10_000) { firstLesson(repository).content.size == before + 1 }
+        assertEquals("Text", (firstLesson(repository).content[1] as CardElement.Text).text.textEn)
     }
 }

@@ -77,7 +77,7 @@ fun CardContent(
     onAction: (CardElement) -> Unit,
     onChange: (String) -> Unit = {},
     content: (Int, TextEditResult) -> Unit,
-    onAddElement: (Int, Chapter.Element.ElementKind, Chapter.Block.BlockOrigin) -> Unit,
+    onAddElement: (Int, Chapter.Element.ElementKind, Chapter.Block.BlockOrigin) -> Unit = { _, _, _ -> },
     sharedScope: SharedTransitionScope,
     animScope: AnimatedVisibilityScope
 ) {
