@@ -20,6 +20,7 @@ import androidx.startup.InitializationProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.callevik.chart.core.ChartUiState
+import com.callevik.chart.core.util.ChartConstants as CoreChartConstants
 import com.callevik.auth.impl.data.network.UniqAuthService
 import com.callevik.uniqunits.presentation.activities.main.MainActivity
 import com.callevik.uniqunits.presentation.activities.main.goOnline
@@ -40,7 +41,8 @@ import stubs.backend.StandInBackend
 /**
  * From the app's start (paid stand-in account, Chart tab): a selected text drawing opens its text
  * editor and typing changes its words; a long press on a level opens the long/short menu and
- * "long" sets the stop line; a captured snapshot gets its own preview state.
+ * "long" sets the stop line; the style settings panel edits a line width; a captured snapshot gets
+ * its own preview state.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -148,6 +150,15 @@ class ChartJoinsFromAppTest {
             compose.onRoot().performTouchInput { click(Offset(width * 0.3f, height * 0.5f)) }
             state().composeStopLine == null
         }
+    }
+
+    @Test
+    fun theStyleSettingsPanelEditsALineWidth() = openChart {
+        click(hasText("-") and hasClickAction())
+        compose.waitUntil(60_000) { count(hasText("Sup/Res Level H1")) > 0 }
+        // The first stepper is the H1 level's width (7 by default); its minus takes 0.5 off.
+        click(hasText("\u2212") and hasClickAction())
+        compose.waitUntil(10_000) { CoreChartConstants.thicknessSupportResistanceH1 == 6.5f }
     }
 
     @Test

@@ -167,11 +167,96 @@ fun ChartSettingsOverlay(
                             .verticalScroll(scrollState)
                             .padding(8.dp),
                     ) {
+                        StyleSections(editCopy, activeColorPicker, panelColor) { onUpdateSettings(it) }
                     }
                     ScrollbarIndicator(scrollState, Modifier.width(4.dp).fillMaxHeight())
                 }
             }
         }
+    }
+}
+
+/**
+ * The panel's sections, in the order of the Sup/Res settings panel. Each edit is stored in
+ * [settings] first and then handed to [onChange]; [activePicker] holds the key of the one open
+ * colour picker.
+ */
+@Composable
+private fun StyleSections(
+    settings: MutableState<ChartStyleSettings>,
+    activePicker: MutableState<String?>,
+    titleBackground: Color,
+    onChange: (ChartStyleSettings) -> Unit,
+) {
+    val s = settings.value
+    val update: (ChartStyleSettings.() -> ChartStyleSettings) -> Unit = { edit ->
+        settings.value = settings.value.edit()
+        onChange(settings.value)
+    }
+    StrokeSection("Sup/Res Level H1", "srH1", titleBackground, activePicker, s.thicknessSupportResistanceH1, s.colorSupportResistanceH1, s.aaSupportResistanceH1,
+        { v -> update { copy(thicknessSupportResistanceH1 = v) } }, { v -> update { copy(colorSupportResistanceH1 = v) } }, { v -> update { copy(aaSupportResistanceH1 = v) } })
+    StrokeSection("Sup/Res Level D1", "srDef", titleBackground, activePicker, s.thicknessSupportResistanceDefault, s.colorSupportResistanceDefault, s.aaSupportResistanceDefault,
+        { v -> update { copy(thicknessSupportResistanceDefault = v) } }, { v -> update { copy(colorSupportResistanceDefault = v) } }, { v -> update { copy(aaSupportResistanceDefault = v) } })
+    StrokeSection("Level Volume", "lvlVol", titleBackground, activePicker, s.thicknessLevelVolume, s.colorLevelVolume, s.aaLevelVolume,
+        { v -> update { copy(thicknessLevelVolume = v) } }, { v -> update { copy(colorLevelVolume = v) } }, { v -> update { copy(aaLevelVolume = v) } })
+    // The only dashed preview, drawn at 0.6 of the set width.
+    StrokeSection("Day Extremum", "dayExt", titleBackground, activePicker, s.thicknessDayExtremum, s.colorDayExtremum, s.aaDayExtremum,
+        { v -> update { copy(thicknessDayExtremum = v) } }, { v -> update { copy(colorDayExtremum = v) } }, { v -> update { copy(aaDayExtremum = v) } }, true, 0.6f)
+    StrokeSection("Prolongation", "prolong", titleBackground, activePicker, s.thicknessProlongation, s.colorProlongation, s.aaProlongation,
+        { v -> update { copy(thicknessProlongation = v) } }, { v -> update { copy(colorProlongation = v) } }, { v -> update { copy(aaProlongation = v) } })
+    StrokeSection("ATR Outer Top", "atrOT", titleBackground, activePicker, s.thicknessAtrOuterTop, s.colorAtrOuterTop, s.aaAtrOuterTop,
+        { v -> update { copy(thicknessAtrOuterTop = v) } }, { v -> update { copy(colorAtrOuterTop = v) } }, { v -> update { copy(aaAtrOuterTop = v) } })
+    StrokeSection("ATR Outer Bottom", "atrOB", titleBackground, activePicker, s.thicknessAtrOuterBottom, s.colorAtrOuterBottom, s.aaAtrOuterBottom,
+        { v -> update { copy(thicknessAtrOuterBottom = v) } }, { v -> update { copy(colorAtrOuterBottom = v) } }, { v -> update { copy(aaAtrOuterBottom = v) } })
+    SettingsSection("ATR Fill Inner", titleBackground) {
+        ColorPickerField(s.colorAtrFillInner, { v -> update { copy(colorAtrFillInner = v) } }, activePicker.value == "atrFI") {
+            toggleColorPicker(activePicker, "atrFI")
+        }
+    }
+    StrokeSection("ATR Stroke Inner", "atrSI", titleBackground, activePicker, s.thicknessAtrStrokeInner, s.colorAtrStrokeInner, s.aaAtrStrokeInner,
+        { v -> update { copy(thicknessAtrStrokeInner = v) } }, { v -> update { copy(colorAtrStrokeInner = v) } }, { v -> update { copy(aaAtrStrokeInner = v) } })
+    // Resistance and support colours side by side; the picker of the open one follows the row.
+    SettingsSection("Touch Res / Sup", titleBackground) {
+        Row(Modifier.fillMaxWidth(), Arrangement.spacedBy(6.dp), Alignment.CenterVertically) {
+            ColorSummaryButton(s.colorTouchResistance, activePicker.value == "touchRes", { toggleColorPicker(activePicker, "touchRes") }, Modifier.weight(1f))
+            ColorSummaryButton(s.colorTouchSupport, activePicker.value == "touchSup", { toggleColorPicker(activePicker, "touchSup") }, Modifier.weight(1f))
+        }
+        if (activePicker.value == "touchRes") {
+            Spacer(Modifier.height(6.dp))
+            ColorPickerPanel(s.colorTouchResistance) { v -> update { copy(colorTouchResistance = v) } }
+        }
+        if (activePicker.value == "touchSup") {
+            Spacer(Modifier.height(6.dp))
+            ColorPickerPanel(s.colorTouchSupport) { v -> update { copy(colorTouchSupport = v) } }
+        }
+    }
+    SettingsSection("Volume Minute Mark", titleBackground) {
+        StepperRow(s.thicknessVolumeMinuteMark) { v -> update { copy(thicknessVolumeMinuteMark = v) } }
+    }
+    Spacer(Modifier.height(8.dp))
+}
+
+/** One titled section with a line's width, colour and anti-aliasing; [key] names its colour picker. */
+@Composable
+private fun StrokeSection(
+    title: String,
+    key: String,
+    titleBackground: Color,
+    activePicker: MutableState<String?>,
+    width: Float,
+    color: Int,
+    antiAlias: Boolean,
+    onWidthChange: (Float) -> Unit,
+    onColorChange: (Int) -> Unit,
+    onAntiAliasChange: (Boolean) -> Unit,
+    dashed: Boolean = false,
+    widthScale: Float = 1f,
+) {
+    SettingsSection(title, titleBackground) {
+        LineStyleEditor(
+            width, color, antiAlias, onWidthChange, onColorChange, onAntiAliasChange,
+            activePicker.value == key, { toggleColorPicker(activePicker, key) }, dashed, widthScale,
+        )
     }
 }
 
