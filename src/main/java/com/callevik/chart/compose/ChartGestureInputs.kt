@@ -33,5 +33,6 @@ internal class ChartGestureInputs(
 ) {
     var onDown: (() -> Unit)? = null
     var onUp: (() -> Unit)? = null
-    var onTap: ((LevelLine) -> Unit)? = null
+    // A tapped level line, with the tap's x in px.
+    var onTap: ((LevelLine, Float) -> Unit)? = null
 }

@@ -168,7 +168,7 @@ internal fun Modifier.chartTapGestures(
             val px = xPriceCalc.toPixel(nearest.startIndex)
             // The line nearest by X is hit only within 22 px horizontally. Y is ignored.
             if (abs(offset.x - px) < 22f) {
-              inputs.onTap?.invoke(nearest)
+              inputs.onTap?.invoke(nearest, offset.x)
               handleTap(coroutineScope, state, nearest)
               return@detectTapGestures
             }
@@ -440,11 +440,17 @@ private suspend fun AwaitPointerEventScope.handleMainGesture(
   if (!inputs.isEditing.value && !wasLocked && !state.crosshairLocked && !hasPinched &&
     totalDistance < touchSlop * 2f && cw > 0f && ch > 0f && state.isYReady()
   ) {
-    inputs.onDrawingTap.value?.invoke(
-      change.position.x, change.position.y,
-      LinearCoordinateCalculator(state.startIndex, state.startIndex + state.visibleCount, 0f, cw),
-      LinearCoordinateCalculator(state.minValue, state.maxValue, ch, 0f),
-    )
+    val xCalc = LinearCoordinateCalculator(state.startIndex, state.startIndex + state.visibleCount, 0f, cw)
+    val yCalc = LinearCoordinateCalculator(state.minValue, state.maxValue, ch, 0f)
+    val onDrawing = inputs.drawingHitTest.value?.invoke(change.position.x, change.position.y, xCalc, yCalc) == true
+    inputs.onDrawingTap.value?.invoke(change.position.x, change.position.y, xCalc, yCalc)
+    // With no drawing under the finger, a level line within 22 px of it (between the line's ends)
+    // is handed on and highlighted
+    val index = state.xToIndex(change.position.x, cw)
+    if (!onDrawing) inputs.levelLines.value.filter { index in it.startIndex..it.endIndex }
+      .minByOrNull { abs(state.valueToY(it.price, ch) - change.position.y) }
+      ?.takeIf { abs(state.valueToY(it.price, ch) - change.position.y) < 22f }
+      ?.let { inputs.onTap?.invoke(it, change.position.x); handleTap(coroutineScope, state, it) }
   }
 
   // Tap on a crosshair that was already locked before this gesture releases the lock

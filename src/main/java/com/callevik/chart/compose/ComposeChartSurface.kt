@@ -115,6 +115,7 @@ internal fun ComposeChartSurface(
     labelMode: Int = 0,
     tickSize: Double? = null,
     onLevelLongPress: ((LevelLine, Float, Float, Int) -> Unit)? = null,
+    onLevelInfo: ((LevelLine, Float, Float) -> Unit)? = null,
 ) {
     val density = LocalDensity.current
     val haptic = LocalHapticFeedback.current
@@ -158,6 +159,7 @@ internal fun ComposeChartSurface(
     val onResetZoomState = rememberUpdatedState(onResetZoom)
     val tickSizeState = rememberUpdatedState(tickSize)
     val onLevelLongPressState = rememberUpdatedState(onLevelLongPress)
+    val onLevelInfoState = rememberUpdatedState(onLevelInfo)
 
     // ── Shared inputs for the gesture handlers ──
     val gestureInputs = remember {
@@ -420,6 +422,12 @@ internal fun ComposeChartSurface(
         } else {
             -1.0
         }
+    }
+
+    // A tapped level line is handed on with its point under the tap (px).
+    gestureInputs.onTap = { line, x ->
+        val ch = chartState.canvasHeight - xAxisHeight - paneBarCountState.value * bottomAxisHeight
+        onLevelInfoState.value?.invoke(line, x, chartState.valueToY(line.price, ch))
     }
 
     // ── Gesture Modifier + Canvas ──

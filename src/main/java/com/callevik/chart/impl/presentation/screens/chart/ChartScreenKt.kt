@@ -92,6 +92,7 @@ import com.callevik.chart.impl.presentation.screens.chart.components.handlers.Ch
 import com.callevik.chart.impl.presentation.screens.chart.components.overlays.chartSkipButtonOverlay
 import com.callevik.chart.impl.presentation.screens.chart.components.overlays.editInstrumentOverlay
 import com.callevik.chart.impl.presentation.screens.chart.components.overlays.LevelInteractionSection
+import com.callevik.chart.impl.presentation.screens.chart.components.overlays.LevelInfoData
 import com.callevik.chart.impl.presentation.screens.chart.handlers.CrosshairState
 import com.callevik.chart.impl.presentation.screens.chart.handlers.hitTestDrawing
 import com.callevik.chart.impl.presentation.screens.chart.handlers.rememberDrawingEditGestureState
@@ -528,11 +529,21 @@ internal fun ColumnScope.ChartMainContent(
         // A long press on a level opens its long/short menu; the menu section reads the line's y
         // from dragOffsetX and the finger's x from dragOffsetY.
         onLevelLongPress = { line, x, y, barIndex ->
-          if (!isReadOnly && barIndex in chartBars.indices) {
+          if (barIndex in chartBars.indices) {
             levelInteractionState.dragOffsetX.floatValue = y
             levelInteractionState.dragOffsetY.floatValue = x
             levelInteractionState.setSelectedLine(line)
           }
+        },
+        // A tap on a level shows its info card above the tapped point of the line: its type, and
+        // with the "Touch level info" setting (isReadOnly here) its id, price, touches and dates.
+        onLevelInfo = { line, x, y ->
+          levelInteractionState.anchorX.floatValue = x
+          levelInteractionState.anchorY.floatValue = y
+          levelInteractionState.setInfoData(
+            LevelInfoData(line.levelId, line.price, line.touchCount, chartBars.getOrNull(line.startIndex.toInt())?.date,
+              chartBars.getOrNull(line.endIndex.toInt())?.date, line.levelType, isReadOnly)
+          )
         },
       )
       LaunchedEffect(surfaceState) {
