@@ -27,6 +27,7 @@ import com.callevik.uniqunits.startWorkManager
 import com.callevik.uniqunits.util.preferences.AppPreferences
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,7 +41,7 @@ import stubs.backend.StandInBackend
 /**
  * From the app's start (paid stand-in account, Chart tab): a selected text drawing opens its text
  * editor and typing changes its words; a long press on a level opens the long/short menu and
- * "long" sets the stop line; a captured snapshot gets its own preview state.
+ * "long" sets the stop line; a tap on a level shows its info card; a captured snapshot gets its own preview state.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -147,6 +148,24 @@ class ChartJoinsFromAppTest {
         compose.waitUntil(10_000) {
             compose.onRoot().performTouchInput { click(Offset(width * 0.3f, height * 0.5f)) }
             state().composeStopLine == null
+        }
+    }
+
+    @Test
+    fun aTapOnALevelShowsItsInfoAndWithTouchLevelInfoItsDetails() = openChart {
+        // Taps down the chart until one lands on a level: its card shows the level's type only.
+        val type = hasText("LEVEL_", substring = true) or hasText("DAY_EXTREMUM")
+        var y = 0.085f
+        while (count(type) == 0 && y < 0.7f) {
+            y += 0.015f
+            compose.onRoot().performTouchInput { click(Offset(width * 0.55f, height * y)) }
+        }
+        assertTrue(count(type) > 0 && count(hasText("Price:", substring = true)) == 0)
+        // With the "Touch level info" debug setting on, a tap there shows its details too.
+        runBlocking { GlobalContext.get().get<AppPreferences>().touchLevelInfo.set(true) }
+        compose.waitUntil(10_000) {
+            compose.onRoot().performTouchInput { click(Offset(width * 0.55f, height * y)) }
+            count(hasText("Price:", substring = true)) > 0
         }
     }
 
