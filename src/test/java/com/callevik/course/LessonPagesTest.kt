@@ -40,6 +40,7 @@ class LessonPagesTest {
             override fun getGuidebook() = flowOf(listOf(ChapterWithLessonsModel(chapter)))
             override fun getChartSnapshots(chapterKey: String) = throw UnsupportedOperationException()
             override suspend fun updateChapter(updatedChapter: ChapterWithLessonsModel) = Unit
+            override suspend fun saveChartSnapshot(snapshot: com.callevik.chart.api.model.ChartSnapshot) = Unit
         }
         val cache = CardPagesCacheImpl(ApplicationProvider.getApplicationContext(), repo)
         assertFalse(cache.isLoaded)

@@ -20,6 +20,11 @@ interface GuidebookRepository {
     fun getChartSnapshots(chapterKey: String): Flow<List<ChartSnapshot>>
 
     /**
+     * Stores a chart snapshot (one row of chart_snapshots, under its chapterId).
+     */
+    suspend fun saveChartSnapshot(snapshot: ChartSnapshot)
+
+    /**
      * Обновляет главу в гайдбуке.
      */
     suspend fun updateChapter(updatedChapter: ChapterWithLessonsModel)

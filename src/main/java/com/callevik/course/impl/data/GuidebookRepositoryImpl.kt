@@ -14,6 +14,7 @@ import com.callevik.course.api.model.SpoilerItem
 import com.callevik.course.api.model.UnorderedListItem
 import com.callevik.uniqunits.data.database.dao.GuidebookDao
 import com.callevik.uniqunits.data.model.Chapter
+import com.callevik.uniqunits.data.model.LocalizedText.Companion.toLocalizedText
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -294,6 +295,26 @@ internal class GuidebookRepositoryImpl(
                 )
             }
         }
+
+    // Mirror of getChartSnapshots: the one description is stored for both languages.
+    override suspend fun saveChartSnapshot(snapshot: ChartSnapshot) {
+        dao.insertChapters(listOf(com.callevik.uniqunits.data.model.ChartSnapshot(
+            id = snapshot.id,
+            chapterId = snapshot.chapterId,
+            description = snapshot.description.toLocalizedText(),
+            symbolName = snapshot.symbolName,
+            period = snapshot.period,
+            fromTs = snapshot.fromTs,
+            toTs = snapshot.toTs,
+            priceFrom = snapshot.priceFrom,
+            priceTo = snapshot.priceTo,
+            lastCandleTs = snapshot.lastCandleTs,
+            ivlMode = snapshot.ivlMode,
+            instrumentsJson = snapshot.instrumentsJson,
+            visibleIndicatorsJson = snapshot.visibleIndicatorsJson,
+            hiddenSeriesNamesStr = snapshot.hiddenSeriesNamesStr,
+        )))
+    }
 
     // Rebuilds the storage Chapter from the API model and writes it in one insert call. Lessons
     // are taken from chapter.lessons, the wrapper's list, not from the lessons stored inside

@@ -15,6 +15,9 @@ interface CardPagesCache {
     /** Returns the currently cached pages for the given [chapterId], or null before they exist. */
     fun listPages(chapterId: String): List<ChapterPage>?
 
+    /** Loads the pages for the given [chapterId]: measures them again, for the language last measured. */
+    suspend fun loadPages(chapterId: String): List<ChapterPage>
+
     /** Measures and caches the pages of every chapter for [language]. */
     suspend fun fetchPage(language: String)
 

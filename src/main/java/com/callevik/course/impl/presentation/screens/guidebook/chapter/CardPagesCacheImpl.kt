@@ -66,6 +66,16 @@ class CardPagesCacheImpl(
     override fun listPages(chapterId: String): List<ChapterPage>? = chapterPages[chapterId]
 
     /**
+     * Flags [chapterId] like a chapter missing images, so the next pass measures it again from the
+     * stored guidebook and keeps the rest.
+     */
+    override suspend fun loadPages(chapterId: String): List<ChapterPage> {
+        chaptersMissingImages.add(chapterId)
+        currentLanguage?.let { fetchPage(it) }
+        return listPages(chapterId).orEmpty()
+    }
+
+    /**
      * Measures every chapter of the guidebook off the main thread and stores its pages per chapter
      * id.
      */

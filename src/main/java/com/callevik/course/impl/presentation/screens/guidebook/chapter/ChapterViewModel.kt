@@ -54,6 +54,7 @@ class ChapterViewModel(
     sealed interface ChapterAction {
         data class GetChapterById(val id: String) : ChapterAction
         data class SaveChapterChanges(val chapterWithLessons: ChapterWithLessonsModel) : ChapterAction
+        data class SaveChartSnapshot(val chapterId: String, val snapshot: ChartSnapshot) : ChapterAction
     }
 
     data class ChapterState(
@@ -85,6 +86,10 @@ class ChapterViewModel(
                         }
                 }
             }
+            // A snapshot handed back from the chart gets its row under this chapter.
+            is ChapterAction.SaveChartSnapshot -> withContext(Dispatchers.IO) {
+                guidebookRepository.saveChartSnapshot(action.snapshot.copy(chapterId = action.chapterId))
+            }
             is ChapterAction.SaveChapterChanges -> {
                 logger.d { "SaveChapterChanges chapter='${action.chapterWithLessons.chapter.id}'" }
                 withContext(Dispatchers.IO) {
@@ -93,6 +98,8 @@ class ChapterViewModel(
                 // withContext suspends until updateChapter returns, so listeners are notified only
                 // after the save has finished.
                 educationProgressRepository.notifyLessonProgressChanged()
+                // The reader's pages are measured ahead of time: the saved chapter is measured again.
+                cardPagesCache.loadPages(action.chapterWithLessons.chapter.id)
             }
         }
     }
