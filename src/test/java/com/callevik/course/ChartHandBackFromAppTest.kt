@@ -32,7 +32,7 @@ import stubs.backend.StandInBackend
 /**
  * From the app's start, guidebook editing on: the chart popup's edit button of a lesson's chart
  * example opens the chart on that snapshot; a capture shared from its preview closes the chart and
- * lands in the chapter's chart example, saved in Room.
+ * lands in the chapter's chart example, saved in Room, with its row in chart_snapshots.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChartHandBackFromAppTest {
@@ -94,6 +94,10 @@ class ChartHandBackFromAppTest {
                 val chapter = runBlocking { repository.getGuidebook().first() }.first { it.chapter.id == "conditions_chapter" }
                 chapter.lessons.flatMap { it.content }.filterIsInstance<CardElement.ChartExample>()
                     .any { it.id!!.startsWith("EURUSD ") }
+            }
+            // The new snapshot has its row where the reader reads the chapter's snapshots.
+            compose.waitUntil(10_000) {
+                runBlocking { repository.getChartSnapshots("conditions_chapter").first() }.any { it.id.startsWith("EURUSD ") }
             }
             compose.waitUntil(10_000) { count(hasContentDescription("Share snapshot")) == 0 && count(hasText("Risk")) == 0 }
         }

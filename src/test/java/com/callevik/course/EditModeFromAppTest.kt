@@ -34,7 +34,7 @@ import stubs.backend.StandInBackend
 /**
  * From the app's start: the debug settings (from the Profile tab) turn guidebook editing on; a long press
  * on a lesson text opens it in the rich-text editor with the edit panel; Save stores the edited
- * text in the chapter (Room), where the repository reads it back.
+ * text in the chapter (Room), where the repository reads it back, and the reader shows it at once.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditModeFromAppTest {
@@ -98,6 +98,8 @@ class EditModeFromAppTest {
                     .first { it.chapter.id == "intro_chapter" }.lessons.first()
                 (lesson.content.first() as CardElement.Text).text.textEn.contains("Edited first lesson")
             }
+            // The reader shows the saved words at once (the chapter's pages are measured again).
+            waitFor(hasText("Edited first lesson", substring = true) and !hasSetTextAction())
         }
     }
 }

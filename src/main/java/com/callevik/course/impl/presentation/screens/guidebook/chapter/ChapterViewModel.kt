@@ -53,8 +53,7 @@ class ChapterViewModel(
 
     sealed interface ChapterAction {
         data class GetChapterById(val id: String) : ChapterAction
-        data class SaveChapterChanges(val chapterWithLessons: ChapterWithLessonsModel) : ChapterAction
-        data class SaveChartSnapshot(val chapterId: String, val snapshot: ChartSnapshot) : ChapterAction
+        data class SaveChapterChanges(val chapterWithLessons: ChapterWithLessonsModel, val snapshot: ChartSnapshot? = null) : ChapterAction
     }
 
     data class ChapterState(
@@ -86,13 +85,11 @@ class ChapterViewModel(
                         }
                 }
             }
-            // A snapshot handed back from the chart gets its row under this chapter.
-            is ChapterAction.SaveChartSnapshot -> withContext(Dispatchers.IO) {
-                guidebookRepository.saveChartSnapshot(action.snapshot.copy(chapterId = action.chapterId))
-            }
             is ChapterAction.SaveChapterChanges -> {
                 logger.d { "SaveChapterChanges chapter='${action.chapterWithLessons.chapter.id}'" }
                 withContext(Dispatchers.IO) {
+                    // A snapshot handed back from the chart gets its row under this chapter.
+                    action.snapshot?.let { guidebookRepository.saveChartSnapshot(it.copy(chapterId = action.chapterWithLessons.chapter.id)) }
                     guidebookRepository.updateChapter(action.chapterWithLessons)
                 }
                 // withContext suspends until updateChapter returns, so listeners are notified only

@@ -199,9 +199,8 @@ private fun SharedTransitionScope.ChapterOverlayContent(
         if (example != null) {
             ChartExamplePopup(example.element, languageCode, isEditMode, { selectedChart.value = null },
                 onChartEdit?.let { edit -> { snapshot -> edit(snapshot) { result ->
-                    viewModel.sendAction(ChapterViewModel.ChapterAction.SaveChartSnapshot(chapterState.value.chapter.id, result))
                     chapterState.value = withChartExample(chapterState.value, example.element.id, result.id)
-                    viewModel.sendAction(ChapterViewModel.ChapterAction.SaveChapterChanges(chapterState.value))
+                    viewModel.sendAction(ChapterViewModel.ChapterAction.SaveChapterChanges(chapterState.value, result))
                 } } }, this@ChapterOverlayContent, this)
         }
     }
