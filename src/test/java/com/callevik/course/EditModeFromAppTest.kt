@@ -36,7 +36,8 @@ import stubs.backend.StandInBackend
  * From the app's start: the debug settings (from the Profile tab) turn guidebook editing on; a long press
  * on a lesson text opens it in the rich-text editor with the edit panel; Save stores the edited
  * text in the chapter (Room), where the repository reads it back; Add element in the panel opens
- * the add-element dialog, whose kind and preview add an element to the lesson, saved the same way.
+ * the add-element dialog, whose kind and preview add an element to the lesson, saved the same way;
+ * the reader shows a saved text at once.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditModeFromAppTest {
@@ -107,6 +108,8 @@ class EditModeFromAppTest {
         compose.waitUntil(10_000) {
             (firstLesson(repository).content.first() as CardElement.Text).text.textEn.contains("Edited first lesson")
         }
+        // The reader shows the saved words at once (the chapter's pages are measured again).
+        waitFor(hasText("Edited first lesson", substring = true) and !hasSetTextAction())
     }
 
     @Test

@@ -53,7 +53,7 @@ class ChapterViewModel(
 
     sealed interface ChapterAction {
         data class GetChapterById(val id: String) : ChapterAction
-        data class SaveChapterChanges(val chapterWithLessons: ChapterWithLessonsModel) : ChapterAction
+        data class SaveChapterChanges(val chapterWithLessons: ChapterWithLessonsModel, val snapshot: ChartSnapshot? = null) : ChapterAction
     }
 
     data class ChapterState(
@@ -88,11 +88,15 @@ class ChapterViewModel(
             is ChapterAction.SaveChapterChanges -> {
                 logger.d { "SaveChapterChanges chapter='${action.chapterWithLessons.chapter.id}'" }
                 withContext(Dispatchers.IO) {
+                    // A snapshot handed back from the chart gets its row under this chapter.
+                    action.snapshot?.let { guidebookRepository.saveChartSnapshot(it.copy(chapterId = action.chapterWithLessons.chapter.id)) }
                     guidebookRepository.updateChapter(action.chapterWithLessons)
                 }
                 // withContext suspends until updateChapter returns, so listeners are notified only
                 // after the save has finished.
                 educationProgressRepository.notifyLessonProgressChanged()
+                // The reader's pages are measured ahead of time: the saved chapter is measured again.
+                cardPagesCache.loadPages(action.chapterWithLessons.chapter.id)
             }
         }
     }

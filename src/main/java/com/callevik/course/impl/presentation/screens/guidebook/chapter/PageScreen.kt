@@ -200,7 +200,7 @@ private fun SharedTransitionScope.ChapterOverlayContent(
             ChartExamplePopup(example.element, languageCode, isEditMode, { selectedChart.value = null },
                 onChartEdit?.let { edit -> { snapshot -> edit(snapshot) { result ->
                     chapterState.value = withChartExample(chapterState.value, example.element.id, result.id)
-                    viewModel.sendAction(ChapterViewModel.ChapterAction.SaveChapterChanges(chapterState.value))
+                    viewModel.sendAction(ChapterViewModel.ChapterAction.SaveChapterChanges(chapterState.value, result))
                 } } }, this@ChapterOverlayContent, this)
         }
     }
