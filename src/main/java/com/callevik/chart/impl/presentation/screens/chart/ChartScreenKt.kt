@@ -84,7 +84,7 @@ import com.callevik.chart.impl.presentation.screens.chart.components.CrosshairOh
 import com.callevik.chart.impl.presentation.screens.chart.components.FpsOverlay
 import com.callevik.chart.impl.presentation.screens.chart.components.IndicatorConsoleOverlay
 import com.callevik.chart.impl.presentation.screens.chart.components.InstrumentsConsoleOverlay
-import com.callevik.chart.impl.presentation.screens.chart.components.RequestMetricsOverlay
+import com.callevik.chart.impl.presentation.screens.chart.components.ResizableOverlay
 import com.callevik.chart.impl.presentation.screens.chart.components.RiskLimitOverlay
 import com.callevik.chart.impl.presentation.screens.chart.components.StopLossWarningOverlay
 import com.callevik.chart.impl.presentation.screens.chart.components.YAxisButtonsOverlay
@@ -659,7 +659,7 @@ internal fun ColumnScope.ChartMainContent(
       )
     }
 
-    RequestMetricsOverlay(
+    ResizableOverlay(
       Modifier.align(Alignment.TopStart).padding(start = 8.dp, top = 8.dp),
       items,
       markers,

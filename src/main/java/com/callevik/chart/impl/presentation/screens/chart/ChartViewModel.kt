@@ -10,6 +10,7 @@ import com.callevik.chart.api.RequestMetricsProvider
 import com.callevik.chart.api.model.ChartSnapshot
 import com.callevik.chart.api.model.IndicatorType
 import com.callevik.chart.api.model.ETrendBarPeriod
+import com.callevik.chart.api.model.RequestLeg
 import com.callevik.chart.api.model.SymbolUIModel
 import com.callevik.chart.api.model.nativeSymbols
 import com.callevik.chart.api.usecase.SubscribeForLiveDataUseCase
@@ -305,7 +306,7 @@ class ChartViewModel internal constructor(
         isForward: Boolean,
         isRefresh: Boolean,
     ): Result<Unit> {
-        val requestId = requestMetricsProvider.buildRequestKey(symbol, System.currentTimeMillis(), to, null)
+        val requestId = requestMetricsProvider.buildRequestKey(symbol, from, to, setOf(RequestLeg.OHLC, RequestLeg.INDICATORS))
             ?: "$symbol-${random.nextInt()}"
         uiState.update { it.copy(isLoading = true) }
         try {
