@@ -22,6 +22,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
@@ -1014,6 +1015,8 @@ fun ChartScreenRoot(
   val recentRequests by metricsProvider.summaryFlow.collectAsState()
   val slowRequests by metricsProvider.metricsFlow.collectAsState()
   val isMetricsEnabled by metricsProvider.legsFlow.collectAsState()
+  // Requests whose data reached the state finish after the composition that draws it.
+  SideEffect { metricsProvider.clearRequests() }
   val compactMode by viewModel.compactMode.collectAsState(false)
   val fpsEnabled by viewModel.fpsEnabled.collectAsState(false)
   val darkMode by viewModel.darkMode.collectAsState(false)

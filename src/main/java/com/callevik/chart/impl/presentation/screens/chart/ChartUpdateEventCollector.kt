@@ -295,6 +295,8 @@ internal class ChartUpdateEventCollector(
                         if (!eventIsLive) {
                             isTextEditing = false
                         }
+                        // The request's metrics finish once the chart has drawn this state.
+                        requestMetricsProvider.removeRequest(eventEventId)
                     }
                 }
 
