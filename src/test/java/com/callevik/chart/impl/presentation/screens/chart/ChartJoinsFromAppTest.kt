@@ -23,8 +23,10 @@ import com.callevik.chart.core.ChartUiState
 import com.callevik.auth.impl.data.network.UniqAuthService
 import com.callevik.uniqunits.presentation.activities.main.MainActivity
 import com.callevik.uniqunits.presentation.activities.main.goOnline
+import com.callevik.uniqunits.data.model.RequestMetricsHolder
 import com.callevik.uniqunits.startWorkManager
 import com.callevik.uniqunits.util.preferences.AppPreferences
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Rule
@@ -40,7 +42,8 @@ import stubs.backend.StandInBackend
 /**
  * From the app's start (paid stand-in account, Chart tab): a selected text drawing opens its text
  * editor and typing changes its words; a long press on a level opens the long/short menu and
- * "long" sets the stop line; a captured snapshot gets its own preview state.
+ * "long" sets the stop line; a captured snapshot gets its own preview state; with request metrics on,
+ * the metrics panel opens on its header and shows the chart's finished load with its legs and total.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,7 +90,7 @@ class ChartJoinsFromAppTest {
         }
     }
 
-    private fun openChart(test: ActivityScenario<MainActivity>.() -> Unit) {
+    private fun openChart(metrics: Boolean = false, test: ActivityScenario<MainActivity>.() -> Unit) {
         backend.addAccount("joins", "joins@mail.example", "secret123")
         backend.setPaid("joins@mail.example")
         val koin = GlobalContext.get()
@@ -98,6 +101,8 @@ class ChartJoinsFromAppTest {
             prefs.refreshCrmToken.set(tokens.refreshToken!!)
             prefs.appOnboardingCompleted.set(true)
             prefs.showChartSnapshot.set(true)
+            // The debug setting "request metrics": the chart's loads are tracked once it reads true.
+            if (metrics) prefs.showRequestMetrics.set(true).also { koin.get<RequestMetricsHolder>().isEnabled.first { it } }
         }
         startWorkManager()
         goOnline(ApplicationProvider.getApplicationContext())
@@ -154,5 +159,11 @@ class ChartJoinsFromAppTest {
     fun aCapturedSnapshotGetsItsOwnPreviewState() = openChart {
         click(hasText("+") and hasClickAction())
         compose.waitUntil(60_000) { state().snapshotPreviewChartState?.dataSeries?.ohlc?.isNotEmpty() == true }
+    }
+
+    @Test
+    fun theRequestMetricsPanelShowsTheChartsLoad() = openChart(metrics = true) {
+        click(hasText("Requests:", substring = true))
+        compose.waitUntil(60_000) { count(hasText("ohlc")) > 0 && count(hasText("total ", substring = true)) > 0 }
     }
 }
