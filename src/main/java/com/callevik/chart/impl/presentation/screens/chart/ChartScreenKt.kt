@@ -22,6 +22,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
@@ -84,7 +85,7 @@ import com.callevik.chart.impl.presentation.screens.chart.components.CrosshairOh
 import com.callevik.chart.impl.presentation.screens.chart.components.FpsOverlay
 import com.callevik.chart.impl.presentation.screens.chart.components.IndicatorConsoleOverlay
 import com.callevik.chart.impl.presentation.screens.chart.components.InstrumentsConsoleOverlay
-import com.callevik.chart.impl.presentation.screens.chart.components.RequestMetricsOverlay
+import com.callevik.chart.impl.presentation.screens.chart.components.ResizableOverlay
 import com.callevik.chart.impl.presentation.screens.chart.components.RiskLimitOverlay
 import com.callevik.chart.impl.presentation.screens.chart.components.StopLossWarningOverlay
 import com.callevik.chart.impl.presentation.screens.chart.components.YAxisButtonsOverlay
@@ -670,7 +671,7 @@ internal fun ColumnScope.ChartMainContent(
       )
     }
 
-    RequestMetricsOverlay(
+    ResizableOverlay(
       Modifier.align(Alignment.TopStart).padding(start = 8.dp, top = 8.dp),
       items,
       markers,
@@ -1025,6 +1026,8 @@ fun ChartScreenRoot(
   val recentRequests by metricsProvider.summaryFlow.collectAsState()
   val slowRequests by metricsProvider.metricsFlow.collectAsState()
   val isMetricsEnabled by metricsProvider.legsFlow.collectAsState()
+  // Requests whose data reached the state finish after the composition that draws it.
+  SideEffect { metricsProvider.clearRequests() }
   val compactMode by viewModel.compactMode.collectAsState(false)
   val fpsEnabled by viewModel.fpsEnabled.collectAsState(false)
   val darkMode by viewModel.darkMode.collectAsState(false)
