@@ -130,6 +130,9 @@ class AuthFromAppTest {
     @Test
     fun `back twice within two seconds leaves the intro`() = start { scenario ->
         lateinit var activity: Activity
+        // The intro's back handler counts once its destination has started (its enter transition
+        // ends first): on a loaded host the intro's text shows before that.
+        settle { false }
         scenario.onActivity { activity = it; (it as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
         settle { ShadowToast.getTextOfLatestToast() != null || activity.isFinishing }
         assertEquals(false, activity.isFinishing)
