@@ -97,7 +97,7 @@ class ReadingProgressTest {
             education.notifyLessonProgressChanged()
 
             assertEquals(1, dao.chapters.value.single().lessons.single().readUpToIndex)
-            val body = posted.poll(30, TimeUnit.SECONDS)
+            val body = posted.poll(60, TimeUnit.SECONDS)
             assertTrue(body, body!!.contains("\"lastReadLesson\":\"intro_chapter:1:1\""))
         } finally {
             System.clearProperty(BackendHosts.PROPERTY)

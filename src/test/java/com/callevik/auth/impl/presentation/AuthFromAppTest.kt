@@ -130,11 +130,11 @@ class AuthFromAppTest {
     @Test
     fun `back twice within two seconds leaves the intro`() = start { scenario ->
         lateinit var activity: Activity
-        // The intro's back handler counts once its destination has started (its enter transition
-        // ends first): on a loaded host the intro's text shows before that.
-        settle { false }
+        // On a loaded host the intro's text shows before the app's start has settled: it runs for
+        // two seconds of real time first.
+        settle { Thread.sleep(20); false }
         scenario.onActivity { activity = it; (it as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
-        settle { ShadowToast.getTextOfLatestToast() != null || activity.isFinishing }
+        settle { Thread.sleep(20); ShadowToast.getTextOfLatestToast() != null || activity.isFinishing }
         assertEquals(false, activity.isFinishing)
         assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast())
         scenario.onActivity { (it as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
