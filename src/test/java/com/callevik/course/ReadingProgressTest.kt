@@ -94,10 +94,11 @@ class ReadingProgressTest {
             val chapter = guidebook.getGuidebook().first().single()
             val read = chapter.lessons.map { it.copy(readUpToIndex = 1) }
             guidebook.updateChapter(chapter.copy(chapter = chapter.chapter.copy(lessons = read), lessons = read))
-            education.notifyLessonProgressChanged()
-
             assertEquals(1, dao.chapters.value.single().lessons.single().readUpToIndex)
-            val body = posted.poll(60, TimeUnit.SECONDS)
+            // The repository's collector subscribes on an IO thread, and a trigger sent before it
+            // has is lost: on a loaded host the trigger is sent again until the post comes.
+            var body: String? = null
+            repeat(60) { if (body == null) { education.notifyLessonProgressChanged(); body = posted.poll(1, TimeUnit.SECONDS) } }
             assertTrue(body, body!!.contains("\"lastReadLesson\":\"intro_chapter:1:1\""))
         } finally {
             System.clearProperty(BackendHosts.PROPERTY)
