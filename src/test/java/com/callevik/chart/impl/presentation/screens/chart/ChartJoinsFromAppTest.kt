@@ -1,5 +1,8 @@
 package com.callevik.chart.impl.presentation.screens.chart
 
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.geometry.Offset
@@ -112,7 +115,8 @@ class ChartJoinsFromAppTest {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.callevik.uniqunits.androidx-startup")
         ActivityScenario.launch(MainActivity::class.java).use {
             click(hasText("Chart") and hasClickAction())
-            compose.waitUntil(60_000) { count(hasText("Risk")) > 0 }
+            // The main looper's clock moves on while the history loads: a retry waits on it.
+            compose.waitUntil(90_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); count(hasText("Risk")) > 0 }
             it.draw()
             it.test()
         }
