@@ -6,6 +6,7 @@ import com.callevik.course.api.GuidebookRepository
 import com.callevik.course.api.model.CardElement
 import com.callevik.course.api.model.ChapterModel
 import com.callevik.course.api.model.ChapterWithLessonsModel
+import com.callevik.course.api.model.FeatureItem
 import com.callevik.course.api.model.LessonModel
 import com.callevik.course.api.model.LocalizedText
 import com.callevik.course.impl.presentation.screens.guidebook.chapter.CardPagesCacheImpl
@@ -21,7 +22,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Lessons are measured into pages ahead of time; a long text continues across pages at word starts. */
+/**
+ * Lessons are measured into pages ahead of time; a long text continues across pages at word starts;
+ * a features or mission element has a page of its own.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application::class)
@@ -29,13 +33,9 @@ class LessonPagesTest {
     private fun text(s: String, split: Boolean = false) =
         CardElement.Text(text = LocalizedText(s, s), allowWordSplit = split)
 
-    @Test
-    fun lessonsAreSplitIntoPagesAhead(): Unit = runBlocking {
-        val long = (1..600).joinToString(" ") { "word$it" } + "."
-        val short = LessonModel(LocalizedText("Один", "One"), 1, content = listOf(text("Short lesson.")))
-        val longLesson = LessonModel(LocalizedText("Два", "Two"), 2, content = listOf(text(long, split = true)))
+    private fun pagesOf(vararg lessons: LessonModel) = runBlocking {
         val chapter = ChapterModel("c1", LocalizedText("Глава", "Chapter"), icon = "", orderNum = 1, color = "#fff",
-            lessons = listOf(longLesson, short))
+            lessons = lessons.toList())
         val repo = object : GuidebookRepository {
             override fun getGuidebook() = flowOf(listOf(ChapterWithLessonsModel(chapter)))
             override fun getChartSnapshots(chapterKey: String) = throw UnsupportedOperationException()
@@ -46,7 +46,15 @@ class LessonPagesTest {
         assertFalse(cache.isLoaded)
         cache.fetchPage("en")
         assertTrue(cache.isLoaded)
-        val pages = cache.listPages("c1")!!
+        cache.listPages("c1")!!
+    }
+
+    @Test
+    fun lessonsAreSplitIntoPagesAhead() {
+        val long = (1..600).joinToString(" ") { "word$it" } + "."
+        val short = LessonModel(LocalizedText("Один", "One"), 1, content = listOf(text("Short lesson.")))
+        val longLesson = LessonModel(LocalizedText("Два", "Two"), 2, content = listOf(text(long, split = true)))
+        val pages = pagesOf(longLesson, short)
         // Lesson order follows orderNum: the short lesson is one page holding its whole element.
         assertEquals(short, pages.first().lesson)
         assertEquals(listOf(CardSlot(0)), pages.first().card.slots)
@@ -58,5 +66,16 @@ class LessonPagesTest {
             assertEquals(a.textEnd, b.textStart)
             assertTrue(long[a.textEnd - 1] == ' ' && long[a.textEnd] != ' ')
         }
+    }
+
+    @Test
+    fun featuresAndMissionCardsStandOnPagesOfTheirOwn() {
+        val t = LocalizedText("x", "x")
+        val lesson = LessonModel(LocalizedText("Один", "One"), 1, content = listOf(
+            text("Before."), CardElement.Features(features = listOf(FeatureItem(t, t))), text("Between."),
+            CardElement.MissionCallevik(t, t, img = ""), CardElement.MissionCallevikFeatures(),
+        ))
+        // Each begins its card (CardContent draws it only there) and holds it alone.
+        assertEquals((0..4).map { listOf(CardSlot(it)) }, pagesOf(lesson).map { it.card.slots })
     }
 }

@@ -149,10 +149,14 @@ internal fun PageScreenContent(
                     PaddingValues(horizontal = 24.dp),
                     isLastCard,
                     { page: Int ->
-                        if (page == pagerState.currentPage && currentFeatures != null && featuresAt(page, pages) != null) {
-                            cardIndex.intValue
+                        // The features shown: one more than the card index on the current page,
+                        // the first on another features page, all on a page without features.
+                        if (page == pagerState.currentPage && currentFeatures != null) {
+                            cardIndex.intValue + 1
+                        } else if (featuresAt(page, pages) == null) {
+                            Int.MAX_VALUE
                         } else {
-                            0
+                            1
                         }
                     },
                     onPageChange,

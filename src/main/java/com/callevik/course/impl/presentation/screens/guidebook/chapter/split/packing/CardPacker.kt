@@ -76,6 +76,14 @@ internal class CardPacker(
         val h = heights[idx]
         // A spacer marked so is dropped at the top of a card.
         if (el is CardElement.Spacer && el.skipIfFirstOnPage && slots.isEmpty() && cards.isNotEmpty()) return
+        // CardContent draws a features or mission element only as a card's first element, in a
+        // layout filling the card: it stands whole on a card of its own.
+        if (el is CardElement.Features || el is CardElement.MissionCallevik || el is CardElement.MissionCallevikFeatures) {
+            if (slots.isNotEmpty()) closeCard()
+            addSlot(slots, CardSlot(idx), h, slotHeights)
+            closeCard()
+            return
+        }
         if (usedH + padding + h <= maxH) {
             addSlot(slots, CardSlot(idx), h, slotHeights)
             return
