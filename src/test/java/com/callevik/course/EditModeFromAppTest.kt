@@ -35,7 +35,7 @@ import stubs.backend.StandInBackend
 /**
  * From the app's start: the debug settings (from the Profile tab) turn guidebook editing on; a long press
  * on a lesson text opens it in the rich-text editor with the edit panel; Save stores the edited
- * text in the chapter (Room), where the repository reads it back; Add element in the panel opens
+ * text in the chapter (Room) as typed, where the repository reads it back; Add element in the panel opens
  * the add-element dialog, whose kind and preview add an element to the lesson, saved the same way;
  * the reader shows a saved text at once.
  */
@@ -102,14 +102,15 @@ class EditModeFromAppTest {
         .first { it.chapter.id == "intro_chapter" }.lessons.first()
 
     @Test
-    fun `debug settings turn edit mode on and an edited lesson text is saved`() = inTextEditor { repository ->
-        compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("Edited first lesson")
+    fun `debug settings turn edit mode on and an edited lesson text is saved and reads back as typed`() = inTextEditor { repository ->
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("Levels come first: mark them.")
         click("Save")
+        // Stored as typed, not as the editor's entities ("&colon;").
         compose.waitUntil(10_000) {
-            (firstLesson(repository).content.first() as CardElement.Text).text.textEn.contains("Edited first lesson")
+            (firstLesson(repository).content.first() as CardElement.Text).text.textEn.contains("Levels come first: mark them.")
         }
         // The reader shows the saved words at once (the chapter's pages are measured again).
-        waitFor(hasText("Edited first lesson", substring = true) and !hasSetTextAction())
+        waitFor(hasText("Levels come first: mark them.") and !hasSetTextAction())
     }
 
     @Test

@@ -53,6 +53,7 @@ import com.callevik.design.generated.resources.course_add_element
 import com.callevik.design.theme.UniqUnitsTheme
 import com.callevik.design.uikit.drawShadow
 import com.callevik.uniqunits.data.model.Chapter
+import com.mohamedrejeb.ksoup.entities.KsoupEntities
 import com.mohamedrejeb.richeditor.model.RichTextState
 import com.mohamedrejeb.richeditor.model.rememberRichTextState
 import com.mohamedrejeb.richeditor.ui.BasicRichTextEditor
@@ -138,7 +139,11 @@ internal fun TextElementEditor(
         RichTextEditPanel(
             LocalConfiguration.current.screenWidthDp.dp, dragX, dragY, richTextState,
             paddingTop ?: 0, paddingBottom ?: 0, { paddingTop = it }, { paddingBottom = it }, { adding = true }, onCancel,
-        ) { onSave(TextEditResult(richTextState.toHtml(), paddingTop, paddingBottom)) }
+        ) {
+            // The editor writes characters as HTML entities ("&colon;"); the chapter's texts hold
+            // plain characters, as the reader reads them.
+            onSave(TextEditResult(KsoupEntities.decodeHtml(richTextState.toHtml()), paddingTop, paddingBottom))
+        }
     }
 }
 
