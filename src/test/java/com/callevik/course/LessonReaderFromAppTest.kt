@@ -1,5 +1,6 @@
 package com.callevik.course
 
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -27,7 +28,8 @@ import stubs.backend.StandInBackend
 /**
  * From the app's start (stand-in backend, the chapters the app seeds from its bundled assets): the Course tab, the intro chapter opens
  * its first lesson in the reader, Next pages forward into the second lesson (the first one saved as
- * read), Back returns.
+ * read), Back returns; the second lesson's mission card shows on a page of its own; system back from
+ * the introduction returns to the chapter list.
  */
 @RunWith(RobolectricTestRunner::class)
 class LessonReaderFromAppTest {
@@ -48,8 +50,8 @@ class LessonReaderFromAppTest {
         compose.onAllNodes(node).onFirst().performClick()
     }
 
-    @Test
-    fun `a lesson opens in the reader and pages forward and back`() {
+    /** From the app's start, signed in, the onboardings done: the Course tab, "Introduction" open in the reader. */
+    private fun inIntroduction(body: (ActivityScenario<MainActivity>) -> Unit) {
         startWorkManager()
         backend.addAccount("reader1", "reader@mail.example", "secret123")
         val koin = GlobalContext.get()
@@ -71,17 +73,37 @@ class LessonReaderFromAppTest {
             click("Introduction")
             compose.waitUntil(30_000) { shows("This is the first lesson of the chapter “Introduction”.") }
             compose.waitUntil(5_000) { shows("Lesson 1") }
-            // Next pages through the first lesson until the second lesson's first page.
-            repeat(5) { if (!shows("Lesson 2")) click("Next"); compose.waitForIdle() }
-            compose.waitUntil(5_000) { shows("Second lesson: the essentials of “Introduction”.") }
-            // Leaving the first lesson's last page saved it as read (Room, through ChapterViewModel).
-            val repository = GlobalContext.get().get<GuidebookRepository>()
-            compose.waitUntil(10_000) {
-                runBlocking { repository.getGuidebook().first() }
-                    .first { it.chapter.id == "intro_chapter" }.lessons.first().isFullyRead
-            }
-            click("Back")
-            compose.waitUntil(5_000) { shows("Lesson 1") }
+            body(it)
+        }
+    }
+
+    @Test
+    fun `a lesson opens in the reader and pages forward and back`() = inIntroduction {
+        // Next pages through the first lesson until the second lesson's first page.
+        repeat(5) { if (!shows("Lesson 2")) click("Next"); compose.waitForIdle() }
+        compose.waitUntil(5_000) { shows("Second lesson: the essentials of “Introduction”.") }
+        // Leaving the first lesson's last page saved it as read (Room, through ChapterViewModel).
+        val repository = GlobalContext.get().get<GuidebookRepository>()
+        compose.waitUntil(10_000) {
+            runBlocking { repository.getGuidebook().first() }
+                .first { it.chapter.id == "intro_chapter" }.lessons.first().isFullyRead
+        }
+        click("Back")
+        compose.waitUntil(5_000) { shows("Lesson 1") }
+    }
+
+    @Test
+    fun `the mission card of a lesson shows on a page of its own`() = inIntroduction {
+        repeat(8) { if (!shows("Our mission")) click("Next"); compose.waitForIdle() }
+        compose.waitUntil(10_000) { shows("Our mission") && shows("To teach you to read a chart.") }
+    }
+
+    @Test
+    fun `back from the introduction shows the chapter list`() = inIntroduction { scenario ->
+        scenario.onActivity { (it as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntil(60_000) {
+            compose.onAllNodes(hasText("Introduction") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() &&
+                !shows("This is the first lesson of the chapter “Introduction”.")
         }
     }
 }

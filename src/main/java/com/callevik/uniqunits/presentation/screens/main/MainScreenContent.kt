@@ -193,8 +193,12 @@ internal fun MainScreenContent(
             BackHandler(enabled = chapterOverlayState.value is ChapterOverlayState.LessonContent && pendingBackState.value == null) {
                 val lesson = lessonState
                 // Back from a lesson returns to that chapter's overview rather than hiding the
-                // overlay.
-                if (lesson != null) chapterOverlayState.value = ChapterOverlayState.ChapterOverview(lesson.chapterWithLessons)
+                // overlay; the intro chapter has no overview, so back from it hides the overlay.
+                if (lesson != null) chapterOverlayState.value = if (lesson.chapterWithLessons.chapter.id == "intro_chapter") {
+                    ChapterOverlayState.Hidden
+                } else {
+                    ChapterOverlayState.ChapterOverview(lesson.chapterWithLessons)
+                }
             }
             // Global pending back guard — works regardless of active tab.
             BackHandler(enabled = pendingBackState.value != null) {
