@@ -23,6 +23,13 @@ internal fun ChartFullscreenLandscapeEffect(enabled: Boolean) {
         val insets = activity?.let {
             WindowInsetsControllerCompat(it.window, it.window.decorView)
         }
+        // Landscape hides the status bar (a swipe shows it for a while); portrait shows it.
+        if (enabled) {
+            insets?.hide(WindowInsetsCompat.Type.statusBars())
+            insets?.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        } else {
+            insets?.show(WindowInsetsCompat.Type.statusBars())
+        }
         onDispose {
             insets?.show(
                 WindowInsetsCompat.Type.statusBars(),

@@ -120,6 +120,7 @@ import dev.chrisbanes.haze.rememberHazeState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.atStartOfDayIn
 import kotlinx.datetime.toLocalDateTime
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
@@ -146,8 +147,8 @@ internal fun ColumnScope.ChartMainContent(
   onZoomIn: () -> Boolean,
   onZoomOut: () -> Unit,
   onPanLeft: () -> Unit,
-  onPanRight: () -> Unit,
-  onReset: () -> Unit,
+  pickerDate: () -> kotlinx.datetime.LocalDate,
+  pickerOpenDate: () -> kotlinx.datetime.LocalDate,
   onSizeChanged: (kotlinx.datetime.LocalDate) -> Unit,
   settings: ChartStyleSettings,
   provider: ChartStyleProvider,
@@ -458,6 +459,8 @@ internal fun ColumnScope.ChartMainContent(
           onDoubleTap(height)
         },
         onScrolledToEndChanged = { isScrolledToEnd = it },
+        // Panning to the first bars asks for older history, except while a snapshot is edited.
+        onLoadMore = { if (!isAnimated) onAction(ChartScreenAction.LoadMoreHistory(true)) },
         scrollToTime = scrollToEndRequest,
         // The selected level is matched by id, start index and end index.
         highlightIndex = selectedLevel?.levelId,
@@ -585,11 +588,13 @@ internal fun ColumnScope.ChartMainContent(
         modifier = Modifier
           .matchParentSize()
           .pointerInput(Unit) {
-            // Order matters: calendarDate and pickedDate are reset to today before the close
-            // action is sent, and only then is the picker hidden.
+            // A date picked since the picker opened moves the chart to that day's start; then the
+            // picker is hidden.
             detectTapGestures {
-              onPanRight()
-              onReset()
+              val picked = pickerDate()
+              if (picked != pickerOpenDate()) {
+                onAction(ChartScreenAction.NavigateToDate(picked.atStartOfDayIn(TimeZone.currentSystemDefault()).toEpochMilliseconds()))
+              }
               onPanLeft()
             }
           },
@@ -832,12 +837,8 @@ internal fun ChartScreen(
                 showDatePicker = true
               },
               onPanLeft = { showDatePicker = false },
-              onPanRight = {
-                calendarDate = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date
-              },
-              onReset = {
-                pickedDate = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date
-              },
+              pickerDate = { calendarDate },
+              pickerOpenDate = { pickedDate },
               onSizeChanged = { calendarDate = it },
               settings = chartStyleSettings,
               provider = styleProvider,

@@ -102,7 +102,14 @@ class ChartViewModel internal constructor(
     val darkMode: Flow<Boolean> = appPreferences.showChartSnapshot.asFlow
     val readOnlyMode: Flow<Boolean> = appPreferences.touchLevelInfo.asFlow
 
+    /** The risk limit typed in the risk field, kept in the app's preferences. */
+    private val riskLimit = appPreferences.riskLimit
+
     init {
+        viewModelScope.launch {
+            val limit = riskLimit.getValue()
+            uiState.update { it.copy(stopLimitPreference = limit) }
+        }
         viewModelScope.launch { subscribeToWebSocketState() }
         viewModelScope.launch { subscribeToConnectivityState() }
         viewModelScope.launch { subscribeToRefreshEvent() }
@@ -184,7 +191,10 @@ class ChartViewModel internal constructor(
                 uiState.value.drawings.map { if (it.id == action.drawingId) it.copy(style = action.style) else it },
             ) { it }
 
-            is ChartScreenAction.SaveRiskLimit -> uiState.update { it.copy(stopLimitPreference = action.value) }
+            is ChartScreenAction.SaveRiskLimit -> {
+                uiState.update { it.copy(stopLimitPreference = action.value) }
+                viewModelScope.launch { riskLimit.setValue(action.value) }
+            }
             is ChartScreenAction.SaveCursorPosition -> uiState.update {
                 it.copy(
                     cursorPosition = action.position as? Pair<*, *>,

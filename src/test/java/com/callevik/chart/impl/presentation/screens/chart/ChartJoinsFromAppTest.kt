@@ -8,6 +8,18 @@ import android.graphics.Canvas
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.doubleClick
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.swipeRight
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.temporal.ChronoUnit
+import org.robolectric.annotation.Config
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -33,6 +45,7 @@ import com.callevik.uniqunits.util.preferences.AppPreferences
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -49,7 +62,9 @@ import stubs.backend.StandInBackend
  * editor and typing changes its words; a long press on a level opens the long/short menu and
  * "long" sets the stop line; a tap on a level shows its info card; the style settings panel edits
  * a line width; a captured snapshot gets its own preview state; with request metrics on, the
- * metrics panel opens on its header and shows the chart's finished load with its legs and total.
+ * metrics panel opens on its header and shows the chart's finished load with its legs and total;
+ * scrolling back loads older bars; a date picked in the date picker moves the chart to it; in
+ * landscape the status bar is hidden; the risk limit starts from its preference and survives a restart.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -105,6 +120,10 @@ class ChartJoinsFromAppTest {
             val tokens = koin.get<UniqAuthService>().loginCrm("joins@mail.example", "secret123").payload!!
             prefs.accessCrmToken.set(tokens.accessToken!!)
             prefs.refreshCrmToken.set(tokens.refreshToken!!)
+            // Terminal tokens kept from an earlier test's stand-in are unknown to this one: the app
+            // starts without them, as on its first start, and gets its own.
+            prefs.accessTerminalToken.set("")
+            prefs.refreshTerminalToken.set("")
             prefs.appOnboardingCompleted.set(true)
             prefs.showChartSnapshot.set(true)
             // The debug setting "request metrics": the chart's loads are tracked once it reads true.
@@ -113,6 +132,10 @@ class ChartJoinsFromAppTest {
         startWorkManager()
         goOnline(ApplicationProvider.getApplicationContext())
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.callevik.uniqunits.androidx-startup")
+        launchChart(test)
+    }
+
+    private fun launchChart(test: ActivityScenario<MainActivity>.() -> Unit) {
         ActivityScenario.launch(MainActivity::class.java).use {
             click(hasText("Chart") and hasClickAction())
             // The main looper's clock moves on while the history loads: a retry waits on it.
@@ -199,5 +222,60 @@ class ChartJoinsFromAppTest {
     fun theRequestMetricsPanelShowsTheChartsLoad() = openChart(metrics = true) {
         click(hasText("Requests:", substring = true))
         compose.waitUntil(60_000) { count(hasText("ohlc")) > 0 && count(hasText("total ", substring = true)) > 0 }
+    }
+
+    @Test
+    fun scrollingBackLoadsOlderBars() = openChart {
+        val first = state().dataSeries!!.ohlc!!.first().date
+        compose.waitUntil(90_000) {
+            compose.onRoot().performTouchInput { swipeRight(width * 0.2f, width * 0.8f) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            state().dataSeries!!.ohlc!!.first().date < first
+        }
+    }
+
+    @Test
+    fun aPickedDateMovesTheChartToIt() = openChart {
+        // A day after the first loaded bar's, as the day wheel (its pick two rows below its top) sets it.
+        val first = state().dataSeries!!.ohlc!!.first().date.toInstant().atZone(ZoneOffset.UTC).toLocalDate()
+        val day = ChronoUnit.DAYS.between(LocalDate.of(2019, 1, 1), first).toInt() + 1
+        // A double tap in drawing mode opens the date picker.
+        click(hasText("15m"))
+        click(hasText("Trajectory"))
+        compose.waitUntil(60_000) {
+            compose.onRoot().performTouchInput { doubleClick(Offset(width * 0.5f, height * 0.3f)) }
+            count(hasScrollToIndexAction()) > 0
+        }
+        compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToIndex(day - 2)
+        compose.onRoot().performTouchInput { click(Offset(width * 0.4f, height * 0.2f)) }
+        // The chart leaves its newest bars for that day's: its skip-to-end button shows.
+        compose.waitUntil(60_000) { count(hasText("Пропустить")) > 0 }
+    }
+
+    @Test
+    @Config(qualifiers = "+land")
+    fun inLandscapeTheChartHidesTheStatusBar() = openChart {
+        onActivity { a ->
+            assertFalse(ViewCompat.getRootWindowInsets(a.window.decorView)!!.isVisible(WindowInsetsCompat.Type.statusBars()))
+        }
+    }
+
+    @Test
+    fun theRiskLimitStartsFromItsPreferenceAndSurvivesARestart() {
+        openChart {
+            click(hasText("Risk") and hasClickAction())
+            compose.waitUntil(60_000) { count(hasSetTextAction() and hasText("100")) > 0 }
+            compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("250")
+            click(hasContentDescription("OK"))
+            // The change is stored before the screen closes.
+            compose.waitUntil(60_000) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                runBlocking { GlobalContext.get().get<AppPreferences>().riskLimit.flow.first() } == "250"
+            }
+        }
+        launchChart {
+            click(hasText("Risk") and hasClickAction())
+            compose.waitUntil(60_000) { count(hasSetTextAction() and hasText("250")) > 0 }
+        }
     }
 }

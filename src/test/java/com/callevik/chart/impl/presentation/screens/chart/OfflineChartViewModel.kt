@@ -10,12 +10,17 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import java.lang.reflect.Proxy
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-// Stand-ins that answer every flow with one that never emits (offline for a StateFlow).
+// Stand-ins that answer every flow with one that never emits (offline for a StateFlow) and never
+// return from a suspending call.
 private fun fake(type: Class<*>): Any? = when {
     StateFlow::class.java.isAssignableFrom(type) -> MutableStateFlow(false)
     Flow::class.java.isAssignableFrom(type) -> MutableSharedFlow<Any>()
-    type.isInterface -> Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, _ -> fake(m.returnType) }
+    type.isInterface -> Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, args ->
+        if (args?.lastOrNull() is Continuation<*>) COROUTINE_SUSPENDED else fake(m.returnType)
+    }
     else -> null
 }
 
