@@ -26,8 +26,8 @@ class Crm(private val now: () -> Long) {
     var refreshTtlMs = 30 * 24 * 3_600_000L
     var codeTtlMs = 10 * 60_000L
     var codeAttempts = 5
-    /** Number of final-test answers after which the test is graded. */
-    var finalTestSize = 10
+    /** Number of final-test answers after which the test is graded: the questions of the app's question file. */
+    var finalTestSize = appFinalTestSize()
     var trialDays = 7
 
     private val random = SecureRandom()
@@ -333,17 +333,27 @@ class Crm(private val now: () -> Long) {
         a.lastReadLesson = lesson
     }
 
-    /** Records an answer; once [finalTestSize] answers are in, the test is graded. */
+    /**
+     * Records an answer; once [finalTestSize] answers are in, the test is graded by the app's thresholds
+     * (FinalTestResultContent.kt: 90/80/70 % for A/B/C, below fails; the test's info text: 70 % to pass).
+     */
     @Synchronized
     fun answer(a: Account, questionId: String, passed: Boolean, answer: Int) {
         if (a.certificate != null) throw CrmError(409, "Test already completed")
         a.answers[questionId] = Answer(passed, answer, now())
         if (a.answers.size < finalTestSize) return
         val score = a.answers.values.count { it.passed } * 100 / a.answers.size
-        val grade = when { score >= 90 -> "A"; score >= 75 -> "B"; score >= 60 -> "C"; else -> "FAILED" }
+        val grade = when { score >= 90 -> "A"; score >= 80 -> "B"; score >= 70 -> "C"; else -> "FAILED" }
         val passedTest = grade != "FAILED"
         a.certificate = Certificate(now(), if (passedTest) "cert-" + token(9) else null, grade, score)
         if (!passedTest) a.retakeAvailableAt = now() + 24 * 3_600_000L
+    }
+
+    /** The number of questions in the app's `files/final_test_questions.json` (on the class path, as the app reads it). */
+    private fun appFinalTestSize(): Int {
+        val path = "composeResources/com.callevik.course.impl.generated.resources/files/final_test_questions.json"
+        val text = Crm::class.java.classLoader.getResource(path)?.readText() ?: error("$path is not on the class path")
+        return com.google.gson.JsonParser.parseString(text).asJsonArray.size()
     }
 
     @Synchronized

@@ -82,8 +82,11 @@ private suspend fun CoroutineScope.advanceToNext(
     delay(700)
     phaseState.intValue = index + 1
     loadingState.value = false
-    // Fade goes back to zero after the phase changes, so the next question starts unfaded.
+    // Fade goes back to zero after the phase changes, so the next question starts unfaded; the
+    // card comes back in place and shown, so the next question is seen and can be answered.
     fadeAnimatable.snapTo(0f)
+    offsetAnimatable.snapTo(Offset.Zero)
+    shownAnimatable.snapTo(1f)
 }
 
 private val logger = Logger.withTag("FinalTestQuiz")

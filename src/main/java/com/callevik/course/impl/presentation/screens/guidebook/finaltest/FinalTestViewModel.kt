@@ -380,6 +380,7 @@ class FinalTestViewModel(
                     copy(
                         certificateAt = progressResponse.certificateAt ?: certificateAt,
                         certificateSlug = progressResponse.certificateSlug ?: certificateSlug,
+                        retakeAvailableAt = progressResponse.retakeAvailableAt ?: retakeAvailableAt,
                     )
                 }
                 // This only logs. With 10 questions and 5 answered before, a certificateAt on the
@@ -392,19 +393,23 @@ class FinalTestViewModel(
                     )
                 }
 
-                // Patch the cached snapshot with the certificate fields from the response.
+                // Patch the cached snapshot with the certificate fields and the retake time (set
+                // when the graded test failed) from the response, so a reopened test shows them.
                 val snapshotState = repository.snapshotState
                 val cachedSnapshot = snapshotState.value
                 // The cache is patched only when it exists and the response carries at least one
-                // certificate field. Null fields keep the cached values.
+                // of these fields. Null fields keep the cached values.
                 if (cachedSnapshot != null &&
-                    (progressResponse.certificateAt != null || progressResponse.certificateSlug != null)
+                    (progressResponse.certificateAt != null || progressResponse.certificateSlug != null ||
+                        progressResponse.retakeAvailableAt != null)
                 ) {
                     snapshotState.value = cachedSnapshot.copy(
                         certificateAt = progressResponse.certificateAt
                             ?: cachedSnapshot.certificateAt,
                         certificateSlug = progressResponse.certificateSlug
                             ?: cachedSnapshot.certificateSlug,
+                        retakeAvailableAt = progressResponse.retakeAvailableAt
+                            ?: cachedSnapshot.retakeAvailableAt,
                     )
                 }
 
