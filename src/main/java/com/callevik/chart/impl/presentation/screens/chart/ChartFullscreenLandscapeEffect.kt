@@ -10,9 +10,10 @@ import androidx.core.view.WindowInsetsControllerCompat
 @Composable
 internal fun ChartFullscreenLandscapeEffect(enabled: Boolean) {
     val activity = LocalActivity.current
-    // Keyed on Unit, so portrait is requested only when this leaves composition, not when enabled
-    // changes.
+    // Keyed on Unit: the chart may turn with the device while it shows; portrait is requested only
+    // when this leaves composition, not when enabled changes.
     DisposableEffect(Unit) {
+        activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
         onDispose {
             activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }

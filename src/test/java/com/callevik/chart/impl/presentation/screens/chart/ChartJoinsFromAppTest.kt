@@ -1,5 +1,6 @@
 package com.callevik.chart.impl.presentation.screens.chart
 
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -45,6 +46,7 @@ import com.callevik.uniqunits.util.preferences.AppPreferences
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -257,6 +259,7 @@ class ChartJoinsFromAppTest {
     fun inLandscapeTheChartHidesTheStatusBar() = openChart {
         onActivity { a ->
             assertFalse(ViewCompat.getRootWindowInsets(a.window.decorView)!!.isVisible(WindowInsetsCompat.Type.statusBars()))
+            assertEquals(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR, a.requestedOrientation)
         }
     }
 
