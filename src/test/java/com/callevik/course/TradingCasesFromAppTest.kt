@@ -45,6 +45,9 @@ import stubs.backend.StandInBackend
  * case's result beat reveals the bars through the trade's close.
  */
 @RunWith(RobolectricTestRunner::class)
+// Native graphics for the whole class: the result's chart is drawn into a bitmap (a second sandbox
+// of another graphics mode in the same JVM can abort the native runtime's loading).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TradingCasesFromAppTest {
     @get:Rule val compose = createComposeRule()
     private lateinit var backend: StandInBackend
@@ -99,7 +102,6 @@ class TradingCasesFromAppTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun `from the app's start a case's result shows the bars through the trade's close`() {
         startWorkManager()
         runBlocking {
