@@ -1,5 +1,6 @@
 package com.callevik.profile.impl.presentation
 
+import android.widget.Toast
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.animateFloatAsState
@@ -65,6 +66,7 @@ import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -145,6 +147,15 @@ internal fun ProfileScreenRoot(
     // Fires only when the flag changes, plus once on first composition, so the host also gets the
     // initial false rather than one call per recomposition.
     LaunchedEffect(isDeleteFlow) { onDeleteFlowChanged(isDeleteFlow) }
+    // The view model's one-off effects: each toast is shown as given.
+    val context = LocalContext.current
+    LaunchedEffect(viewModel) {
+        viewModel.effectsFlow.collect { effect ->
+            when (effect) {
+                is ProfileEffect.ShowToast -> Toast.makeText(context, effect.message, Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
     ProfileContent(state = viewModel.state.value, onAction = viewModel::sendAction)
 }
 

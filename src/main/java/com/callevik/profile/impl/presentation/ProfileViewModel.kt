@@ -255,8 +255,9 @@ internal class ProfileViewModel(
         try {
             preferencesProvider.deleteAccount(code)
             preferencesProvider.clearSession()
-            clearDeleteFlowFlags()
-            setState { copy(showAccountDeletedPopup = true) }
+            // The popup is drawn over the code entry, which stays until the popup's dismiss goes
+            // to auth.
+            setState { copy(isDeleteLoading = false, showAccountDeletedPopup = true) }
         } catch (e: Exception) {
             val serverMsg = e.resolveErrorMessage()
             val fallback = e.message ?: "Error"
