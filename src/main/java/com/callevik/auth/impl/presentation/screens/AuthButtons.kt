@@ -77,8 +77,10 @@ fun OutlinedAuthButton(
             .border(BorderStroke(1.dp, colors.contentPrimary2), RoundedCornerShape(28.dp)),
         enabled = enabled,
         shape = RoundedCornerShape(28.dp),
+        // The label takes the border's colour (the default content colour is white).
         colors = ButtonDefaults.buttonColors(
-            containerColor = Color.Transparent
+            containerColor = Color.Transparent,
+            contentColor = colors.contentPrimary2
         )
     ) {
         Text(text = text)

@@ -39,6 +39,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.view.WindowCompat
 import com.callevik.auth.impl.generated.resources.Res
 import com.callevik.auth.impl.generated.resources.ic_back_arrow_new
+import com.callevik.core.network.BackendHosts
 import com.callevik.design.theme.UniqUnitsTheme
 import com.callevik.design.theme.interFontFamily
 import dev.chrisbanes.haze.HazeState
@@ -137,11 +138,11 @@ fun ScreenContent(
     }
 }
 
-/** The PDF at [url], in a web view. */
+/** The PDF at [url] (on the set backend, [BackendHosts]), in a web view. */
 @Composable
 fun PdfWebView(url: String, modifier: Modifier) {
     AndroidView(
-        factory = { context -> WebView(context).apply { loadUrl(url) } },
+        factory = { context -> WebView(context).apply { loadUrl(BackendHosts.url(url)) } },
         modifier = modifier,
     )
 }

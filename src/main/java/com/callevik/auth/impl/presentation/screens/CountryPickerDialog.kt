@@ -5,6 +5,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -12,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -20,6 +22,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -28,6 +31,7 @@ import co.touchlab.kermit.Logger
 import com.callevik.design.generated.resources.Res
 import com.callevik.design.generated.resources.auth_search_country
 import com.callevik.design.generated.resources.auth_select_country
+import com.callevik.design.theme.interFontFamily
 import org.jetbrains.compose.resources.stringResource
 
 internal val logger = Logger.withTag("CountryPickerDialog")
@@ -70,15 +74,25 @@ fun CountryPickerDialog(
                 .padding(16.dp)
         ) {
             Text(stringResource(Res.string.auth_select_country), fontSize = 18.sp)
-            AuthEmailField(
+            // The search field: its hint shows while it is empty.
+            BasicTextField(
                 value = query.value,
-                supportingText = null,
                 onValueChange = {
                     query.value = it
                     searchActive.value = true
                 },
+                singleLine = true,
+                textStyle = TextStyle(fontSize = 14.sp, fontFamily = interFontFamily()),
+                modifier = Modifier.fillMaxWidth().padding(vertical = 12.dp),
+                decorationBox = { innerTextField ->
+                    Box(contentAlignment = Alignment.CenterStart) {
+                        if (query.value.isEmpty()) {
+                            Text(stringResource(Res.string.auth_search_country), fontSize = 14.sp, color = Color(0xFFDADADA), fontFamily = interFontFamily())
+                        }
+                        innerTextField()
+                    }
+                },
             )
-            Text(stringResource(Res.string.auth_search_country), fontSize = 10.sp, color = Color.Gray)
             LazyColumn(Modifier.fillMaxWidth()) {
                 filtered.pinned?.let { pinned ->
                     item(key = "pinned") {
