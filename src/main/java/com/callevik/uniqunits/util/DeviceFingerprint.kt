@@ -103,7 +103,7 @@ class DeviceFingerprint @Inject constructor(
                     if (cont.isActive) cont.resume(response.b)
                 },
                 { error: Error ->
-                    Timber.tag("DeviceFingerprint").e("FPJS visitor id error: %s", error.toString())
+                    Timber.tag("DeviceFingerprint").e("FPJS visitor id error: %s: %s", error.javaClass.simpleName, error.description)
                     if (cont.isActive) cont.resume(null)
                 }
             )

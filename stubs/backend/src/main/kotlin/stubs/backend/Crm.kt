@@ -281,7 +281,7 @@ class Crm(private val now: () -> Long) {
         return pair(newSession(a, terminal = true))
     }
 
-    /** Test-only (called by StandInBackend.setPaid): gives the account a paid subscription. */
+    /** Test-only (called by StandInBackend.setPaid): gives the account a subscription ("pro" or "trial") ending in [days] days. */
     @Synchronized
     fun setPaid(email: String, product: String, days: Int): String {
         val a = byEmail(email) ?: throw IllegalArgumentException("no account $email")

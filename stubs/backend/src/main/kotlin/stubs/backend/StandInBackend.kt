@@ -96,7 +96,7 @@ class StandInBackend @JvmOverloads constructor(private val clock: () -> Long = S
     /** The last code "sent by e-mail" to [email], or null. */
     fun lastEmailCode(email: String): String? = crm.lastCode(email)
 
-    /** Test-only: gives the account a paid subscription; returns its API key. */
+    /** Test-only: gives the account a subscription, [product] "pro" or "trial", ending in [days] days (0: ended now); returns its API key. */
     @JvmOverloads
     fun setPaid(email: String, product: String = "pro", days: Int = 30): String = crm.setPaid(email, product, days)
 

@@ -65,6 +65,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import coil3.SingletonImageLoader
 import coil3.request.ImageRequest
+import com.callevik.core.network.BackendHosts
 import com.callevik.course.impl.presentation.screens.guidebook.chapter.GuidebookViewModel
 import com.callevik.design.theme.UniqUnitsTheme
 import com.callevik.markets.api.model.symbols
@@ -72,6 +73,7 @@ import com.callevik.uniqunits.di.adapters.ProfileNavigatorImpl
 import com.callevik.uniqunits.presentation.navigation.NavCallback
 import com.callevik.uniqunits.presentation.navigation.NavScreen
 import com.callevik.uniqunits.presentation.systembars.SystemBarsEffect
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.compose.viewmodel.koinViewModel
@@ -257,10 +259,11 @@ fun MainScreenContent(
             navController.navigate(NavScreen.Subscription(language)) {
                 launchSingleTop = true
             }
-        } else scope.launch {
+        } else scope.launch(Dispatchers.Main.immediate) {
+            // On the main thread, as navigation must be, whichever thread the image request ends on.
             // Prepare ImageRequest with the target image
             val imageRequest = ImageRequest.Builder(context)
-                .data(mediaUrl)
+                .data(BackendHosts.url(mediaUrl))
                 .build()
 
             // execute suspends, so navigation happens only after this request finishes.
