@@ -3,9 +3,12 @@ package com.callevik.uniqunits.util
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import com.callevik.profile.api.subscription.TrialActivationOutcome
+import com.callevik.uniqunits.data.database.dao.ErrorsDao
 import com.callevik.uniqunits.domain.SubscriptionManager
 import com.callevik.uniqunits.presentation.screens.debug.DebugSettingsScreen
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -42,5 +45,8 @@ class DeviceFingerprintFromAppTest {
         server.failNext(500, "down")
         val outcome = runBlocking { GlobalContext.get().get<SubscriptionManager>().activateTrial() }
         assertEquals(TrialActivationOutcome.IdentifierUnavailable, outcome)
+        // The app's log (its errors table) keeps the error's description.
+        val dao = GlobalContext.get().get<ErrorsDao>()
+        runBlocking { withTimeout(60_000) { while (dao.getById(0).none { it.title == "DeviceFingerprint" && "UnknownError: down" in it.description }) delay(50) } }
     }
 }

@@ -2,7 +2,11 @@ package com.callevik.auth.impl.presentation
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -14,10 +18,12 @@ import androidx.compose.ui.test.performFirstLinkClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import com.callevik.design.theme.contentPrimary2
 import com.callevik.uniqunits.presentation.activities.main.MainActivity
 import com.callevik.uniqunits.util.preferences.AppPreferences
 import java.net.HttpURLConnection
@@ -116,6 +122,12 @@ class AuthFromAppTest {
         }
         field(i).run { performTextClearance(); performTextInput(value) }
     }
+    // The web view in any of the app's windows (the policy sheet has its own).
+    private fun webView(): WebView? {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return (global.javaClass.getMethod("getWindowViews").invoke(global) as List<*>).firstNotNullOfOrNull { find(it as View) }
+    }
     private fun code(digits: String) = digits.forEach { click(it.toString()) }
     private fun start(block: (ActivityScenario<MainActivity>) -> Unit) =
         ActivityScenario.launch(MainActivity::class.java).use { await("Create account"); block(it) }
@@ -181,6 +193,9 @@ class AuthFromAppTest {
         type(2, "password1")
         click("Please select a country")
         await("Select a country")
+        // The picker's field is a search field, not an e-mail one.
+        await("Search countries")
+        assertTrue(compose.onAllNodes(hasText("Enter your e-mail")).fetchSemanticsNodes().isEmpty())
         type(-1, "Germany")
         click("Germany")
         click("Create account")
@@ -221,6 +236,9 @@ class AuthFromAppTest {
         compose.onNode(hasText("By logging in", substring = true))
             .performFirstLinkClick { (it.item as? LinkAnnotation.Clickable)?.tag == "risk" }
         await("Risk Disclaimer")
+        // The sheet's web view loads the document from the stand-in.
+        settle { webView() != null }
+        assertTrue(shadowOf(webView()).lastLoadedUrl.startsWith(backend.baseUrl + "/resources/"))
     }
 
     @Test
@@ -230,5 +248,42 @@ class AuthFromAppTest {
             prefs.refreshCrmToken.set("refused")
         }
         start { assertEquals("", runBlocking { prefs.accessCrmToken.flow.first() }) }
+    }
+
+    @Test
+    fun `the intro's Create account label takes its border's colour`() = start {
+        val layouts = mutableListOf<TextLayoutResult>()
+        compose.onAllNodes(hasText("Create account"), useUnmergedTree = true).onLast().fetchSemanticsNode()
+            .config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+        assertEquals(contentPrimary2, layouts.single().layoutInput.style.color)
+    }
+
+    @Test
+    fun `the sign-up page's link leads to log-in`() = start {
+        click("Create account")
+        click("Already have an account? Sign in here")
+        await("Log in to your account")
+    }
+
+    @Test
+    fun `a refused code resend shows the server's message`() = start {
+        click("Create account")
+        await("Please select a country")
+        type(0, "fay@mail.example")
+        type(1, "password1")
+        type(2, "password1")
+        click("Please select a country")
+        type(-1, "Germany")
+        click("Germany")
+        click("Create account")
+        await("Verification code")
+        // The account is confirmed elsewhere meanwhile, so the stand-in sends no new code.
+        backend.crm.confirmRegistration("fay@mail.example", backend.lastEmailCode("fay@mail.example")!!)
+        compose.mainClock.advanceTimeBy(61_000)
+        click("Send new code")
+        // Real-time wait for the stand-in's answer.
+        val end = System.nanoTime() + 60_000_000_000
+        while (ShadowToast.getTextOfLatestToast() == null && System.nanoTime() < end) settle { Thread.sleep(20); false }
+        assertEquals("Email already confirmed", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -23,6 +23,7 @@ import com.callevik.auth.impl.data.network.UniqAuthService
 import com.callevik.profile.api.ProfilePreferencesProvider
 import com.callevik.uniqunits.presentation.activities.main.MainActivity
 import com.callevik.uniqunits.util.preferences.AppPreferences
+import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.StandInBackend
 
 /**
@@ -83,6 +85,17 @@ class ProfileFromAppTest {
     } catch (e: Throwable) {
         throw AssertionError("no '$text' in " + compose.onAllNodes(hasText("", substring = true)).fetchSemanticsNodes()
             .map { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text) }.joinToString("|"), e)
+    }
+
+    // Real-time wait that also moves the main looper's clock (the popups' image request waits on it).
+    private fun awaitText(text: String) {
+        val end = System.nanoTime() + 60_000_000_000
+        while (compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isEmpty()) {
+            check(System.nanoTime() < end) { "no '$text'" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            compose.mainClock.advanceTimeBy(100)
+            Thread.sleep(20)
+        }
     }
 
     private fun until(check: () -> Boolean) {
@@ -178,6 +191,8 @@ class ProfileFromAppTest {
             waitForText("Cancel")
             compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("15731t")
             compose.onNode(hasText("OK", substring = true) and hasClickAction()).performClick()
+            // The view model's toast (ProfileEffect.ShowToast), shown by the profile screen.
+            compose.waitUntil(60_000) { ShadowToast.getTextOfLatestToast() == "Debug settings unlocked" }
             compose.onAllNodes(hasText("Profile") and hasClickAction()).onFirst().performClick()
             waitForText("Debug settings")
             compose.onNode(hasText("Debug settings", substring = true) and hasClickAction()).performScrollTo().performClick()
@@ -200,5 +215,46 @@ class ProfileFromAppTest {
         }
         val login = runCatching { runBlocking { GlobalContext.get().get<UniqAuthService>().loginCrm("trader@mail.example", "secret456") } }
         assertTrue(login.getOrNull()?.payload?.accessToken?.isNotEmpty() == true)
+    }
+
+    @Config(qualifiers = "w411dp-h891dp")
+    @Test
+    fun `the mailed code deletes the account, and the account-deleted popup's Close returns to auth`() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitForText("Profile")
+            compose.onNode(hasText("Profile") and hasClickAction()).performClick()
+            waitForText("trader1")
+            compose.onAllNodes(hasText("Delete account", substring = true) and hasClickAction()).onFirst().performScrollTo().performClick()
+            waitForText("Are you sure")
+            compose.onAllNodes(hasText("Delete account") and hasClickAction()).onLast().performClick()
+            waitForText("Enter the code")
+            backend.lastEmailCode("trader@mail.example")!!.forEach { compose.onNode(hasText("$it") and hasClickAction()).performClick() }
+            compose.onNode(hasText("Enter the code") and hasClickAction()).performClick()
+            waitForText("Your account has been deleted")
+            compose.onNode(hasText("Close") and hasClickAction()).performClick()
+            waitForText("Create account")
+        }
+    }
+
+    @Test
+    fun `a trial account's Profile tab shows the trial's day`() {
+        backend.setPaid("trader@mail.example", "trial", 3)
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitForText("Profile")
+            compose.onNode(hasText("Profile") and hasClickAction()).performClick()
+            waitForText("You are on the free trial period with the Pro plan. Day:")
+            waitForText("/7")
+        }
+    }
+
+    // The stand-in's subscription state, set by the test: each popup opens from the app's start.
+    @Config(qualifiers = "w411dp-h891dp")
+    @Test
+    fun `a trial with a day left, an ended trial and Pro with a day left each open their popup`() {
+        for ((product, days, text) in listOf(Triple("trial", 1, "Your free trial ends soon"),
+            Triple("trial", 0, "Your free trial has ended"), Triple("pro", 1, "Your Pro access ends soon"))) {
+            backend.setPaid("trader@mail.example", product, days)
+            ActivityScenario.launch(MainActivity::class.java).use { awaitText(text) }
+        }
     }
 }
