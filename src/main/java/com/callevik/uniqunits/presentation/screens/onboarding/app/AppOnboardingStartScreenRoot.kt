@@ -56,6 +56,7 @@ import com.callevik.design.theme.secondaryFontFamily
 import com.callevik.design.uikit.StrokedButton
 import com.callevik.design.uikit.drawShadow
 import com.callevik.uniqunits.presentation.navigation.NavGraph
+import com.callevik.uniqunits.presentation.navigation.NavScreen
 import org.jetbrains.compose.resources.stringResource
 import org.koin.compose.viewmodel.koinViewModel
 import java.io.File
@@ -198,10 +199,10 @@ fun AppOnboardingStartScreenRoot(
         }
     }
 
-    // Skip goes through the model's action stream, while Next navigates directly.
+    // Skip goes through the model's action stream, while Next opens the card stack directly.
     AppOnboardingStartScreen(
         onNext = {
-            controller.navigate(NavGraph.Auth)
+            controller.navigate(NavScreen.AppOnboardingCards)
         },
         onSkip = { model.sendAction(AppOnboardingViewModel.OnboardingAction.OnboardingCompleted) }
     )
