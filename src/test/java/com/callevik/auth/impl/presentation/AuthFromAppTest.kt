@@ -130,15 +130,20 @@ class AuthFromAppTest {
     @Test
     fun `back twice within two seconds leaves the intro`() = start { scenario ->
         lateinit var activity: Activity
-        // On a loaded host the intro's text shows before the app's start has settled: it runs for
-        // two seconds of real time first.
-        settle { Thread.sleep(20); false }
-        scenario.onActivity { activity = it; (it as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
-        settle { Thread.sleep(20); ShadowToast.getTextOfLatestToast() != null || activity.isFinishing }
+        // A press changes the intro's state outside a composition: Compose's GlobalSnapshotManager
+        // passes such changes on through its UI dispatcher, which under Robolectric stays stalled
+        // for the rest of the class once the looper reset between two tests drops its pending
+        // post. waitForIdle passes them on itself.
+        fun idle(done: () -> Boolean) = settle { compose.waitForIdle(); done() }
+        fun back() = scenario.onActivity { activity = it; (it as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
+        // The intro's back handler is registered once its destination has started.
+        idle { var on = false; scenario.onActivity { on = (it as ComponentActivity).onBackPressedDispatcher.hasEnabledCallbacks() }; on }
+        back()
+        idle { ShadowToast.getTextOfLatestToast() != null || activity.isFinishing }
         assertEquals(false, activity.isFinishing)
         assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast())
-        scenario.onActivity { (it as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
-        settle { activity.isFinishing }
+        back()
+        idle { activity.isFinishing }
         assertTrue(activity.isFinishing)
     }
 
