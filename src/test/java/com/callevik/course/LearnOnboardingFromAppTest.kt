@@ -1,5 +1,6 @@
 package com.callevik.course
 
+import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
@@ -20,19 +21,20 @@ import com.callevik.uniqunits.util.preferences.AppPreferences
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
 
 /**
  * From the app's start (stand-in backend and CDN): the Course tab shows the learn onboarding until
- * it is done; Next goes through its three pages to Get started.
+ * it is done; Next goes through its three pages, Get started stores it as completed and the
+ * guidebook follows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -72,7 +74,7 @@ class LearnOnboardingFromAppTest {
     }
 
     @Test
-    fun `the learn onboarding pages through its three pages to Get started`() {
+    fun `the learn onboarding pages through three pages and then shows the guidebook`() {
         startWorkManager()
         backend.addAccount("learner1", "learner@mail.example", "secret123")
         val prefs = GlobalContext.get().get<AppPreferences>()
@@ -95,9 +97,14 @@ class LearnOnboardingFromAppTest {
             waitForPage(1)
             click("Next")
             waitForPage(2)
-            // The last page offers Get started (its tap stores the completion; on a loaded host the
-            // tap was not reliably delivered under Robolectric, so the test ends on the last page).
-            assertTrue(compose.onAllNodes(hasText("Get started") and hasClickAction()).fetchSemanticsNodes().isNotEmpty())
+            click("Get started")
+            // DataStore runs the edit on its caller's dispatcher, the main looper, which runs
+            // while the test waits (on a loaded host the edit comes after the click's idling).
+            compose.waitUntil(60_000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                runBlocking { prefs.learnOnboardingCompleted.flow.first() }
+            }
+            compose.waitUntil(60_000) { compose.onAllNodes(hasText("Introduction")).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 }
