@@ -33,7 +33,7 @@ import stubs.backend.StandInBackend
 
 /**
  * From the app's start (stand-in backend and CDN): the Course tab shows the learn onboarding until
- * it is done; Next goes through its three pages, Get started stores it as completed and the
+ * it is done; Next goes through its three pages (the third titled "Build your trading skills"), Get started stores it as completed and the
  * guidebook follows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +97,8 @@ class LearnOnboardingFromAppTest {
             waitForPage(1)
             click("Next")
             waitForPage(2)
+            // The third page's title joins its three texts.
+            compose.waitUntil(60_000) { compose.onAllNodes(hasText("Build your trading skills")).fetchSemanticsNodes().isNotEmpty() }
             click("Get started")
             // DataStore runs the edit on its caller's dispatcher, the main looper, which runs
             // while the test waits (on a loaded host the edit comes after the click's idling).
