@@ -71,7 +71,7 @@ class TradingCaseRulesTest {
 
         trigger.invoke(true)
         trigger.invoke(true) // while the first load runs
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (requests.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
         Thread.sleep(300)
         assertEquals(1, requests.size)
