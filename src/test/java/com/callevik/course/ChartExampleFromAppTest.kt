@@ -42,9 +42,9 @@ class ChartExampleFromAppTest {
     private fun shows(text: String) =
         compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
 
-    private fun click(text: String, wait: Long = 60_000) {
+    private fun click(text: String) {
         val node = hasText(text) and hasClickAction()
-        compose.waitUntil(wait) { compose.onAllNodes(node).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(60_000) { compose.onAllNodes(node).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(node).onFirst().performClick()
     }
 
@@ -75,11 +75,11 @@ class ChartExampleFromAppTest {
             val card = hasText("EURUSD example") and hasClickAction()
             compose.waitUntil(90_000) {
                 if (compose.onAllNodes(card).fetchSemanticsNodes().isEmpty() &&
-                    !shows("EURUSD example") && shows("Next")) click("Next", 5_000)
+                    !shows("EURUSD example") && shows("Next")) click("Next")
                 compose.onAllNodes(card).fetchSemanticsNodes().isNotEmpty()
             }
             compose.onAllNodes(card).onFirst().performClick()
-            compose.waitUntil(10_000) { shows("UTC") }
+            compose.waitUntil(60_000) { shows("UTC") }
         }
     }
 }

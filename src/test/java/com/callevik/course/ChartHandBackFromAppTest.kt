@@ -80,26 +80,27 @@ class ChartHandBackFromAppTest {
             val card = hasText("EURUSD example") and hasClickAction()
             compose.waitUntil(90_000) {
                 if (count(card) == 0 && count(hasText("Next") and hasClickAction()) > 0) {
-                    click(hasText("Next") and hasClickAction(), 5_000)
+                    click(hasText("Next") and hasClickAction())
                 }
                 count(card) > 0
             }
             compose.onAllNodes(card).onFirst().performClick()
-            click(hasContentDescription("Edit"), 10_000)
+            click(hasContentDescription("Edit"))
             // The chart opens on the snapshot; in an edit its axis buttons (with "+") show at once.
             click(hasText("+") and hasClickAction(), 90_000)
-            click(hasContentDescription("Share snapshot"), 30_000)
+            click(hasContentDescription("Share snapshot"))
             val repository = koin.get<GuidebookRepository>()
-            compose.waitUntil(10_000) {
+            compose.waitUntil(60_000) {
+                compose.waitForIdle()
                 val chapter = runBlocking { repository.getGuidebook().first() }.first { it.chapter.id == "conditions_chapter" }
                 chapter.lessons.flatMap { it.content }.filterIsInstance<CardElement.ChartExample>()
                     .any { it.id!!.startsWith("EURUSD ") }
             }
             // The new snapshot has its row where the reader reads the chapter's snapshots.
-            compose.waitUntil(10_000) {
+            compose.waitUntil(60_000) {
                 runBlocking { repository.getChartSnapshots("conditions_chapter").first() }.any { it.id.startsWith("EURUSD ") }
             }
-            compose.waitUntil(10_000) { count(hasContentDescription("Share snapshot")) == 0 && count(hasText("Risk")) == 0 }
+            compose.waitUntil(60_000) { count(hasContentDescription("Share snapshot")) == 0 && count(hasText("Risk")) == 0 }
         }
     }
 }

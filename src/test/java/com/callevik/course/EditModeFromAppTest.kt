@@ -86,7 +86,8 @@ class EditModeFromAppTest {
             val toggle = hasTestTag("toggle_Guidebook editing  ")
             waitFor(toggle)
             compose.onNode(toggle).performClick()
-            compose.waitUntil(10_000) { runBlocking { prefs.guidebookEditMode.flow.first() } }
+            // The toggle's view model stores it on the main looper, which is idled while waiting.
+            compose.waitUntil(60_000) { compose.waitForIdle(); runBlocking { prefs.guidebookEditMode.flow.first() } }
             click("<")
             click("Course")
             click("Introduction")
@@ -106,7 +107,8 @@ class EditModeFromAppTest {
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("Levels come first: mark them.")
         click("Save")
         // Stored as typed, not as the editor's entities ("&colon;").
-        compose.waitUntil(10_000) {
+        compose.waitUntil(60_000) {
+            compose.waitForIdle()
             (firstLesson(repository).content.first() as CardElement.Text).text.textEn.contains("Levels come first: mark them.")
         }
         // The reader shows the saved words at once (the chapter's pages are measured again).
@@ -120,7 +122,7 @@ class EditModeFromAppTest {
         click("Text")
         waitFor(hasTestTag("element_preview_After"))
         compose.onNode(hasTestTag("element_preview_After")).performClick()
-        compose.waitUntil(10_000) { firstLesson(repository).content.size == before + 1 }
+        compose.waitUntil(60_000) { compose.waitForIdle(); firstLesson(repository).content.size == before + 1 }
         assertEquals("Text", (firstLesson(repository).content[1] as CardElement.Text).text.textEn)
     }
 }

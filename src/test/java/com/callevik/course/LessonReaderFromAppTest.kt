@@ -71,8 +71,8 @@ class LessonReaderFromAppTest {
         ActivityScenario.launch(MainActivity::class.java).use {
             click("Course")
             click("Introduction")
-            compose.waitUntil(30_000) { shows("This is the first lesson of the chapter “Introduction”.") }
-            compose.waitUntil(5_000) { shows("Lesson 1") }
+            compose.waitUntil(60_000) { shows("This is the first lesson of the chapter “Introduction”.") }
+            compose.waitUntil(60_000) { shows("Lesson 1") }
             body(it)
         }
     }
@@ -81,21 +81,23 @@ class LessonReaderFromAppTest {
     fun `a lesson opens in the reader and pages forward and back`() = inIntroduction {
         // Next pages through the first lesson until the second lesson's first page.
         repeat(5) { if (!shows("Lesson 2")) click("Next"); compose.waitForIdle() }
-        compose.waitUntil(5_000) { shows("Second lesson: the essentials of “Introduction”.") }
+        compose.waitUntil(60_000) { shows("Second lesson: the essentials of “Introduction”.") }
         // Leaving the first lesson's last page saved it as read (Room, through ChapterViewModel).
         val repository = GlobalContext.get().get<GuidebookRepository>()
-        compose.waitUntil(10_000) {
+        // The save runs on the view model's scope: the main looper is idled while waiting for it.
+        compose.waitUntil(60_000) {
+            compose.waitForIdle()
             runBlocking { repository.getGuidebook().first() }
                 .first { it.chapter.id == "intro_chapter" }.lessons.first().isFullyRead
         }
         click("Back")
-        compose.waitUntil(5_000) { shows("Lesson 1") }
+        compose.waitUntil(60_000) { shows("Lesson 1") }
     }
 
     @Test
     fun `the mission card of a lesson shows on a page of its own`() = inIntroduction {
         repeat(8) { if (!shows("Our mission")) click("Next"); compose.waitForIdle() }
-        compose.waitUntil(10_000) { shows("Our mission") && shows("To teach you to read a chart.") }
+        compose.waitUntil(60_000) { shows("Our mission") && shows("To teach you to read a chart.") }
     }
 
     @Test

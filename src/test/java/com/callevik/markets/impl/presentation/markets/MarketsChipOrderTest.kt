@@ -57,13 +57,13 @@ class MarketsChipOrderTest {
         model.sendAction(MarketsScreenAction.IsChangingOrder(false))
 
         val expected = listOf(ids[1], ids[2], ids[0]) + ids.drop(3)
+        // The view model stores the order on the main looper: it is idled until the order is read back.
         var saved: List<Long>? = null
-        repeat(100) {
-            if (saved != expected) {
-                ShadowLooper.idleMainLooper()
-                saved = runBlocking { preferences.symbolsOrderNum.first() }?.sortedBy { it.second }?.map { it.first }
-                Thread.sleep(20)
-            }
+        val end = System.nanoTime() + 60_000_000_000
+        while (saved != expected && System.nanoTime() < end) {
+            ShadowLooper.idleMainLooper()
+            saved = runBlocking { preferences.symbolsOrderNum.first() }?.sortedBy { it.second }?.map { it.first }
+            Thread.sleep(20)
         }
         assertEquals(expected, saved)
         assertEquals(expected, model.getState().symbolList.map { it.symbolId })

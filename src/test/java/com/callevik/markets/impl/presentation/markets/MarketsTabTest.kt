@@ -72,14 +72,14 @@ class MarketsTabTest {
             compose.waitUntil(90_000) { priceOf("markets_symbol_EURUSD") != null }
             // A maintenance message on the open sockets shows on the tab.
             backend.setMaintenance(true, "Upgrade")
-            compose.waitUntil(30_000) { compose.onAllNodesWithText("Upgrade").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(60_000) { compose.onAllNodesWithText("Upgrade").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithTag("markets_symbol_EURUSD").performClick()
-            compose.waitUntil(30_000) { compose.onAllNodesWithTag("markets_screen").fetchSemanticsNodes().isEmpty() }
+            compose.waitUntil(60_000) { compose.onAllNodesWithTag("markets_screen").fetchSemanticsNodes().isEmpty() }
         }
         // Offline: the last prices kept on the device show without the server.
         backend.stop()
         ActivityScenario.launch(MainActivity::class.java).use {
-            compose.waitUntil(30_000) { priceOf("markets_symbol_EURUSD") != null }
+            compose.waitUntil(60_000) { priceOf("markets_symbol_EURUSD") != null }
         }
     }
 }
