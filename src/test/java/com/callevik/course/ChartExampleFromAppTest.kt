@@ -69,7 +69,13 @@ class ChartExampleFromAppTest {
         goOnline(ApplicationProvider.getApplicationContext())
         ActivityScenario.launch(MainActivity::class.java).use {
             click("Course")
-            click("Main conditions")
+            // The Course tab takes a tap on a chapter only once its images and pages are ready (and the
+            // unlock setting is read): tapped until the chapter's lessons show.
+            val lesson = hasText("Lesson 2") and hasClickAction()
+            compose.waitUntil(60_000) {
+                if (compose.onAllNodes(lesson).fetchSemanticsNodes().isEmpty()) click("Main conditions")
+                compose.onAllNodes(lesson).fetchSemanticsNodes().isNotEmpty()
+            }
             click("Lesson 2")
             // Next pages on through the lesson until its chart card is drawn (clickable once loaded).
             val card = hasText("EURUSD example") and hasClickAction()

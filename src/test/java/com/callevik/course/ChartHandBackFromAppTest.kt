@@ -75,8 +75,14 @@ class ChartHandBackFromAppTest {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.callevik.uniqunits.androidx-startup")
         ActivityScenario.launch(MainActivity::class.java).use {
             click(hasText("Course") and hasClickAction())
-            click(hasText("Main conditions") and hasClickAction())
-            click(hasText("Lesson 2") and hasClickAction())
+            // The Course tab takes a tap on a chapter only once its images and pages are ready (and the
+            // unlock setting is read): tapped until the chapter's lessons show.
+            val lesson = hasText("Lesson 2") and hasClickAction()
+            compose.waitUntil(60_000) {
+                if (count(lesson) == 0) click(hasText("Main conditions") and hasClickAction())
+                count(lesson) > 0
+            }
+            click(lesson)
             val card = hasText("EURUSD example") and hasClickAction()
             compose.waitUntil(90_000) {
                 if (count(card) == 0 && count(hasText("Next") and hasClickAction()) > 0) {

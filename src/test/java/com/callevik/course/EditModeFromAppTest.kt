@@ -90,9 +90,12 @@ class EditModeFromAppTest {
             compose.waitUntil(60_000) { compose.waitForIdle(); runBlocking { prefs.guidebookEditMode.flow.first() } }
             click("<")
             click("Course")
-            click("Introduction")
+            // The Course tab takes a tap on a chapter only once its images and pages are ready: tapped until it opens.
             val text = hasText("This is the first lesson of the chapter “Introduction”.")
-            waitFor(text)
+            compose.waitUntil(60_000) {
+                if (compose.onAllNodes(text).fetchSemanticsNodes().isEmpty()) click("Introduction")
+                compose.onAllNodes(text).fetchSemanticsNodes().isNotEmpty()
+            }
             compose.onAllNodes(text).onFirst().performTouchInput { longClick() }
             waitFor(hasSetTextAction())
             body(koin.get())

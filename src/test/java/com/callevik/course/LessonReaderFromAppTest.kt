@@ -70,8 +70,10 @@ class LessonReaderFromAppTest {
         goOnline(ApplicationProvider.getApplicationContext())
         ActivityScenario.launch(MainActivity::class.java).use {
             click("Course")
-            click("Introduction")
-            compose.waitUntil(60_000) { shows("This is the first lesson of the chapter “Introduction”.") }
+            // The Course tab takes a tap on a chapter only once its images and pages are ready (before that it
+            // shows its loading banner): the chapter is tapped again until its first lesson shows.
+            val intro = "This is the first lesson of the chapter “Introduction”."
+            compose.waitUntil(60_000) { if (!shows(intro)) click("Introduction"); shows(intro) }
             compose.waitUntil(60_000) { shows("Lesson 1") }
             body(it)
         }
