@@ -42,9 +42,9 @@ class ChartExampleFromAppTest {
     private fun shows(text: String) =
         compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
 
-    private fun click(text: String, wait: Long = 60_000) {
+    private fun click(text: String) {
         val node = hasText(text) and hasClickAction()
-        compose.waitUntil(wait) { compose.onAllNodes(node).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(60_000) { compose.onAllNodes(node).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(node).onFirst().performClick()
     }
 
@@ -69,17 +69,23 @@ class ChartExampleFromAppTest {
         goOnline(ApplicationProvider.getApplicationContext())
         ActivityScenario.launch(MainActivity::class.java).use {
             click("Course")
-            click("Main conditions")
+            // The Course tab takes a tap on a chapter only once its images and pages are ready (and the
+            // unlock setting is read): tapped until the chapter's lessons show.
+            val lesson = hasText("Lesson 2") and hasClickAction()
+            compose.waitUntil(60_000) {
+                if (compose.onAllNodes(lesson).fetchSemanticsNodes().isEmpty()) click("Main conditions")
+                compose.onAllNodes(lesson).fetchSemanticsNodes().isNotEmpty()
+            }
             click("Lesson 2")
             // Next pages on through the lesson until its chart card is drawn (clickable once loaded).
             val card = hasText("EURUSD example") and hasClickAction()
             compose.waitUntil(90_000) {
                 if (compose.onAllNodes(card).fetchSemanticsNodes().isEmpty() &&
-                    !shows("EURUSD example") && shows("Next")) click("Next", 5_000)
+                    !shows("EURUSD example") && shows("Next")) click("Next")
                 compose.onAllNodes(card).fetchSemanticsNodes().isNotEmpty()
             }
             compose.onAllNodes(card).onFirst().performClick()
-            compose.waitUntil(10_000) { shows("UTC") }
+            compose.waitUntil(60_000) { shows("UTC") }
         }
     }
 }

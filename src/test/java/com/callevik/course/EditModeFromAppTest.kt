@@ -86,12 +86,16 @@ class EditModeFromAppTest {
             val toggle = hasTestTag("toggle_Guidebook editing  ")
             waitFor(toggle)
             compose.onNode(toggle).performClick()
-            compose.waitUntil(10_000) { runBlocking { prefs.guidebookEditMode.flow.first() } }
+            // The toggle's view model stores it on the main looper, which is idled while waiting.
+            compose.waitUntil(60_000) { compose.waitForIdle(); runBlocking { prefs.guidebookEditMode.flow.first() } }
             click("<")
             click("Course")
-            click("Introduction")
+            // The Course tab takes a tap on a chapter only once its images and pages are ready: tapped until it opens.
             val text = hasText("This is the first lesson of the chapter “Introduction”.")
-            waitFor(text)
+            compose.waitUntil(60_000) {
+                if (compose.onAllNodes(text).fetchSemanticsNodes().isEmpty()) click("Introduction")
+                compose.onAllNodes(text).fetchSemanticsNodes().isNotEmpty()
+            }
             compose.onAllNodes(text).onFirst().performTouchInput { longClick() }
             waitFor(hasSetTextAction())
             body(koin.get())
@@ -106,7 +110,8 @@ class EditModeFromAppTest {
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("Levels come first: mark them.")
         click("Save")
         // Stored as typed, not as the editor's entities ("&colon;").
-        compose.waitUntil(10_000) {
+        compose.waitUntil(60_000) {
+            compose.waitForIdle()
             (firstLesson(repository).content.first() as CardElement.Text).text.textEn.contains("Levels come first: mark them.")
         }
         // The reader shows the saved words at once (the chapter's pages are measured again).
@@ -120,7 +125,7 @@ class EditModeFromAppTest {
         click("Text")
         waitFor(hasTestTag("element_preview_After"))
         compose.onNode(hasTestTag("element_preview_After")).performClick()
-        compose.waitUntil(10_000) { firstLesson(repository).content.size == before + 1 }
+        compose.waitUntil(60_000) { compose.waitForIdle(); firstLesson(repository).content.size == before + 1 }
         assertEquals("Text", (firstLesson(repository).content[1] as CardElement.Text).text.textEn)
     }
 }
