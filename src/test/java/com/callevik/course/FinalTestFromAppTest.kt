@@ -121,9 +121,19 @@ class FinalTestFromAppTest {
         return grade
     }
 
-    private fun openFinalTest() {
+    /**
+     * Opens the final test from the Course tab until [shown] shows: the tab takes a tap on a chapter
+     * only once its images and pages are ready (before that it shows its loading banner).
+     */
+    private fun openFinalTest(shown: String) {
         compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(hasText("Final Test"))
-        tap("Final Test")
+        compose.waitUntil(60_000) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+            val open = compose.onAllNodes(hasText(shown)).fetchSemanticsNodes().isNotEmpty()
+            val row = compose.onAllNodes(hasText("Final Test") and hasClickAction())
+            if (!open && row.fetchSemanticsNodes().isNotEmpty()) row.onFirst().performClick()
+            open
+        }
     }
 
     /** From the test's onboarding, answers the app's questions, [correct] of them right. */
@@ -162,7 +172,7 @@ class FinalTestFromAppTest {
             waitFor("Introduction")
             // The test is taken a day ago on the stand-in's clock: 3 of 5 right (60 %) fails.
             clockLag = 25 * 3_600_000L
-            openFinalTest()
+            openFinalTest("Next")
             takeTest(correct = 3)
             waitFor("Assessment not passed")
             assertEquals("FAILED", gradeOnStandIn())
@@ -171,7 +181,7 @@ class FinalTestFromAppTest {
             tap("Back to learning")
             // A day later the retake time has passed: the reopened test offers to start again.
             clockLag = 0
-            openFinalTest()
+            openFinalTest("Start again")
             tap("Start again")
             // The reset leads back to the onboarding; 4 of 5 right (80 %) is a B.
             takeTest(correct = 4)

@@ -124,8 +124,15 @@ class TradingCasesFromAppTest {
             compose.onAllNodes(hasText("Course") and hasClickAction()).onFirst().performClick()
             waitForText("Introduction")
             compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(hasText("Real Trade Cases"))
-            compose.onAllNodes(hasText("Real Trade Cases")).onFirst().performClick()
-            waitForText("GBPUSD Short")
+            // The tab takes a tap on a chapter only once its images and pages are ready (before that it
+            // shows its loading banner): the chapter is tapped until its cases show.
+            compose.waitUntil(60_000) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+                val open = compose.onAllNodes(hasText("GBPUSD Short")).fetchSemanticsNodes().isNotEmpty()
+                val row = compose.onAllNodes(hasText("Real Trade Cases") and hasClickAction())
+                if (!open && row.fetchSemanticsNodes().isNotEmpty()) row.onFirst().performClick()
+                open
+            }
             compose.onAllNodes(hasText("GBPUSD Short") and hasClickAction()).onFirst().performClick()
             waitForText("Look at the chart before the entry.")
             compose.onAllNodes(hasText("Forward") and hasClickAction()).onFirst().performClick()
