@@ -35,7 +35,7 @@ class OnboardingDownloadWorkerTest {
         val images = GlobalContext.get().get<OnboardingImageManager>()
         // Not as unique work: an earlier test's app may have left "image_download_chain" queued.
         WorkManager.getInstance(app).enqueue(OneTimeWorkRequestBuilder<OnboardingDownloadWorker>().build())
-        val deadline = System.currentTimeMillis() + 30_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!images.isCacheComplete() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(100)

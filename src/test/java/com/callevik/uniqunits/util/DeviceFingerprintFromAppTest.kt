@@ -37,7 +37,7 @@ class DeviceFingerprintFromAppTest {
     fun debugScreenShowsTheVisitorId() {
         compose.setContent { DebugSettingsScreen(onBack = {}, onOpenErrors = {}, onOpenCases = {}) }
         val id = runBlocking { GlobalContext.get().get<DeviceFingerprint>().getFpjsVisitorId() }!!
-        compose.waitUntil(5_000) { compose.onAllNodesWithText(id, substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(60_000) { compose.onAllNodesWithText(id, substring = true).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

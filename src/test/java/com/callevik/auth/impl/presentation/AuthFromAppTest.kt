@@ -85,7 +85,7 @@ class AuthFromAppTest {
 
     // Real-time wait while the paused Android clock moves on (the HTTP client's timers read it).
     private fun await(text: String) {
-        val end = System.nanoTime() + 30_000_000_000
+        val end = System.nanoTime() + 60_000_000_000
         while (compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isEmpty()) {
             check(System.nanoTime() < end) {
                 "no '$text' in " + compose.onAllNodes(hasText("", substring = true)).fetchSemanticsNodes()

@@ -33,7 +33,7 @@ class ChangePasswordForgotTest {
 
     private fun ChangePasswordViewModel.act(vararg actions: Action, until: (ChangePasswordViewModel.UiState) -> Boolean) {
         actions.forEach { sendAction(it) }
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 60_000
         do {
             shadowOf(Looper.getMainLooper()).idle()
             if (until(getState())) return

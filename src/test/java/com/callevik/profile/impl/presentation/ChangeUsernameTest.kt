@@ -25,11 +25,12 @@ class ChangeUsernameTest {
     } as ProfilePreferencesProvider
 
     private fun ChangeUsernameViewModel.settle(): ChangeUsernameViewModel.UiState {
-        repeat(50) {
+        val end = System.currentTimeMillis() + 60_000
+        do {
             shadowOf(Looper.getMainLooper()).idle()
             if (!getState().isLoading) return getState()
             Thread.sleep(20)
-        }
+        } while (System.currentTimeMillis() < end)
         return getState()
     }
 

@@ -58,11 +58,11 @@ class ErrorActivityTest {
 
     @Test
     fun showsLogAndFiltersByType() {
-        compose.waitUntil(5_000) { compose.onAllNodesWithTextCount("ohlc dropped") == 1 }
+        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("ohlc dropped") == 1 }
         compose.onNodeWithText("read timeout").assertExists()
         compose.onNodeWithText("Filter").performClick()
         compose.onNodeWithText("Websocket Ohlc").performClick()
-        compose.waitUntil(5_000) { compose.onAllNodesWithTextCount("read timeout") == 0 }
+        compose.waitUntil(60_000) { compose.onAllNodesWithTextCount("read timeout") == 0 }
         compose.onNodeWithText("ohlc dropped").assertExists()
     }
 

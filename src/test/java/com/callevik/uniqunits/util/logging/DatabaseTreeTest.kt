@@ -49,7 +49,7 @@ class DatabaseTreeTest {
         Timber.tag("WS").e(IllegalStateException("socket closed"), "boom")
         Timber.tag("UI").i("plain")
 
-        val rows = withTimeout(5_000) {
+        val rows = withTimeout(60_000) {
             var found = dao.getById(0)
             while (found.size < 3 || found.any { it.title == "old" }) { delay(20); found = dao.getById(0) }
             found

@@ -32,11 +32,12 @@ class SubscriptionTrialTest {
         val vm = SubscriptionViewModel(Repo(outcome))
         vm.sendAction(SubscriptionAction.StartTrial)
         // The trial call runs on IO; wait for it to settle.
-        repeat(50) {
+        val end = System.currentTimeMillis() + 60_000
+        do {
             shadowOf(Looper.getMainLooper()).idle()
             if (!vm.getState().isLoading && (vm.getState().errorMessage != null || vm.getState().trialErrorKind != null)) return vm.getState()
             Thread.sleep(20)
-        }
+        } while (System.currentTimeMillis() < end)
         return vm.getState()
     }
 

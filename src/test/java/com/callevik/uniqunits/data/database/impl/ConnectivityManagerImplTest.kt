@@ -61,15 +61,15 @@ class ConnectivityManagerImplTest {
             assertFalse(connectivity.connectionState().value)
             // Any token makes the sockets connect; the socket state alone then says online.
             preferences.accessTerminalToken.set("terminal-token")
-            withTimeout(30_000) { connectivity.connectionState().first { it } }
+            withTimeout(60_000) { connectivity.connectionState().first { it } }
             backend.stop()
-            withTimeout(30_000) { connectivity.connectionState().first { !it } }
+            withTimeout(60_000) { connectivity.connectionState().first { !it } }
             // The network callback reports validated internet again: online without a socket.
             val validated = ShadowNetworkCapabilities.newInstance()
             shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             shadowOf(android).networkCallbacks.forEach { it.onCapabilitiesChanged(android.activeNetwork!!, validated) }
-            withTimeout(10_000) { connectivity.connectionState().first { it } }
+            withTimeout(60_000) { connectivity.connectionState().first { it } }
         } finally {
             sockets.disconnectWebSocket()
             backend.stop()

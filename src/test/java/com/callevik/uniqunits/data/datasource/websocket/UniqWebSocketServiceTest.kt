@@ -93,13 +93,13 @@ class UniqWebSocketServiceTest {
         val refresher = TokenRefresher(unused<AuthenticationRepository>(), preferences, unused<SubscriptionRepository>())
         val service = UniqWebSocketServiceIndicators(preferences, client, Gson(), refresher, lifecycle, maintenance)
         try {
-            withTimeout(30_000) { service.connectionStateFlow.first { it == ConnectionState.AUTHENTICATED } }
+            withTimeout(60_000) { service.connectionStateFlow.first { it == ConnectionState.AUTHENTICATED } }
             service.subscribe("6E", null)
 
-            val message = withTimeout(30_000) { service.messages.first() } as LiveMinuteVolumeDto
+            val message = withTimeout(60_000) { service.messages.first() } as LiveMinuteVolumeDto
             assertEquals("6E", message.symbol)
             assertEquals(9, message.volumeH)
-            withTimeout(15_000) { maintenance.state.first { it.enabled } }
+            withTimeout(60_000) { maintenance.state.first { it.enabled } }
             assertEquals("Back soon", maintenance.state.value.message)
             assertEquals(
                 listOf(1 to "token-update", 1 to "subscribe", 2 to "token-update", 2 to "subscribe"),

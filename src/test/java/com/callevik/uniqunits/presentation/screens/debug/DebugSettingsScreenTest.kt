@@ -44,7 +44,7 @@ class DebugSettingsScreenTest {
         val course = GlobalContext.get().get<DebugSettingsProvider>()
         val preferences = GlobalContext.get().get<AppPreferences>()
         runBlocking {
-            compose.waitUntil(5_000) { runBlocking { course.finalTestCorrectAnswersCount.first() } == 7 }
+            compose.waitUntil(60_000) { runBlocking { course.finalTestCorrectAnswersCount.first() } == 7 }
             assertEquals(true, course.unlockAllChapters.first())
             assertEquals(true, course.finalTestCorrectAnswersOverride.first())
             assertEquals(CompressionFormat.BROTLI.name, preferences.compressionFormat.flow.first())

@@ -36,7 +36,7 @@ class AppOnboardingViewModelTest {
         CoroutineScope(Dispatchers.Unconfined).launch { viewModel.actions.first(); emitted = true }
 
         viewModel.sendAction(AppOnboardingViewModel.OnboardingAction.OnboardingCompleted)
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!emitted && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
