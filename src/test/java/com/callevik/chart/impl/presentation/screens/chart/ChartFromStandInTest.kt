@@ -29,7 +29,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -41,10 +40,7 @@ class ChartFromStandInTest {
     private val backend = StandInBackend().start().apply { pointAppHere() }
 
     @After
-    fun tearDown() {
-        backend.stop()
-        stopKoin()
-    }
+    fun tearDown() = stopApp(backend)
 
     private fun until(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 60_000
