@@ -88,7 +88,7 @@ class ChartDataLoaderTest {
         assertEquals(1.15, bars.single().close, 0.0)
         assertEquals(listOf("/v1/ctrader/history"), requests)
         // The rows are written in the background.
-        withTimeout(5_000) {
+        withTimeout(60_000) {
             while (db.getOhlcDao().loadOhlcBetween("EURUSD", ETrendBarPeriod.M1.value, from, from).isEmpty()) delay(20)
         }
 

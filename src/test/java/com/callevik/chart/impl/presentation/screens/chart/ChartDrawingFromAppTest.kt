@@ -2,6 +2,7 @@ package com.callevik.chart.impl.presentation.screens.chart
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -28,9 +29,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.StandInBackend
 
@@ -48,18 +50,16 @@ class ChartDrawingFromAppTest {
     private val backend = StandInBackend().start().apply { pointAppHere() }
 
     @After
-    fun tearDown() {
-        backend.stop()
-        stopKoin()
-    }
+    fun tearDown() = stopApp(backend)
 
     private fun saved() = ChartPersistenceProviderAdapter(ChartPersistence(ApplicationProvider.getApplicationContext()))
         .getValue("EURUSD")
 
     private fun ActivityScenario<MainActivity>.openChart() {
-        compose.waitUntil(90_000) { compose.onAllNodesWithText("Chart").fetchSemanticsNodes().isNotEmpty() }
+        // The main looper's clock moves on while the app and the history load: a retry waits on it.
+        compose.waitUntil(90_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); compose.onAllNodesWithText("Chart").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Chart").performClick()
-        compose.waitUntil(90_000) { compose.onAllNodesWithText("Risk").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(90_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); compose.onAllNodesWithText("Risk").fetchSemanticsNodes().isNotEmpty() }
         draw()
     }
 

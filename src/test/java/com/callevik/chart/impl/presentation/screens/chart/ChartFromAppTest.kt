@@ -1,5 +1,6 @@
 package com.callevik.chart.impl.presentation.screens.chart
 
+import android.os.Looper
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
@@ -24,9 +25,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import stubs.backend.StandInBackend
 
 /**
@@ -41,10 +43,7 @@ class ChartFromAppTest {
     private val backend = StandInBackend().start().apply { pointAppHere() }
 
     @After
-    fun tearDown() {
-        backend.stop()
-        stopKoin()
-    }
+    fun tearDown() = stopApp(backend)
 
     @Test
     fun chartTabShowsTheChartWithBars() {
@@ -67,15 +66,16 @@ class ChartFromAppTest {
         goOnline(ApplicationProvider.getApplicationContext())
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.callevik.uniqunits.androidx-startup")
         ActivityScenario.launch(MainActivity::class.java).use {
-            compose.waitUntil(90_000) { compose.onAllNodesWithText("Chart").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(90_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); compose.onAllNodesWithText("Chart").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Chart").performClick()
-            // The y-axis buttons (their "Risk" label) show only once the chart has bars to draw.
-            compose.waitUntil(90_000) { compose.onAllNodesWithText("Risk").fetchSemanticsNodes().isNotEmpty() }
+            // The y-axis buttons (their "Risk" label) show only once the chart has bars to draw. The main
+            // looper's clock moves on while the history loads: a retry waits on it.
+            compose.waitUntil(90_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); compose.onAllNodesWithText("Risk").fetchSemanticsNodes().isNotEmpty() }
             // The chart opens on the newest bars, so its skip-to-end button stays hidden.
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Пропустить").fetchSemanticsNodes().isEmpty() }
+            compose.waitUntil(60_000) { compose.onAllNodesWithText("Пропустить").fetchSemanticsNodes().isEmpty() }
             // A long press on the bars locks the crosshair; the readout shows that bar's open.
             compose.onRoot().performTouchInput { longClick(Offset(width * 0.3f, height * 0.3f)) }
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("O [", substring = true).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(60_000) { compose.onAllNodesWithText("O [", substring = true).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 }

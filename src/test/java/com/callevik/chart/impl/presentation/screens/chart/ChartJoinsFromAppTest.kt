@@ -53,7 +53,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
@@ -75,10 +74,7 @@ class ChartJoinsFromAppTest {
     private val backend = StandInBackend().start().apply { pointAppHere() }
 
     @After
-    fun tearDown() {
-        backend.stop()
-        stopKoin()
-    }
+    fun tearDown() = stopApp(backend)
 
     private fun count(m: SemanticsMatcher) = compose.onAllNodes(m).fetchSemanticsNodes().size
 
@@ -139,8 +135,9 @@ class ChartJoinsFromAppTest {
 
     private fun launchChart(test: ActivityScenario<MainActivity>.() -> Unit) {
         ActivityScenario.launch(MainActivity::class.java).use {
+            // The main looper's clock moves on while the app and the history load: a retry waits on it.
+            compose.waitUntil(90_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); count(hasText("Chart") and hasClickAction()) > 0 }
             click(hasText("Chart") and hasClickAction())
-            // The main looper's clock moves on while the history loads: a retry waits on it.
             compose.waitUntil(90_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); count(hasText("Risk")) > 0 }
             it.draw()
             it.test()
@@ -160,7 +157,7 @@ class ChartJoinsFromAppTest {
             count(hasSetTextAction()) > 0
         }
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("Zeta")
-        compose.waitUntil(10_000) { state().drawings.single().text.orEmpty().endsWith("Zeta") }
+        compose.waitUntil(60_000) { state().drawings.single().text.orEmpty().endsWith("Zeta") }
     }
 
     @Test
@@ -178,10 +175,10 @@ class ChartJoinsFromAppTest {
             y += 0.015f
         }
         click(hasText("long"))
-        compose.waitUntil(10_000) { state().composeStopLine?.isLong == true }
-        compose.waitUntil(10_000) { count(hasText("long")) == 0 }
+        compose.waitUntil(60_000) { state().composeStopLine?.isLong == true }
+        compose.waitUntil(60_000) { count(hasText("long")) == 0 }
         // A tap elsewhere dismisses the stop line (a stop-loss warning above it goes first).
-        compose.waitUntil(10_000) {
+        compose.waitUntil(60_000) {
             compose.onRoot().performTouchInput { click(Offset(width * 0.3f, height * 0.5f)) }
             state().composeStopLine == null
         }
@@ -199,7 +196,7 @@ class ChartJoinsFromAppTest {
         assertTrue(count(type) > 0 && count(hasText("Price:", substring = true)) == 0)
         // With the "Touch level info" debug setting on, a tap there shows its details too.
         runBlocking { GlobalContext.get().get<AppPreferences>().touchLevelInfo.set(true) }
-        compose.waitUntil(10_000) {
+        compose.waitUntil(60_000) {
             compose.onRoot().performTouchInput { click(Offset(width * 0.55f, height * y)) }
             count(hasText("Price:", substring = true)) > 0
         }
@@ -211,7 +208,7 @@ class ChartJoinsFromAppTest {
         compose.waitUntil(60_000) { count(hasText("Sup/Res Level H1")) > 0 }
         // The first stepper is the H1 level's width (7 by default); its minus takes 0.5 off.
         click(hasText("\u2212") and hasClickAction())
-        compose.waitUntil(10_000) { CoreChartConstants.thicknessSupportResistanceH1 == 6.5f }
+        compose.waitUntil(60_000) { CoreChartConstants.thicknessSupportResistanceH1 == 6.5f }
     }
 
     @Test

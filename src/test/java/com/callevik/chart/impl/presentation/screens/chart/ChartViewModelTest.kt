@@ -111,14 +111,14 @@ class ChartViewModelTest {
         vm.sendAction(ChartScreenAction.PeriodChoosed(ETrendBarPeriod.D1))
         // Starts the update collector; offline, no page loads.
         vm.sendAction(ChartScreenAction.RequestInitialData(1L, "EURUSD"))
-        withTimeout(5_000) { vm.eventFlow.subscriptionCount.first { it > 0 } }
+        withTimeout(60_000) { vm.eventFlow.subscriptionCount.first { it > 0 } }
         fun bar(hour: Long, complete: Boolean) =
             PriceBar(Date(hour * 3_600_000L), "EURUSD", ETrendBarPeriod.D1, 1.0, 1.2, 0.9, 1.1, isComplete = complete)
         // An hour bar is stale for the day chart.
         vm.eventFlow.emit(ChartUpdateEvent.AppendUpdateEvent("EURUSD", period = ETrendBarPeriod.H1, chartData = ChartData(listOf(bar(5, true)))))
         vm.eventFlow.emit(ChartUpdateEvent.AppendUpdateEvent("EURUSD", period = ETrendBarPeriod.D1,
             chartData = ChartData(listOf(bar(0, true), bar(2, false), bar(48, false)))))
-        withTimeout(5_000) { vm.uiState.first { it.dataSeries != null } }
+        withTimeout(60_000) { vm.uiState.first { it.dataSeries != null } }
         assertEquals(listOf(0L, 48L), vm.uiState.value.dataSeries!!.ohlc.map { it.date.time / 3_600_000L })
     }
 

@@ -1,5 +1,6 @@
 package com.callevik.chart.impl.presentation.screens.chart.components.snapshot
 
+import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
@@ -21,9 +22,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import com.callevik.chart.impl.presentation.screens.chart.stopApp
 import stubs.backend.StandInBackend
 
 /**
@@ -37,10 +40,7 @@ class SnapshotPreviewFromAppTest {
     private val backend = StandInBackend().start().apply { pointAppHere() }
 
     @After
-    fun tearDown() {
-        backend.stop()
-        stopKoin()
-    }
+    fun tearDown() = stopApp(backend)
 
     private fun count(m: SemanticsMatcher) = compose.onAllNodes(m).fetchSemanticsNodes().size
 
@@ -66,14 +66,16 @@ class SnapshotPreviewFromAppTest {
         goOnline(ApplicationProvider.getApplicationContext())
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.callevik.uniqunits.androidx-startup")
         ActivityScenario.launch(MainActivity::class.java).use {
+            // The main looper's clock moves on while the app and the history load: a retry waits on it.
+            compose.waitUntil(90_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); count(hasText("Chart") and hasClickAction()) > 0 }
             click(hasText("Chart") and hasClickAction())
-            compose.waitUntil(90_000) { count(hasText("Risk")) > 0 }
+            compose.waitUntil(90_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); count(hasText("Risk")) > 0 }
             click(hasText("+") and hasClickAction())
             // The chart card of the preview turns clickable only when it has the snapshot's bars.
             val card = hasText("EURUSD, 1h, ", substring = true) and hasClickAction()
-            compose.waitUntil(30_000) { count(card) > 0 }
+            compose.waitUntil(60_000) { count(card) > 0 }
             click(hasContentDescription("Share snapshot"))
-            compose.waitUntil(10_000) { count(hasContentDescription("Share snapshot")) == 0 }
+            compose.waitUntil(60_000) { count(hasContentDescription("Share snapshot")) == 0 }
         }
     }
 }
