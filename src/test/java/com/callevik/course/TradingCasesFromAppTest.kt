@@ -22,9 +22,9 @@ import com.callevik.uniqunits.presentation.activities.main.goOnline
 import com.callevik.uniqunits.presentation.navigation.AppNavigation
 import com.callevik.uniqunits.presentation.navigation.NavGraph
 import com.callevik.uniqunits.presentation.navigation.NavScreen
+import com.callevik.uniqunits.setUpNativeGraphics
 import com.callevik.uniqunits.startWorkManager
 import com.callevik.uniqunits.util.preferences.AppPreferences
-import java.nio.ByteBuffer
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -56,12 +56,7 @@ class TradingCasesFromAppTest {
 
     @Before
     fun setUp() {
-        // The native runtime sets up its JNI helpers' class references (FileDescriptor, the NIO
-        // buffers) at their first use, through a JNIEnv kept in one global: two threads coming first
-        // at once (Coil decoding two images) can run the setup on each other's JNIEnv, and the JVM
-        // aborts ("Class not found: java/nio/LongBuffer"). A first use here, on the test's thread
-        // before the app decodes any image, sets them up once.
-        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4))
+        setUpNativeGraphics()
         backend = StandInBackend().start().also { it.pointAppHere() }
         backend.addAccount("trader1", "trader@mail.example", "secret123")
         // Chart history needs the terminal token of a paid account.

@@ -14,6 +14,7 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.getString
 import org.junit.After
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,9 @@ class StartApp {
     val compose = createEmptyComposeRule()
 
     private val backend = StandInBackend().start().apply { pointAppHere() }
+
+    @Before
+    fun setUp() = setUpNativeGraphics()
 
     @After
     fun tearDown() {

@@ -18,6 +18,7 @@ import com.callevik.uniqunits.data.ChartPersistence
 import com.callevik.uniqunits.di.adapters.ChartPersistenceProviderAdapter
 import com.callevik.uniqunits.presentation.activities.main.MainActivity
 import com.callevik.uniqunits.presentation.activities.main.goOnline
+import com.callevik.uniqunits.setUpNativeGraphics
 import com.callevik.uniqunits.startWorkManager
 import com.callevik.uniqunits.util.preferences.AppPreferences
 import com.google.gson.JsonParser
@@ -25,6 +26,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +50,9 @@ class ChartDrawingFromAppTest {
     val compose = createEmptyComposeRule()
 
     private val backend = StandInBackend().start().apply { pointAppHere() }
+
+    @Before
+    fun setUp() = setUpNativeGraphics()
 
     @After
     fun tearDown() = stopApp(backend)

@@ -12,14 +12,12 @@ import androidx.compose.ui.test.click
 import androidx.compose.ui.test.doubleClick
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
-import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.swipeRight
+import androidx.compose.ui.test.swipeDown
+import androidx.compose.ui.test.pinch
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import java.time.LocalDate
-import java.time.ZoneOffset
-import java.time.temporal.ChronoUnit
 import org.robolectric.annotation.Config
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -41,11 +39,13 @@ import com.callevik.auth.impl.data.network.UniqAuthService
 import com.callevik.uniqunits.presentation.activities.main.MainActivity
 import com.callevik.uniqunits.presentation.activities.main.goOnline
 import com.callevik.uniqunits.data.model.RequestMetricsHolder
+import com.callevik.uniqunits.setUpNativeGraphics
 import com.callevik.uniqunits.startWorkManager
 import com.callevik.uniqunits.util.preferences.AppPreferences
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -72,6 +72,9 @@ import stubs.backend.StandInBackend
 class ChartJoinsFromAppTest {
     @get:Rule val compose = createEmptyComposeRule()
     private val backend = StandInBackend().start().apply { pointAppHere() }
+
+    @Before
+    fun setUp() = setUpNativeGraphics()
 
     @After
     fun tearDown() = stopApp(backend)
@@ -235,17 +238,24 @@ class ChartJoinsFromAppTest {
 
     @Test
     fun aPickedDateMovesTheChartToIt() = openChart {
-        // A day after the first loaded bar's, as the day wheel (its pick two rows below its top) sets it.
-        val first = state().dataSeries!!.ohlc!!.first().date.toInstant().atZone(ZoneOffset.UTC).toLocalDate()
-        val day = ChronoUnit.DAYS.between(LocalDate.of(2019, 1, 1), first).toInt() + 1
-        // A double tap in drawing mode opens the date picker.
+        // Zoomed in on the newest bars (the first page may hold fewer bars than the chart shows),
+        // the chart can leave them for an earlier day's; back at its end, its skip button is gone.
+        compose.onRoot().performTouchInput {
+            val x = width * 0.75f
+            pinch(Offset(x - width * 0.05f, height * 0.4f), Offset(x - width * 0.2f, height * 0.4f),
+                Offset(x + width * 0.05f, height * 0.4f), Offset(x + width * 0.2f, height * 0.4f))
+        }
+        if (count(hasText("Пропустить")) > 0) click(hasText("Пропустить"))
+        compose.waitUntil(60_000) { count(hasText("Пропустить")) == 0 }
+        // A double tap in drawing mode opens the date picker at the chart's date.
         click(hasText("15m"))
         click(hasText("Trajectory"))
         compose.waitUntil(60_000) {
             compose.onRoot().performTouchInput { doubleClick(Offset(width * 0.5f, height * 0.3f)) }
             count(hasScrollToIndexAction()) > 0
         }
-        compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToIndex(day - 2)
+        // Its day wheel turned back by a few days, as a finger does, and the picker closed by a tap.
+        repeat(2) { compose.onAllNodes(hasScrollToIndexAction()).onFirst().performTouchInput { swipeDown(top + 4f, bottom - 4f, 1_000) } }
         compose.onRoot().performTouchInput { click(Offset(width * 0.4f, height * 0.2f)) }
         // The chart leaves its newest bars for that day's: its skip-to-end button shows.
         compose.waitUntil(60_000) { count(hasText("Пропустить")) > 0 }
