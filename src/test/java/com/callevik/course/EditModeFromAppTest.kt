@@ -20,6 +20,7 @@ import com.callevik.uniqunits.presentation.activities.main.MainActivity
 import com.callevik.uniqunits.presentation.activities.main.goOnline
 import com.callevik.uniqunits.startWorkManager
 import com.callevik.uniqunits.util.preferences.AppPreferences
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import stubs.backend.StandInBackend
 
 /**
@@ -96,8 +98,13 @@ class EditModeFromAppTest {
                 if (compose.onAllNodes(text).fetchSemanticsNodes().isEmpty()) click("Introduction")
                 compose.onAllNodes(text).fetchSemanticsNodes().isNotEmpty()
             }
-            compose.onAllNodes(text).onFirst().performTouchInput { longClick() }
-            waitFor(hasSetTextAction())
+            // A long press opens the editor once the reader has its edit mode (pressed again until then).
+            compose.waitUntil(60_000) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+                val open = compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty()
+                if (!open && compose.onAllNodes(text).fetchSemanticsNodes().isNotEmpty()) compose.onAllNodes(text).onFirst().performTouchInput { longClick() }
+                open
+            }
             body(koin.get())
         }
     }
