@@ -192,9 +192,11 @@ fun AppOnboardingStartScreenRoot(
 
     LaunchedEffect(Unit) {
         model.actions.collect {
-            // launchSingleTop keeps repeated actions from stacking several Auth destinations.
+            // launchSingleTop keeps repeated actions from stacking several Auth destinations;
+            // clearing the back stack, as the card stack does, keeps back from returning here.
             controller.navigate(NavGraph.Auth) {
                 launchSingleTop = true
+                popUpTo(0) { inclusive = true }
             }
         }
     }

@@ -3,6 +3,14 @@ package com.callevik.chart.impl.presentation.screens.chart
 import android.content.pm.ActivityInfo
 import android.os.Looper
 import java.time.Duration
+import java.time.LocalDate
+import java.time.Month
+import java.time.ZoneId
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.robolectric.Shadows.shadowOf
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -64,7 +72,7 @@ import stubs.backend.StandInBackend
  * "long" sets the stop line; a tap on a level shows its info card; the style settings panel edits
  * a line width; a captured snapshot gets its own preview state; with request metrics on, the
  * metrics panel opens on its header and shows the chart's finished load with its legs and total;
- * scrolling back loads older bars; a date picked in the date picker moves the chart to it; in
+ * scrolling back loads older bars; the date in the date picker's centre rows moves the chart to it; in
  * landscape the status bar is hidden; the risk limit starts from its preference and survives a restart.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -256,9 +264,26 @@ class ChartJoinsFromAppTest {
         }
         // Its day wheel turned back by a few days, as a finger does, and the picker closed by a tap.
         repeat(2) { compose.onAllNodes(hasScrollToIndexAction()).onFirst().performTouchInput { swipeDown(top + 4f, bottom - 4f, 1_000) } }
+        val picked = LocalDate.of(centreRow(2).toInt(), Month.valueOf(centreRow(1).uppercase()), centreRow(0).toInt())
+        val asked = mutableListOf<Long>()
+        var vm: ChartViewModel? = null
+        onActivity { vm = find(it.viewModelStore) }
+        val job = CoroutineScope(Dispatchers.Unconfined).launch { vm!!.uiState.collect { s -> s.dateToScrollTs?.let(asked::add) } }
         compose.onRoot().performTouchInput { click(Offset(width * 0.4f, height * 0.2f)) }
-        // The chart leaves its newest bars for that day's: its skip-to-end button shows.
-        compose.waitUntil(60_000) { count(hasText("Пропустить")) > 0 }
+        // The chart is sent to the start of the day in the centre rows, and leaves its newest bars
+        // for that day's: its skip-to-end button shows.
+        compose.waitUntil(60_000) { count(hasText("Пропустить")) > 0 && state().dateToScrollTs == null }
+        job.cancel()
+        assertEquals(picked.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(), asked.last())
+    }
+
+    // The text in the centre row of the picker's wheel (0 day, 1 month, 2 year).
+    private fun centreRow(wheel: Int): String {
+        val list = compose.onAllNodes(hasScrollToIndexAction())[wheel].fetchSemanticsNode()
+        val y = list.boundsInRoot.center.y
+        fun texts(n: SemanticsNode): List<SemanticsNode> = n.children.flatMap { texts(it) + listOf(it) }
+        return texts(list).first { SemanticsProperties.Text in it.config && y in it.boundsInRoot.top..it.boundsInRoot.bottom }
+            .config[SemanticsProperties.Text].first().text
     }
 
     @Test

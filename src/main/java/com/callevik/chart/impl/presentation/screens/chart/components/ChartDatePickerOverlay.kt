@@ -306,12 +306,12 @@ private fun DatePickerWheelColumn(
     val flingBehavior = rememberSnapFlingBehavior(lazyListState = listState)
     val haptic = LocalHapticFeedback.current
     // Starts at the initial position so the first emission produces no haptic tick.
-    val selectedIndex = remember { mutableStateOf(listState.firstVisibleItemIndex + 2) }
+    val selectedIndex = remember { mutableStateOf(listState.firstVisibleItemIndex) }
 
     LaunchedEffect(listState) {
-        // The selected item is taken as two past the first visible one. snapshotFlow also emits
-        // once on start, so onSelected runs with the initial index.
-        snapshotFlow { listState.firstVisibleItemIndex + 2 }
+        // The selected item is the first visible one: the content padding puts it in the centre
+        // row. snapshotFlow also emits once on start, so onSelected runs with the initial index.
+        snapshotFlow { listState.firstVisibleItemIndex }
             .distinctUntilChanged()
             .collect { index ->
                 if (index >= 0 && index < items.size) {
