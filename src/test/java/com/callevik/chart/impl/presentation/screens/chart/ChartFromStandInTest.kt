@@ -73,6 +73,12 @@ class ChartFromStandInTest {
 
     private val ChartViewModel.bars get() = uiState.value.dataSeries?.ohlc.orEmpty()
 
+    // A page asked for while another one loads is dropped (the chart asks again as it scrolls).
+    private fun ChartViewModel.loadOlder() {
+        until("the last page") { !uiState.value.isLoading }
+        sendAction(ChartScreenAction.LoadMoreHistory(isBackwards = true))
+    }
+
     @Test
     fun `the chart loads its symbol by period and scrolling back prepends older bars`() {
         val vm = chartOf("EURUSD")
@@ -80,7 +86,7 @@ class ChartFromStandInTest {
         assertTrue(first.all { it.symbolName == "EURUSD" })
         assertFalse(vm.uiState.value.volumeDataSeries?.volumes.isNullOrEmpty())
 
-        vm.sendAction(ChartScreenAction.LoadMoreHistory(isBackwards = true))
+        vm.loadOlder()
         until("older page") { vm.bars.first().date < first.first().date }
         // The stream's live bar may move the last candle meanwhile: its time stays.
         assertEquals(first.last().date, vm.bars.last().date)
@@ -88,11 +94,11 @@ class ChartFromStandInTest {
 
         // History stops at its floor: the page is cut there, and one more scroll asks for nothing.
         vm.minLoadedTs = vm.bars.first().date.time - 86_400_000L
-        vm.sendAction(ChartScreenAction.LoadMoreHistory(isBackwards = true))
+        vm.loadOlder()
         until("the start") { vm.uiState.value.isScrolledToStart }
         val atStart = vm.bars
         assertTrue(atStart.first().date.time >= vm.minLoadedTs && atStart.size > first.size)
-        vm.sendAction(ChartScreenAction.LoadMoreHistory(isBackwards = true))
+        vm.loadOlder()
         until("idle") { !vm.uiState.value.isLoading }
         assertEquals(atStart, vm.bars)
 
