@@ -30,7 +30,10 @@ val authKoinModule = module {
                 })
             }
             // BODY logs request and response bodies as well as headers.
-            install(Logging) { level = LogLevel.BODY }
+            install(Logging) {
+                level = LogLevel.BODY
+                sanitizeHeader { header -> header.equals("Access-Token", ignoreCase = true) }
+            }
             install(UniqCrmInterceptTokenPlugin) { this.tokenProvider = tokenProvider }
         }
     }
