@@ -89,6 +89,7 @@ fun AuthPopup(
                 Color(0xFF2D6CE2),
                 Color(0xFF2D6CE2),
                 Color(0xFF0040B8),
+                Color(0xFF2D6CE2),
                 Color.Transparent.copy(alpha = 0.7f),
                 Color(0xFF2D6CE2),
                 Color(0xFF2D6CE2),
