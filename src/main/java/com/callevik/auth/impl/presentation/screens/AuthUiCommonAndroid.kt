@@ -87,7 +87,7 @@ fun NavigationBarScrimEffect(color: Color) {
         val window = (view.context as? Activity)?.window
         val previous = window?.navigationBarColor
         window?.navigationBarColor = color.toArgb()
-        onDispose { if (previous != null) window.navigationBarColor = previous }
+        onDispose { if (previous != null) window?.navigationBarColor = previous }
     }
 }
 
