@@ -35,7 +35,10 @@ internal class LoginAction(
                     return@with
                 }
 
-                if (!payload.hasValidTokens) return@with
+                if (!payload.hasValidTokens) {
+                    _uiState.value = _uiState.value.copy(isLoading = false)
+                    return@with
+                }
 
                 val tokens = payload.payload!!
                 authPreferences.saveEmail(uiState.email)
@@ -70,7 +73,7 @@ internal class LoginAction(
                 _uiState.value.copy(
                     isLoading = false,
                     error = errorText,
-                    unverifiedEmail = !isUnverifiedEmail
+                    unverifiedEmail = isUnverifiedEmail
                 )
         }
 }
