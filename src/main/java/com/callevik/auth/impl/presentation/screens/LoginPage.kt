@@ -444,7 +444,7 @@ fun RememberMeRow(
             color      = colors.contentPrimary2.copy(alpha = 0.5f),
             fontSize   = 12.sp,
             fontWeight = FontWeight.Medium,
-            letterSpacing = (-0.5).em,
+            letterSpacing = (-0.5).sp,
             style = TextStyle(fontFamily = interFontFamily()),
         )
     }
