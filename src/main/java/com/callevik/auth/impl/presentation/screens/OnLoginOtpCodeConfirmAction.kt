@@ -22,6 +22,7 @@ internal class OnLoginOtpCodeConfirmAction(
 
                 _uiState.value =
                     _uiState.value.copy(
+                        isLoading = false,
                         showLoginOtpSheet = false,
                         loginOtpEmail = null,
                         otpDigits = emptyList()
