@@ -50,6 +50,7 @@ public fun CalendarScreen() {
             Image(painter = painterResource(Res.drawable.stub_coming_soon),
                 contentDescription = stringResource(Res.string.calendar_coming_soon),
                 modifier = Modifier.fillMaxSize(1f),
+                alignment = Alignment.BottomCenter,
                 contentScale = ContentScale.FillWidth)
         }
     }
