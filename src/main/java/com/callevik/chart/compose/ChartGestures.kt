@@ -81,7 +81,6 @@ internal fun Modifier.chartMainGestures(
   awaitEachGesture {
     val down = awaitFirstDown(requireUnconsumed = false)
     inputs.onDown?.invoke()
-    inputs.onUp?.invoke()
 
     // Cancel any running fling
     state.viewportJob?.cancel()
@@ -95,12 +94,14 @@ internal fun Modifier.chartMainGestures(
     // Y-axis area drag (right region)
     if (down.position.x > cw && cw > 0f) {
       handleYAxisDrag(state, down, touchSlop)
+      inputs.onUp?.invoke()
       return@awaitEachGesture
     }
 
     // X-axis area (bottom region): long press
     if (down.position.x <= cw && down.position.y > ch + panelHeightPx && ch > 0f) {
       handleXAxisLongPress(down, touchSlop, coroutineScope, onLongPress, inputs.onLongPressEnd.value)
+      inputs.onUp?.invoke()
       return@awaitEachGesture
     }
 
@@ -109,11 +110,13 @@ internal fun Modifier.chartMainGestures(
     if (inputs.editId.value != null && !inputs.isEditing.value &&
       handleEditingDrag(state, inputs, down, rightPadding, topPadding, panelScale)
     ) {
+      inputs.onUp?.invoke()
       return@awaitEachGesture
     }
 
     // Main chart area
     handleMainGesture(state, inputs, down, rightPadding, topPadding, panelScale, touchSlop, coroutineScope, onLongPress)
+    inputs.onUp?.invoke()
   }
 }
 
@@ -153,8 +156,8 @@ internal fun Modifier.chartTapGestures(
         if (inputs.isEditing.value && state.editCursorVisible) {
           val time = xPriceCalc.toValue(offset.x)
           // The screen top maps to yMax. For example, yMin=100, yMax=200, ch=500 and y=125 give
-          // 200-125/(100/500)=175.
-          val price = state.maxValue - (offset.y / ((state.maxValue - state.minValue) / ch))
+          // 200-125*(100/500)=175.
+          val price = state.maxValue - (offset.y * ((state.maxValue - state.minValue) / ch))
           inputs.onSingleTap.value?.invoke(time, price)
           return@detectTapGestures
         }
@@ -483,10 +486,11 @@ private suspend fun AwaitPointerEventScope.handleXAxisLongPress(
   onLongPressEnd: (() -> Unit)?,
 ) {
   var lastPos = change.position
+  var longPressStarted = false
   val longPressJob = coroutineScope.launch {
     delay(300L)
+    longPressStarted = true
     onLongPress()
-    onLongPressEnd?.invoke()
   }
   var travelled = 0f
   while (true) {
@@ -505,6 +509,7 @@ private suspend fun AwaitPointerEventScope.handleXAxisLongPress(
   }
   // This also cancels the timer when release comes before 300 ms.
   longPressJob.cancel()
+  if (longPressStarted) onLongPressEnd?.invoke()
 }
 
 /** Drag on the Y-axis region scales the Y range around its center (dragging down widens it) */
