@@ -6,6 +6,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.drawscope.clipRect
 import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.unit.Density
@@ -395,7 +396,8 @@ internal class ComposeChartDrawer(
                                 drawRect(
                                     color = Color.Black,
                                     topLeft = Offset(startX, levelY - outlineExtra),
-                                    size = Size(endX - startX, outlineExtra * 2f)
+                                    size = Size(endX - startX, outlineExtra * 2f),
+                                    style = Stroke()
                                 )
                             }
                         }
@@ -464,9 +466,9 @@ internal class ComposeChartDrawer(
                                 }
                             }
 
-                            // All-NaN or constant values fall back to a 0..1 range, so the
-                            // viewport never has zero height.
-                            if (rawMin >= rawMax) { rawMin = 0.0; rawMax = 1.0 }
+                            // All-NaN or constant values fall back to a range from 0 up to the
+                            // value, at least 1, so the viewport never has zero height.
+                            if (rawMin >= rawMax) { rawMin = 0.0; rawMax = maxOf(rawMax, 1.0) }
                             val padding = (rawMax - rawMin) * 0.05
                             // The range always includes zero, and padding is added only at the
                             // top. For example, values 20..40 give 0..41.
