@@ -288,7 +288,7 @@ internal fun ComposeChartSurface(
     // ── Pre-allocated Renderers ──
     // Hoisted here (outside Canvas) so they persist across frames.
     // Canvas lambda closes over these same instances on every frame.
-    val yAxisRenderer = remember {
+    val yAxisRenderer = remember(style) {
         YAxisRenderer(
             style.axisTextColor,
             axisFontPx,
@@ -298,7 +298,7 @@ internal fun ComposeChartSurface(
             with(density) { style.yAxisLabelPaddingRight.dp.toPx() },
         )
     }
-    val xAxisRenderer = remember {
+    val xAxisRenderer = remember(style) {
         XAxisRenderer(
             style.axisTextColor,
             axisFontPx,
@@ -306,7 +306,7 @@ internal fun ComposeChartSurface(
             with(density) { style.xAxisLabelPaddingTop.dp.toPx() },
         )
     }
-    val candlestickLayer = remember {
+    val candlestickLayer = remember(style) {
         CandlestickLayer(
             style.upCandleFill,
             style.upCandleBorder,
