@@ -90,13 +90,13 @@ class TapGestureHandler(
                     offset.x,
                     offset.y,
                     LinearCoordinateCalculator(
-                        fromMin = xStart.doubleValue,
-                        fromMax = xStart.doubleValue + xRange.doubleValue,
-                        toMin = 0f,
-                        toMax = cRight,
+                        minValue = xStart.doubleValue,
+                        maxValue = xStart.doubleValue + xRange.doubleValue,
+                        minPixel = 0f,
+                        maxPixel = cRight,
                     ),
                     LinearCoordinateCalculator(
-                        fromMin = yMin.doubleValue, fromMax = yMax.doubleValue, toMin = cBottom, toMax = 0f,
+                        minValue = yMin.doubleValue, maxValue = yMax.doubleValue, minPixel = cBottom, maxPixel = 0f,
                     ),
                 )
                 return
@@ -114,14 +114,14 @@ class TapGestureHandler(
             }
 
             val xCalculator = LinearCoordinateCalculator(
-                fromMin = xStart.doubleValue,
-                fromMax = xStart.doubleValue + xRange.doubleValue,
-                toMin = 0f,
-                toMax = cRight,
+                minValue = xStart.doubleValue,
+                maxValue = xStart.doubleValue + xRange.doubleValue,
+                minPixel = 0f,
+                maxPixel = cRight,
             )
             // Screen y grows downward, so yMin maps to cBottom and yMax to 0.
             val yCalculator = LinearCoordinateCalculator(
-                fromMin = yMin.doubleValue, fromMax = yMax.doubleValue, toMin = cBottom, toMax = 0f,
+                minValue = yMin.doubleValue, maxValue = yMax.doubleValue, minPixel = cBottom, maxPixel = 0f,
             )
 
             // 드로잉 hit 우선 — 매치 시 레벨 탭보다 앞선다.
@@ -169,7 +169,7 @@ class TapGestureHandler(
                     gestureInputs.onLevelTap.value?.invoke(tappedLevel)
                     if (!longConsumed) {
                         pendingTapLevelId.value = levelId
-                        pendingTapClickedPrice.doubleValue = levelStartX
+                        pendingTapClickedPrice.doubleValue = tappedLevel.price
                         scope.launch {
                             handleTap(tappedLevel)
                         }
