@@ -39,9 +39,11 @@ internal class XAxisRenderer(
     private var cachedStep = 0L            // 足の間隔
     private var timeLabelWidth = 0f
     private var lastFontSize = -1f
-    // プリセット階層: リストサイズごとに一度だけ再構築
+    // プリセット階層: リストサイズか先頭/末尾の時刻が変わった時だけ再構築
     private var levelIndexMap: Map<BoundaryLevel, List<Int>> = emptyMap()
     private var lastListSize = -1
+    private var lastFirstBarTime = 0L
+    private var lastLastBarTime = 0L
     // tickIndices キャッシュ: (stepBucket, currentLevel) が変化した時だけ再計算
     private var tickIndices = emptyList<Int>()
     private var lastStepBucket = -1
@@ -93,10 +95,12 @@ internal class XAxisRenderer(
         // whether Friday and Saturday day boundaries are skipped.
         intervalMillis.also { this.intervalMillis = it }
 
-        // リストサイズ変化時にプリセット階層を再構築
-        if (lastListSize != bars.size) {
+        // リストサイズか先頭/末尾の時刻の変化時にプリセット階層を再構築
+        if (lastListSize != bars.size || lastFirstBarTime != bars[0].date.time || lastLastBarTime != bars.last().date.time) {
             levelIndexMap = buildLevelIndex(bars)
             lastListSize = bars.size
+            lastFirstBarTime = bars[0].date.time
+            lastLastBarTime = bars.last().date.time
             // Stored indices point into the old list, so the ticks are cleared and the bucket
             // reset to force a rebuild below.
             tickIndices = emptyList()
@@ -460,11 +464,11 @@ internal class XAxisRenderer(
                 Instant.fromEpochMilliseconds(time).plus(1, DateTimeUnit.DAY, TimeZone.UTC).toLocalDateTime(TimeZone.UTC)
             )
             BoundaryLevel.MONTH ->
-                if (Instant.fromEpochMilliseconds(time).toLocalDateTime(TimeZone.currentSystemDefault()).monthNumber == 1)
-                    formatYear(time, TimeZone.currentSystemDefault())
+                if (Instant.fromEpochMilliseconds(time).toLocalDateTime(TimeZone.UTC).monthNumber == 1)
+                    formatYear(time, TimeZone.UTC)
                 else
-                    formatMonth(time, TimeZone.currentSystemDefault())
-            BoundaryLevel.YEAR -> formatYear(time, TimeZone.currentSystemDefault())
+                    formatMonth(time, TimeZone.UTC)
+            BoundaryLevel.YEAR -> formatYear(time, TimeZone.UTC)
         }
     }
 
@@ -488,8 +492,8 @@ internal class XAxisRenderer(
         if (d == 1) {
             // 月初: 1月なら年、それ以外は月名
             val refMillis = localTime.toInstant(TimeZone.UTC).toEpochMilliseconds()
-            if (localTime.monthNumber == 1) return formatYear(refMillis, TimeZone.currentSystemDefault())
-            return formatMonth(refMillis, TimeZone.currentSystemDefault())
+            if (localTime.monthNumber == 1) return formatYear(refMillis, TimeZone.UTC)
+            return formatMonth(refMillis, TimeZone.UTC)
         }
         return d.toString()
     }
