@@ -57,4 +57,22 @@ data class LevelLine(
             levelType == other.levelType &&
             isFirstSegment == other.isFirstSegment
     }
+
+    override fun hashCode(): Int {
+        var result = levelId
+        result = 31 * result + (startIndex + 0.0).hashCode()
+        result = 31 * result + (endIndex + 0.0).hashCode()
+        result = 31 * result + (price + 0.0).hashCode()
+        result = 31 * result + colorArgb
+        result = 31 * result + (thickness + 0f).hashCode()
+        result = 31 * result + antiAlias.hashCode()
+        result = 31 * result + dashPattern.contentHashCode()
+        result = 31 * result + touchAreaColorArgb
+        result = 31 * result + (touchAreaThickness + 0f).hashCode()
+        result = 31 * result + labelText.hashCode()
+        result = 31 * result + touchCount
+        result = 31 * result + levelType.hashCode()
+        result = 31 * result + isFirstSegment.hashCode()
+        return result
+    }
 }
