@@ -117,7 +117,7 @@ class QubeLayer : ChartRenderLayer {
 
             // Two quads sharing edge 1-4 cover the shape.
             canvas.fillPolygon(floatArrayOf(hx1, hy1, hx2, hy2, hx3, hy3, hx4, hy4), 4, highlightFill)
-            canvas.fillPolygon(floatArrayOf(hx1, hy1, hx4, hy4, hx6, hy6, hx5, hy5), 4, highlightFill)
+            canvas.fillPolygon(floatArrayOf(hx1, hy1, hx4, hy4, hx5, hy5, hx6, hy6), 4, highlightFill)
 
             // Outline of the highlight shape as a closed path
             val pathPoints = floatArrayOf(hx1, hy1, hx2, hy2, hx3, hy3, hx4, hy4, hx5, hy5, hx6, hy6)
