@@ -143,9 +143,9 @@ internal fun getGridLines(
                 .asSequence()
                 .map { d ->
                     val local = Instant.fromEpochMilliseconds(d.time).toLocalDateTime(tz)
-                    // Each candle is truncated to its month start, and distinctBy keeps the first
-                    // month seen in each year.
-                    LocalDateTime(local.year, local.monthNumber, 1, 0, 0)
+                    // Only January candles are kept, truncated to the month start, and distinctBy
+                    // keeps one per year.
+                    if (local.monthNumber == 1) LocalDateTime(local.year, 1, 1, 0, 0) else null
                 }.filterNotNull()
                 .distinctBy { ms -> ms.year } // 1 gridline per each jan
                 .map { ms -> ms.toInstant(tz).toEpochMilliseconds() }
