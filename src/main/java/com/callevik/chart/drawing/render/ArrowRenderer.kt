@@ -143,7 +143,7 @@ class ArrowRenderer : DrawingGLRenderer {
         val effectiveArrowSize = arrowConfigSize.coerceAtLeast(strokeWidth * 3f)
         // The head is left off when the whole arrow is shorter than it, so it cannot overshoot the
         // start point.
-        if (length < effectiveArrowSize) return
+        if (length < effectiveArrowSize * (if (fillHead) 1.5f else 1f)) return
 
         when (arrowType) {
             DrawingStyle.ArrowType.STROKE -> {
