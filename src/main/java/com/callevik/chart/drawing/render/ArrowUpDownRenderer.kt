@@ -109,6 +109,7 @@ class ArrowUpDownRenderer : DrawingGLRenderer {
     ) {
         val points = drawing.points
         if (points.isEmpty()) return
+        if (handleIndex == 0) return
         val point = points[0]
         val px = xCalculator.toPixel(point.x)
         val py = yCalculator.toPixel(point.y)
