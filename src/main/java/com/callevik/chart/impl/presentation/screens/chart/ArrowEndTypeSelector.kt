@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -51,7 +52,7 @@ private fun ArrowEndTypeOption(
     Row(
         modifier =
             Modifier
-                .size(194.dp)
+                .width(194.dp)
                 .background(bg, RectangleShape)
                 .clickable(interactionSource, null) { onChange(type) }
                 .padding(horizontal = 16.dp, vertical = 8.dp),
