@@ -364,7 +364,7 @@ private fun CaseTextContent(
     fontFamily: FontFamily,
     maxTextSize: Float,
 ) {
-    val maxWidth = with(density) { (boxScope.minWidth - (2f * maxTextSize).dp).toPx() }
+    val maxWidth = with(density) { (boxScope.maxWidth - (2f * maxTextSize).dp).toPx() }
     // If padding leaves no room, shrinking is skipped and the stored size is used as is.
     if (maxWidth > 0f) {
         var size = sharedTextSize.value.value
