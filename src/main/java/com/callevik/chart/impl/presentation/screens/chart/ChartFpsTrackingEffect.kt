@@ -53,7 +53,7 @@ internal fun ChartFpsTrackingEffect(running: Boolean, tracker: ChartFpsTracker) 
             // Publishes and resets once at least one second has passed, and the next window starts
             // at this frame.
             if (elapsed >= 1_000_000_000L) {
-                tracker.mutableFrameDrops.value = total
+                tracker.mutableFrameDrops.value = tracker.framesInWindow
                 tracker.mutableFps.value = tracker.frameTimeMs
                 // coerceIn keeps the value within 0..60 even when more than 60 frames were missed.
                 tracker.mutableFrameCount.value =
