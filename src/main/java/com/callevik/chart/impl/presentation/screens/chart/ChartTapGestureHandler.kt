@@ -15,16 +15,14 @@ private class ChartTapGestureHandler(
     private val onLongPress: () -> Unit,
 ) : PointerInputEventHandler {
     /**
-     * Every lambda runs, in this order, on each tap, and onDoubleTap receives the tap position.
+     * Each lambda runs for its own gesture, and onDoubleTap receives the tap position.
      */
     override suspend fun PointerInputScope.invoke() {
         detectTapGestures(
-            onTap = { offset ->
-                onPress()
-                onTap()
-                onDoubleTap(offset)
-                onLongPress()
-            },
+            onPress = { onPress() },
+            onTap = { onTap() },
+            onDoubleTap = { offset -> onDoubleTap(offset) },
+            onLongPress = { onLongPress() },
         )
     }
 }
