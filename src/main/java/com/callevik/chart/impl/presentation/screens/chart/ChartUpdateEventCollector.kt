@@ -267,8 +267,8 @@ internal class ChartUpdateEventCollector(
 
                             // Volumes and volume marks are written both inside their wrapper types
                             // and as plain lists, so the two copies stay identical. Day extremums
-                            // are concatenated with the incoming ones first and no deduplication,
-                            // so entries repeated across events accumulate. The version is a fresh
+                            // are concatenated with the incoming ones first, and entries repeated
+                            // across events are kept only once. The version is a fresh
                             // random Int rather than a counter, so two successive values can
                             // coincide.
                             val newState =
@@ -283,8 +283,8 @@ internal class ChartUpdateEventCollector(
                                     minuteMarkLevels = mergedMinuteMarkLevels,
                                     topGlobalExtremumHours = mergedTopGlobalExtremums,
                                     bottomGlobalExtremumHours = mergedBottomGlobalExtremums,
-                                    topDayExtremums = event.topDayExtremums + (state.topDayExtremums ?: emptyList()),
-                                    bottomDayExtremums = event.bottomDayExtremums + (state.bottomDayExtremums ?: emptyList()),
+                                    topDayExtremums = (event.topDayExtremums + (state.topDayExtremums ?: emptyList())).distinct(),
+                                    bottomDayExtremums = (event.bottomDayExtremums + (state.bottomDayExtremums ?: emptyList())).distinct(),
                                     version = random.nextInt(),
                                     lastUpdateEventId = eventEventId,
                                     dateToScrollTs = dateToScrollTs,
