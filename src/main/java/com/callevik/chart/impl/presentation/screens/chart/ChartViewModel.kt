@@ -401,12 +401,17 @@ class ChartViewModel internal constructor(
         }
     }
 
+    /** The latest save of the drawings; each save waits for the one before it. */
+    private var drawingsSaveJob: Job? = null
+
     /** Sets the drawings, applies [extra] to the state and keeps them for the current symbol. */
     private fun updateDrawings(drawings: List<ChartDrawing>, extra: (ChartUiState) -> ChartUiState) {
         uiState.update { extra(it.copy(drawings = drawings)) }
         val symbol = symbolName
         if (symbol.isEmpty()) return
-        viewModelScope.launch(backgroundDispatcher) {
+        val previousSave = drawingsSaveJob
+        drawingsSaveJob = viewModelScope.launch(backgroundDispatcher) {
+            previousSave?.join()
             persistenceProvider.putValue(symbol, DrawingSerializer.toJson(drawings))
         }
     }
