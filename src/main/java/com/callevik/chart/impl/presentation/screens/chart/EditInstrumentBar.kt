@@ -135,7 +135,9 @@ internal fun EditInstrumentBar(
                         shape = RoundedCornerShape(8.dp)
                     )
                     .onGloballyPositioned { coordinates ->
-                        menuHeight.floatValue = coordinates.size.height.toFloat()
+                        val newHeight = coordinates.size.height.toFloat()
+                        if (newHeight == menuHeight.floatValue) return@onGloballyPositioned
+                        menuHeight.floatValue = newHeight
 
                         // Update offset when menu size changes
                         val updatedOffset = calculatePopupOffset(
@@ -145,7 +147,7 @@ internal fun EditInstrumentBar(
                             gap = gap,
                             menuHeight = menuHeight
                         )
-                        // Each time this callback fires, the computed position overwrites
+                        // When the measured height changes, the computed position overwrites
                         // offsetX/offsetY, including any value set by dragging.
                         offsetX = updatedOffset.x
                         offsetY = updatedOffset.y
