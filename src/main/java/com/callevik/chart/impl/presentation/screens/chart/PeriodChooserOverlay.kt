@@ -104,7 +104,7 @@ internal fun PeriodOption(
             Text(
                 text = annotatedString,
                 letterSpacing = (-3).sp,
-                color = Color.Transparent,
+                color = if (selected) Color.White else Color.Black,
             )
         }
 
