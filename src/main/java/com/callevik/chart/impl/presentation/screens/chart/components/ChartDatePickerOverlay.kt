@@ -165,7 +165,8 @@ fun ChartDatePickerOverlay(
             // vanishes. At density 1 it is 0.5 → 0 → 1; at density 3 it is 1.5 → 1.
             val lineWidth = with(density) { 0.5.dp.toPx() }.toInt().coerceAtLeast(1).toFloat()
 
-            // Returns early when the wheel already sits at the index. A scrollToItem that does not
+            // Returns early when the wheel already sits at, or is already headed to, the index. A
+            // scrollToItem that does not
             // change the index emits nothing, so the skip counter would stay raised and swallow
             // the next real user scroll.
             fun scrollDay(index: Int) {
@@ -173,6 +174,7 @@ fun ChartDatePickerOverlay(
                 // Raised before the scroll so the callback it triggers is recognised as
                 // programmatic and does not scroll the other wheels back.
                 skipDayUpdate.intValue += 1
+                selectedDay.value = index
                 scope.launch {
                     dayListState.scrollToItem(index, 0)
                 }
@@ -181,6 +183,7 @@ fun ChartDatePickerOverlay(
             fun scrollMonth(index: Int) {
                 if (selectedMonth.value == index) return
                 skipMonthUpdate.intValue += 1
+                selectedMonth.value = index
                 scope.launch {
                     monthListState.scrollToItem(index, 0)
                 }
@@ -189,6 +192,7 @@ fun ChartDatePickerOverlay(
             fun scrollYear(index: Int) {
                 if (selectedYear.value == index) return
                 skipYearUpdate.intValue += 1
+                selectedYear.value = index
                 scope.launch {
                     yearListState.scrollToItem(index, 0)
                 }
