@@ -739,7 +739,7 @@ fun AlphaSlider(color: Int, onColorChange: (Int) -> Unit) {
                         strokeWidth = 2f * density,
                     )
                 }
-                .pointerInput(Unit) {
+                .pointerInput(rgb) {
                     detectHorizontalDragGestures { change, _ ->
                         change.consume()
                         val width = trackWidth.floatValue
@@ -755,7 +755,7 @@ fun AlphaSlider(color: Int, onColorChange: (Int) -> Unit) {
                         }
                     }
                 }
-                .pointerInput(Unit) {
+                .pointerInput(rgb) {
                     detectTapGestures(
                         onTap = { offset ->
                             val width = trackWidth.floatValue
