@@ -65,7 +65,6 @@ fun BoxScope.CrosshairOhlcvSection(
             .padding(start = 8.dp, top = 8.dp),
         isVisible = (pipelineComponents.cursorPosition != null || crosshairInfo != null),
         ohlcv = crosshairInfo.let { info ->
-            if (info == null && pipelineComponents.cursorInspectInfo != null) throw NullPointerException()
             if (info != null && chartPeriod != ETrendBarPeriod.H1) {
                 OhlcvData(
                     info.open, info.high, info.low, info.close, info.volume, stopValue = null,
