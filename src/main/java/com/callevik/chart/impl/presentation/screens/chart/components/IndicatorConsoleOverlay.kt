@@ -155,7 +155,9 @@ fun IndicatorConsoleOverlay(
     allowedTypes: List<IndicatorType>,
     onIndicatorClick: (ConsoleIndicator) -> Unit
 ) {
-    IndicatorList(size, enabledTypes, allowedTypes, onIndicatorClick)
+    Box(modifier = modifier) {
+        IndicatorList(size, enabledTypes, allowedTypes, onIndicatorClick)
+    }
 }
 
 @Composable
