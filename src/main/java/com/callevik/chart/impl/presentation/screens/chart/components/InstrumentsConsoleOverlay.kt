@@ -136,7 +136,9 @@ fun InstrumentsConsoleOverlay(
     size: Dp = Dp.Unspecified,
     onSelect: (DrawingType) -> Unit
 ) {
-    InstrumentList(size, onSelect)
+    Box(modifier = modifier) {
+        InstrumentList(size, onSelect)
+    }
 }
 
 @Composable
