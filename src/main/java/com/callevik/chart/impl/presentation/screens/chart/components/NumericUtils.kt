@@ -8,9 +8,13 @@ fun Double?.countDecimalPlaces(): Int {
     val dotIndex = s.indexOf('.')
     if (dotIndex < 0) return 0
     var afterDot = s.substring(dotIndex + 1)
-    // Strip exponent part if present (e.g. "2.5E-5")
+    // Separate exponent part if present (e.g. "2.5E-5") and apply it to the digit count
     val eIndex = afterDot.indexOfAny(charArrayOf('e', 'E'))
-    if (eIndex >= 0) afterDot = afterDot.substring(0, eIndex)
+    var exponent = 0
+    if (eIndex >= 0) {
+        exponent = afterDot.substring(eIndex + 1).toInt()
+        afterDot = afterDot.substring(0, eIndex)
+    }
     // 1.250 prints as "1.25", giving 2; 3.0 prints as "3.0", giving 0.
-    return afterDot.trimEnd('0').length
+    return (afterDot.trimEnd('0').length - exponent).coerceAtLeast(0)
 }
