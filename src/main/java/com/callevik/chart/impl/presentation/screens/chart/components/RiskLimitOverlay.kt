@@ -126,7 +126,7 @@ fun RiskLimitOverlay(
     var offsetY by remember { mutableFloatStateOf(0f) }
 
     // Full-screen transparent area that dismisses on a tap outside the panel, with no ripple.
-    Box(modifier = Modifier.fillMaxSize().clickable(interactionSource = remember{MutableInteractionSource()}, indication = null, onClick = onDismiss), contentAlignment = Alignment.Center) {
+    Box(modifier = modifier.fillMaxSize().clickable(interactionSource = remember{MutableInteractionSource()}, indication = null, onClick = onDismiss), contentAlignment = Alignment.Center) {
         Column(// 1. Khung chứa gom nhóm đầy đủ Nhãn, Ô nhập và Nút bấm điều khiển
             modifier = Modifier
                 .pointerInput(Unit) {
@@ -141,6 +141,8 @@ fun RiskLimitOverlay(
                     }
                 }
                 .offset { IntOffset(offsetX.roundToInt(), offsetY.roundToInt()) }
+                // Taps inside the panel are taken here so they do not reach the dismiss area.
+                .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null, onClick = {})
                 .width(180.dp)
                 .background(color = Color.Transparent, shape = RectangleShape)
                 .border(
