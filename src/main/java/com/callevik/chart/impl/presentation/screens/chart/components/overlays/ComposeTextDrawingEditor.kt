@@ -49,6 +49,13 @@ internal fun ComposeTextDrawingEditor(
         while (true) {
             delay(530)
             caretVisible.value = !caretVisible.value
+            manager.pendingTextEdit =
+                DrawingRenderManager.TextEditState(
+                    drawingId = drawingId,
+                    text = valueState.value.text,
+                    cursorPosition = valueState.value.selection.end,
+                    cursorVisible = caretVisible.value,
+                )
         }
     }
 
