@@ -66,12 +66,12 @@ fun SnapshotPreview(
     onDismiss: () -> Unit
 ) {
     // rememberSaveable keeps the typed subtitle across configuration changes. isExpended uses
-    // plain remember, so it resets to false.
+    // plain remember, so it resets to true.
     var chartExampleSubtitle by rememberSaveable {
         mutableStateOf("")
     }
 
-    var isExpended by remember { mutableStateOf(false) }
+    var isExpended by remember { mutableStateOf(true) }
 
     val exampleKey = remember(snapshot) { "snapshot_preview_${snapshot.id}" }
 
@@ -135,8 +135,8 @@ fun SnapshotPreview(
         )
     }
 
-    // isExpended starts false, so the first call only sets it to true, and onDismiss runs on every
-    // second call. The close button repeats this logic on the same flag, so its clicks and dismiss
+    // isExpended starts true, so the first call sets it to false and runs onDismiss. The close
+    // button repeats this logic on the same flag, so its clicks and dismiss
     // requests count together.
     val toggleExpanded = remember(onDismiss) {
         {
