@@ -26,13 +26,13 @@ class InstrumentActionHandler : ChartActionHandler {
                 // A null layersCount keeps the current count.
                 updateState { state ->
                     val deletedLevels = action.levels
-                    state.copy(
+                    val updated = state.copy(
                         levelBatches = state.levelBatches.filterNot { levelsBatch -> deletedLevels.any { it == levelsBatch.levelId } },
                         verticalLevels = state.verticalLevels.filterNot { it.id in deletedLevels },
                         metaLevels = state.metaLevels.filterNot { it.id in deletedLevels },
-                        levelsLayersCount = action.layersCount ?: state.levelsLayersCount,
-                        timeRange = state.calculateTimeRange()
+                        levelsLayersCount = action.layersCount ?: state.levelsLayersCount
                     )
+                    updated.copy(timeRange = updated.calculateTimeRange())
                 }
                 true
             }
