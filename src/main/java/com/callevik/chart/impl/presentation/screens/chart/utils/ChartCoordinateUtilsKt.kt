@@ -12,7 +12,7 @@ internal fun indexToCoordinate(
     timeframeDuration: Long
 ): Double = when {
     dateCoordinates.isEmpty() -> 0.0
-    index.toInt() < 0 -> {
+    index < 0 -> {
         val lastBeforeStart = dateCoordinates.first().toDouble()
         lastBeforeStart + index * timeframeDuration
     }
