@@ -104,13 +104,14 @@ class EducationProgressRepository(
             // An empty marker from the server falls back to the one just posted, so the next
             // comparison does not see a diff and post again.
             val authoritativeMarker = fresh.lastReadLesson.ifEmpty { furthest }
-            // Copies from current, so answers added by updateLocalProgress survive; certificate
-            // fields the server leaves null keep their cached values.
-            _snapshot.value = current.copy(
-                certificateAt = fresh.certificateAt ?: current.certificateAt,
-                certificateSlug = fresh.certificateSlug ?: current.certificateSlug,
-                certificateGrade = fresh.certificateGrade ?: current.certificateGrade,
-                certificateScore = fresh.certificateScore ?: current.certificateScore,
+            // Copies from the latest snapshot, so answers added by updateLocalProgress survive;
+            // certificate fields the server leaves null keep their cached values.
+            val latest = _snapshot.value ?: current
+            _snapshot.value = latest.copy(
+                certificateAt = fresh.certificateAt ?: latest.certificateAt,
+                certificateSlug = fresh.certificateSlug ?: latest.certificateSlug,
+                certificateGrade = fresh.certificateGrade ?: latest.certificateGrade,
+                certificateScore = fresh.certificateScore ?: latest.certificateScore,
                 lastReadLesson = authoritativeMarker,
             )
         }
