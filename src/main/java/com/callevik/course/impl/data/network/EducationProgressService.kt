@@ -142,13 +142,13 @@ class EducationProgressService(
         }
         // A JSON body here means the server answered with a status object instead of the file
         val contentType = response.headers["Content-Type"].orEmpty()
-        // A JSON body without an error status is not rejected here, so its bytes are returned as
-        // the certificate.
+        // A JSON body is never returned as the certificate, whatever its status.
         if (contentType.contains("application/json", ignoreCase = true)) {
             val obj = Json.parseToJsonElement(response.bodyAsText()).jsonObject
             if (obj["status"]?.jsonPrimitive?.content == "error") {
                 throw Exception(obj.errorMessage())
             }
+            throw Exception(obj.errorMessage())
         }
         return response.body<ByteArray>()
     }
@@ -173,7 +173,7 @@ class EducationProgressService(
          */
         fun JsonObject.errorMessage(): String {
             return when (val p = get("payload")) {
-                is JsonPrimitive -> p.content
+                is JsonPrimitive -> p.text
                 is JsonObject -> p["message"]?.jsonPrimitive?.content
                 else -> null
             } ?: "Unknown error"
