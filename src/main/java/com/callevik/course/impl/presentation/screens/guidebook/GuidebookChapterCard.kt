@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -228,7 +229,7 @@ fun GuidebookChapterCard(
                     text = model.chapter.title.getLocaleString(locale),
                     color = if (isActive) Color.Unspecified else UniqUnitsTheme.currentColors.textPrimary,
                     firstLineIndent = if (isLocked) 25.dp else 0.dp,
-                    modifier = Modifier.fillMaxSize().padding(top = if (isActive) 0.dp else 6.dp),
+                    modifier = Modifier.fillMaxWidth().padding(top = if (isActive) 0.dp else 6.dp),
                 )
                 Spacer(Modifier.height(5.dp))
                 if (hasSubtitle) {
