@@ -40,7 +40,7 @@ internal fun TimelineDot(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Line above the dot. When it is hidden, the Spacer keeps the slot's weight.
-        if (isLast) {
+        if (!isFirst) {
             Box(
                 modifier = Modifier
                     .width(0.5.dp)
