@@ -119,7 +119,7 @@ internal fun GuidebookWelcomeCard(
                     fontFamily = montserrat,
                     fontSize = 20.sp,
                     lineHeight = 22.sp,
-                    letterSpacing = (-0.80).em
+                    letterSpacing = (-0.80).sp
                 )
             }
         }
