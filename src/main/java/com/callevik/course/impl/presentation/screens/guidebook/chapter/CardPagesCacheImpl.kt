@@ -80,7 +80,7 @@ class CardPagesCacheImpl(
      * id.
      */
     override suspend fun fetchPage(language: String) = withContext(Dispatchers.Default) {
-        val myGen = generation.get()
+        var myGen = generation.get()
 
         // Already done for this language — skip
         if (currentLanguage == language && chapterPages.isNotEmpty() && chaptersMissingImages.isEmpty()) {
@@ -91,6 +91,7 @@ class CardPagesCacheImpl(
         // Language changed — invalidate old cache
         if (currentLanguage != null && currentLanguage != language) {
             Timber.i("Guidebook: CardPagesCache language changed ($currentLanguage -> $language), clearing cache")
+            myGen = generation.incrementAndGet()
             chapterPages.clear()
             chaptersMissingImages.clear()
             versionFlow.value++
@@ -307,6 +308,10 @@ class CardPagesCacheImpl(
             }
 
             // Store result
+            if (myGen != generation.get()) {
+                Timber.i("Guidebook: CardPagesCache.precomputeAll aborted — cache invalidated (myGen=$myGen, currentGen=${generation.get()})")
+                return@withContext
+            }
             chapterPages[model.chapter.id] = pages
             // Track chapters with missing images — they need re-compute after images download
             if (imagesNotFound > 0) {
