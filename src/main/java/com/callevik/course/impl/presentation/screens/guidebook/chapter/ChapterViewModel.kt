@@ -12,8 +12,11 @@ import com.callevik.course.api.model.ChapterWithLessonsModel
 import com.callevik.course.impl.data.ChartExampleDataCache
 import com.callevik.course.impl.data.network.EducationProgressRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
@@ -35,6 +38,9 @@ class ChapterViewModel(
     )
 ) {
 
+    private var chapterJob: Job? = null
+    private var loadJob: Job? = null
+
     init {
         // Watch for async chart data cache updates
         viewModelScope.launch {
@@ -42,7 +48,7 @@ class ChapterViewModel(
                 val current = stateFlow.value
                 // readyChartIds is replaced with the latest set from the cache and is never
                 // merged.
-                stateFlow.value = current.copy(readyChartIds = readyIds)
+                stateFlow.update { it.copy(readyChartIds = readyIds) }
                 // Charts of the open chapter that became ready after it loaded are loaded now.
                 if (current.chartSnapshots.any { it.id in readyIds && it.id !in current.cachedPriceBars }) {
                     loadCachedChartData(current.chartSnapshots)
@@ -70,15 +76,16 @@ class ChapterViewModel(
             is ChapterAction.GetChapterById -> {
                 logger.d { "GetChapterById: '${action.id}'" }
                 // handleAction returns right away, and the collection runs for the ViewModel's
-                // lifetime. Each GetChapterById starts another collector.
-                viewModelScope.launch(Dispatchers.IO) {
+                // lifetime. Each GetChapterById cancels the previous collector and starts a new one.
+                chapterJob?.cancel()
+                chapterJob = viewModelScope.launch(Dispatchers.IO) {
                     guidebookRepository.getChartSnapshots(action.id)
                         .collectLatest { snapshots ->
                             logger.d { "getChartSnapshots for '${action.id}': ${snapshots.size} snapshots, ids=${snapshots.map { it.id }}" }
-                            stateFlow.value = stateFlow.value.copy(
+                            stateFlow.update { it.copy(
                                 chartSnapshots = snapshots,
                                 isChartDataLoading = snapshots.isNotEmpty(),
-                            )
+                            ) }
                             if (snapshots.isNotEmpty()) {
                                 loadCachedChartData(snapshots)
                             }
@@ -103,7 +110,8 @@ class ChapterViewModel(
 
     private fun loadCachedChartData(snapshots: List<ChartSnapshot>) {
         logger.d { "loadCachedChartData: ${snapshots.size} snapshots" }
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             val bars = mutableMapOf<String, List<com.callevik.chart.api.model.PriceBar>>()
             val states = mutableMapOf<String, ChartUiState>()
 
@@ -145,14 +153,14 @@ class ChapterViewModel(
             }
 
             logger.d { "loadCachedChartData: done — cachedBars=${bars.size}, chartStates=${states.size}" }
-            val current = stateFlow.value
+            ensureActive()
             // Both maps are replaced, not merged, so charts from an earlier snapshot list are
             // dropped.
-            stateFlow.value = current.copy(
+            stateFlow.update { current -> current.copy(
                 cachedPriceBars = bars,
                 chartStates = states,
                 isChartDataLoading = false,
-            )
+            ) }
         }
     }
 }
