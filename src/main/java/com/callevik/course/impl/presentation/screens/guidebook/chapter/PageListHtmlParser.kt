@@ -77,10 +77,13 @@ internal fun String.parseHtml(): AnnotatedString = buildAnnotatedString {
                 val colorMatch = fontColorRegex.find(tag)
                 if (colorMatch != null) {
                     val hex = colorMatch.groupValues[1].removePrefix("#")
-                    // "#1A2B3C" becomes 0xFF1A2B3C, fully opaque. Unparsable hex falls back to
+                        .let { if (it.length == 3) it.map { c -> "$c$c" }.joinToString("") else it }
+                    // "#1A2B3C" becomes 0xFF1A2B3C, fully opaque, and "#abc" means "#aabbcc".
+                    // Unparsable hex is tried as a color name, then falls back to
                     // Color.Unspecified, and a style is still pushed so the closing tag stays
                     // paired.
                     val parsed = runCatching { Color(("FF$hex").toLong(16)) }.getOrNull()
+                        ?: runCatching { Color(android.graphics.Color.parseColor(colorMatch.groupValues[1])) }.getOrNull()
                     pushStyle(SpanStyle(color = parsed ?: Color.Unspecified))
                 } else {
                     pushStyle(SpanStyle())
