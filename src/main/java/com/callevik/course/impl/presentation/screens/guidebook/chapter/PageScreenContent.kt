@@ -173,16 +173,20 @@ internal fun PageScreenContent(
             }
             // While feature cards remain, horizontal drags step through them instead of the pager
             if (hasCards) Box(
-                Modifier.matchParentSize().pointerInput(Unit) {
+                Modifier.matchParentSize().pointerInput(featureCount) {
                     // The sign is the per-event drag amount. A leftward drag advances and a
-                    // rightward drag goes back, and every event beyond 0.7 moves one card.
-                    detectHorizontalDragGestures { _, sign ->
+                    // rightward drag goes back, and the first event beyond 0.7 in a drag moves one card.
+                    var stepped = false
+                    detectHorizontalDragGestures(onDragStart = { stepped = false }) { _, sign ->
                         when {
+                            stepped -> Unit
                             sign < -0.7f && cardIndex.intValue < featureCount - 1 -> {
                                 cardIndex.intValue = cardIndex.intValue + 1
+                                stepped = true
                             }
                             sign > 0.7f && cardIndex.intValue > 0 -> {
                                 cardIndex.intValue = cardIndex.intValue - 1
+                                stepped = true
                             }
                         }
                     }
