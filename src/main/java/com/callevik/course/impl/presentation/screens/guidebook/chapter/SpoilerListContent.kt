@@ -279,6 +279,7 @@ internal fun SpoilerListContent(
                     isChecked = isChecked,
                     isLast = index == list.items.lastIndex,
                     onClick = {
+                        while (checkedStates.size <= index) checkedStates.add(false)
                         checkedStates[index] = !isChecked
                     }
                 )
