@@ -21,8 +21,8 @@ internal fun stripedSegment(
     stripeAngleDegrees: Float = 12f,
     stripeWidthPx: Float = 8f
 ) {
-    // The drawing lambda is rebuilt only when the angle or stripe width changes.
-    val pattern: DrawScope.() -> Unit = remember(stripeAngleDegrees, stripeWidthPx) {
+    // The drawing lambda is rebuilt only when the colours, angle or stripe width change.
+    val pattern: DrawScope.() -> Unit = remember(bgColor, stripeColor, stripeAngleDegrees, stripeWidthPx) {
         {
             // Background first, then evenly spaced stripes rotated by the given angle
             drawRect(color = bgColor)
