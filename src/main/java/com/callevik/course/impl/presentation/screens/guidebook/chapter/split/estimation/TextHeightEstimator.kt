@@ -73,7 +73,7 @@ internal fun estimateTextHeight(
         // Width is clamped to 1px, since subtracting padding can leave zero or less.
         val textHeight = measureTextHeight(context, styledText, textStyle, contentWidth.coerceAtLeast(1))
         if (context.debugLog) {
-            val lineHeightSpPx = lineHeightSp.dp.toPx()
+            val lineHeightSpPx = lineHeightSp.sp.toPx()
             val estimatedLines = if (lineHeightSpPx > 0f) (textHeight / lineHeightSpPx).roundToInt() else -1
             Log.d(
                 "SplitTextDbg",
