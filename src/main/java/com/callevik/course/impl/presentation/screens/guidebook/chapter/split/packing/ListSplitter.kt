@@ -635,20 +635,20 @@ internal fun splitListElement(
             ) {
                 nextBoundaries = nextBoundaries + nextText.length
             }
-            // Unlike placeListElement, prefixH starts at 0 here, and the slot height is picked by
-            // whether partH is positive.
+            // Unlike placeListElement, prefixH is always the whole-items estimate here, and the slot
+            // height is picked by whether partH is positive.
             var prefixH = 0f
             var partH = 0f
             var charOff = 0
+            val fullPrefixH = when (elem) {
+                is CardElement.TextUnorderedList ->
+                    estimateUnorderedListHeight(ctx, elem, startItem, nextItem, false, startCharOff)
+                is CardElement.TextOrderedList ->
+                    estimateOrderedListHeight(ctx, elem, startItem, nextItem, false, startCharOff)
+                else -> Float.POSITIVE_INFINITY
+            }
+            prefixH = fullPrefixH - with(density) { 1.dp.toPx() }
             if (nextBoundaries.isNotEmpty()) {
-                val fullPrefixH = when (elem) {
-                    is CardElement.TextUnorderedList ->
-                        estimateUnorderedListHeight(ctx, elem, startItem, nextItem, false, startCharOff)
-                    is CardElement.TextOrderedList ->
-                        estimateOrderedListHeight(ctx, elem, startItem, nextItem, false, startCharOff)
-                    else -> Float.POSITIVE_INFINITY
-                }
-                prefixH = fullPrefixH - with(density) { 1.dp.toPx() }
                 val itemGap = getListItemGap(ctx, elem)
                 Log.d("CardSplit", "  partial-fit (resuming) prefixH=$prefixH itemGap=$itemGap nextBoundaries=${nextBoundaries.size} budget=${available - prefixH - itemGap}")
                 var bestSplit = -1
@@ -764,8 +764,15 @@ internal fun splitListElement(
         }
         if (bestSplit >= 0) {
             var splitPos = restFull[bestSplit] + startCharOff
-            val itemDone = splitPos == itemText.length
-            if (!itemDone) {
+            val itemHasCharts = when (elem) {
+                is CardElement.TextUnorderedList -> elem.items.getOrNull(startItem)?.charts?.isNotEmpty() == true
+                is CardElement.TextOrderedList -> elem.items.getOrNull(startItem)?.charts?.isNotEmpty() == true
+                else -> false
+            }
+            // No whole item fit above, so charts below finished text move on to the next card.
+            val textDone = splitPos == itemText.length
+            val itemDone = textDone && !itemHasCharts
+            if (!textDone) {
                 if (isShortWordRun(itemText.substring(minOf(splitPos, itemText.length))) && cardSlots.isNotEmpty()) {
                     onCardFull()
                     return
