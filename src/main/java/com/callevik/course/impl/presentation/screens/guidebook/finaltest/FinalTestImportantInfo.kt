@@ -226,9 +226,9 @@ fun BodyFooterLayout(
         measurePolicy = { constraints ->
             var lastBody: Placeable? = null
             var lastFooter: Placeable? = null
-            var size = maxSize.value
+            var size = minSize.value
             // Step the size until body and footer fit together in the height
-            while (size >= minSize.value) {
+            while (size <= maxSize.value) {
                 // Both parts get the full constraints, so neither is told how much space the other
                 // takes.
                 val (bodyP, footerP) = measureBodyAndFooter(constraints, footer, size)
@@ -239,10 +239,10 @@ fun BodyFooterLayout(
                 // The loop stops at the first size whose combined height fits. If none fits, the
                 // pair measured at the last size is kept, and the parts may overlap.
                 if (bodyP.height + footerP.height <= constraints.maxHeight) break
-                // Each pass lowers the subtracted amount, which raises every font size by 0.2sp.
-                // For example, going from 10 to 9.8 takes the title from 10sp to 10.2sp. Repeated
-                // float subtraction can drift, so the final size may not land exactly on minSize.
-                size -= 0.2f
+                // Each pass raises the subtracted amount, which lowers every font size by 0.2sp.
+                // For example, going from 0.2 to 0.4 takes the title from 19.8sp to 19.6sp. Repeated
+                // float addition can drift, so the final size may not land exactly on maxSize.
+                size += 0.2f
             }
 
             val w = constraints.maxWidth
