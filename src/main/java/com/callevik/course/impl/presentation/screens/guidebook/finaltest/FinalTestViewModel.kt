@@ -140,6 +140,8 @@ class FinalTestViewModel(
                     if (snapshot != null) {
                         progressSnapshot = snapshot
                         applyProgress(snapshot, loaded)
+                    } else {
+                        updateState { copy(isLoadingProgress = false) }
                     }
                 }
                 .onFailure { error ->
@@ -204,7 +206,7 @@ class FinalTestViewModel(
         val answeredIds = snapshot.questions.map { it.questionId }.toSet()
         val passedIds = snapshot.questions.filter { it.passed }.map { it.questionId }.toSet()
         // Completed only when every question has an attempt.
-        val isTestCompleted = questions.isNotEmpty() && answeredIds.size >= questions.size
+        val isTestCompleted = questions.isNotEmpty() && questions.all { it.id in answeredIds }
         /**
          * startIndex is one past the highest index that has an attempt, clamped to the last
          * question. With 10 questions and attempts at 0..3 it is 4. With attempts at 0 and 7 it is
