@@ -23,6 +23,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
@@ -51,6 +53,8 @@ import com.callevik.design.uikit.drawShadow
     val pColor = UniqUnitsTheme.currentColors.accent
     var popup by remember { mutableStateOf<DefinitionPopupState?>(null) }
     var textLayout by remember { mutableStateOf<TextLayoutResult?>(null) }
+    var boxCoordinates by remember { mutableStateOf<LayoutCoordinates?>(null) }
+    var textCoordinates by remember { mutableStateOf<LayoutCoordinates?>(null) }
     val density = LocalDensity.current
     // Highlighted cards default to 12 dp of vertical padding and plain text to 4 dp. startIndex
     // and endIndex override the top and bottom values.
@@ -72,7 +76,7 @@ import com.callevik.design.uikit.drawShadow
     val fontFamily = if (fontName == "geistMono") geistMonoFontFamily() else interFontFamily()
     // The hex is read as RGB with alpha forced to FF, so "#1A2B3C" becomes 0xFF1A2B3C. Unparseable
     // input falls back to 0xFF333333.
-    val textColor = colorHex?.let { runCatching { Color("FF${it.removePrefix("#")}".toLong(16)) }.getOrNull() } ?: Color(0xFF333333)
+    val textColor = colorHex?.let { runCatching { Color(parseRgbHex(it)) }.getOrNull() } ?: Color(0xFF333333)
     // The annotated string is rebuilt only when the text, items or accent colour change.
     val annotated = remember(text, items, pColor) { buildDefinitionAnnotatedString(text, items, pColor) }
     val style = TextStyle(
@@ -100,6 +104,7 @@ import com.callevik.design.uikit.drawShadow
             // textLayout stays null until the first onTextLayout, so taps before that are ignored.
             if (layout != null) {
                 val position = layout.getOffsetForPosition(tapOffset)
+                val origin = boxCoordinates?.let { box -> textCoordinates?.let { box.localPositionOf(it, Offset.Zero) } } ?: Offset.Zero
                 // Annotations use the empty tag set in buildDefinitionAnnotatedString. Using start
                 // equal to end finds the annotation that covers the tapped offset.
                 val annotation = annotated.getStringAnnotations(tag = "", start = position, end = position).firstOrNull()
@@ -112,21 +117,21 @@ import com.callevik.design.uikit.drawShadow
                     val endBox = layout.getBoundingBox(annotation.end - 1)
                     popup = DefinitionPopupState(
                         title = item.match, description = item.description,
-                        wordCenterX = (startBox.left + endBox.right) / 2f,
-                        wordBottomY = endBox.bottom,
-                        textWidth = layout.size.width.toFloat()
+                        wordCenterX = origin.x + (startBox.left + endBox.right) / 2f,
+                        wordBottomY = origin.y + endBox.bottom,
+                        textWidth = origin.x + layout.size.width.toFloat()
                     )
                 }
             }
         }
     }
 
-    Box(modifier = Modifier.fillMaxWidth()) {
+    Box(modifier = Modifier.fillMaxWidth().onGloballyPositioned { boxCoordinates = it }) {
         // The same Text is placed either inside the link layout or directly.
         val definableContent = @Composable {
             Text(
                 text = annotated,
-                modifier = boxModifier.pointerInput(onTextTap) { detectTapGestures(onTap = onTextTap) },
+                modifier = boxModifier.onGloballyPositioned { textCoordinates = it }.pointerInput(onTextTap) { detectTapGestures(onTap = onTextTap) },
                 style = style,
                 onTextLayout = { textLayout = it }
             )
@@ -186,4 +191,9 @@ import com.callevik.design.uikit.drawShadow
             }
         }
     }
+}
+
+private fun parseRgbHex(hex: String): Long {
+    val digits = hex.removePrefix("#").let { if (it.length == 3) it.map { c -> "$c$c" }.joinToString("") else it }
+    return digits.toLong(16) and 0xFFFFFF or 0xFF000000
 }
