@@ -83,7 +83,10 @@ internal fun parseHtml(html: String): ParsedHtml {
     }
     // Trailing whitespace, including newlines from trailing br tags, is removed.
     while (result.isNotEmpty() && result.last().isWhitespace()) result.deleteAt(result.lastIndex)
-    return ParsedHtml(result.toString(), spans)
+    return ParsedHtml(
+        result.toString(),
+        spans.map { (style, start, end) -> HtmlSpan(style, minOf(start, result.length), minOf(end, result.length)) },
+    )
 }
 
 private fun String.toSpanStyle(): SpanStyle = when (this) {
