@@ -478,11 +478,11 @@ internal fun LabeledProgressRow(
                     .background(ActiveBarColor, RectangleShape)
             )
         }
-        Box(
+        Column(
             modifier = Modifier
                 .weight(1f)
                 .padding(14.dp),
-            contentAlignment = Alignment.TopStart
+            verticalArrangement = Arrangement.Top,
         ) {
             Text(
                 label, color = Color.Gray, fontSize = 13.sp,
