@@ -289,7 +289,7 @@ fun CasePresentationChart(
 
     // Drawings of the previous beat, kept across beats.
     val prevDrawingsHolder = remember { PrevDrawingsHolder().apply { drawings = emptyList() } }
-    val prevDrawings = prevDrawingsHolder.drawings.orEmpty()
+    val prevDrawings = remember(beat.id) { prevDrawingsHolder.drawings.orEmpty() }
     val drawingsReveal = remember(beat.id) { Animatable(0f) }
     LaunchedEffect(beat.id) {
         val priorIds = prevDrawingsHolder.drawings.orEmpty().map { it.id }.toSet()
@@ -731,12 +731,13 @@ fun CasePresentationOverlay(
                 language = locale,
                 pagerIndex = caseNumber,
                 slidesSize = caseCount,
-                // The result card has one action: a tap moves on to the next case.
+                // The result card has one action: a tap moves on to the next case, or finishes
+                // after the last case.
                 onResultClick = {
                     scope.launch {
-                        // Hides the result before moving to the next case.
+                        // Hides the result before moving on.
                         showResult = false
-                        currentOnNextCase.value()
+                        if (caseNumber >= caseCount) currentOnFinish.value() else currentOnNextCase.value()
                     }
                 },
             )
