@@ -5,6 +5,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
@@ -316,6 +317,7 @@ internal fun IndicatorDescription(
                 .fillMaxSize()
                 .verticalScroll(rememberScrollState())
                 .background(Color.White)
+                .clickable(onClick = onClose)
                 .padding(horizontal = 12.dp, vertical = 16.dp),
     ) {
         // Only indices from 1 upward map to an IndicatorType ordinal. An index of 0 leaves the
