@@ -88,7 +88,12 @@ internal open class LearnViewModel(
             val priceBars = getPriceBarsForCase(case)
             logger.d { "pricebars load: ${Clock.System.now().toEpochMilliseconds() - start}" }
             state.value = state.value.copy(loadingProgress = 0.1f)
-            val hourIndicators = getHourIndicatorsForCase(case)
+            val hourIndicators = try {
+                getHourIndicatorsForCase(case)
+            } catch (e: NullPointerException) {
+                logger.e(e) { "hour indicators load failed" }
+                return@launch
+            }
             logger.d { "indicators load: ${Clock.System.now().toEpochMilliseconds() - start}" }
             state.value = state.value.copy(loadingProgress = 0.2f)
             // With duplicate dates, associateBy keeps the last bar for each date.
