@@ -57,7 +57,7 @@ class LearnOnboardingFromAppTest {
         val node = hasText(text, substring = true) and hasClickAction()
         val width = compose.onAllNodes(isRoot()).onFirst().fetchSemanticsNode().size.width
         fun shown() = compose.onAllNodes(node).fetchSemanticsNodes()
-            .indexOfFirst { it.size.width > 0 && it.boundsInRoot.left >= 0f && it.boundsInRoot.right <= width }
+            .indexOfFirst { it.size.width > 0 && it.boundsInRoot.width > 0f && it.boundsInRoot.left >= 0f && it.boundsInRoot.right <= width }
         compose.waitUntil(60_000) { shown() >= 0 }
         compose.onAllNodes(node)[shown()].performSemanticsAction(SemanticsActions.OnClick)
         // Lets the page animation (450 ms) end before the next tap, which would otherwise stop it.

@@ -162,7 +162,7 @@ private fun LearnOnboardingScreenContent(
                     coroutineScope.launch {
                         // onNext is only wired to pages other than the last one, so nextPage is at
                         // most pages.lastIndex.
-                        val nextPage = pagerState.currentPage + 1
+                        val nextPage = pageIndex + 1
                         pagerState.animateScrollToPage(
                             page = nextPage,
                             animationSpec = tween(450),
