@@ -18,8 +18,10 @@ import com.callevik.uniqunits.domain.models.UniqLevelDayInfo
 import com.callevik.uniqunits.domain.models.UniqLevelMetadata
 import com.callevik.uniqunits.domain.models.UniqLevelWithDayInfo
 import co.touchlab.kermit.Logger
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
@@ -38,7 +40,11 @@ internal class DayIndicatorsRepositoryImpl(
      * Coroutines launched here are not tied to the caller and keep running after it returns or is
      * cancelled.
      */
-    private val scope = CoroutineScope(Dispatchers.IO)
+    private val scope = CoroutineScope(
+        SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, e ->
+            logger.w(throwable = e) { "Background day history save failed" }
+        }
+    )
 
     override suspend fun loadDayIndicators(
         startTime: Long,
