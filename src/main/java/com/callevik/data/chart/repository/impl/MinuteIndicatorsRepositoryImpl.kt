@@ -44,11 +44,20 @@ class MinuteIndicatorsRepositoryImpl(
             // A single-instant range is answered from the cache when it has rows, skipping the
             // network. Wider or open-ended ranges always fetch first.
             if (toTimestamp != null && fromTimestamp == toTimestamp) {
-                val cachedMinuteIndicators = minuteIndicatorDao.observeIndicatorsBetween(
-                    symbol = symbol,
-                    fromTs = fromTimestamp,
-                    toTs = toTimestamp
-                ).firstOrNull().orEmpty()
+                val cachedMinuteIndicators = if (indicatorTypes != null) {
+                    minuteIndicatorDao.observeVolMarksBetween(
+                        symbol = symbol,
+                        volMarks = indicatorTypes,
+                        fromTs = fromTimestamp,
+                        toTs = toTimestamp,
+                    ).firstOrNull().orEmpty()
+                } else {
+                    minuteIndicatorDao.observeIndicatorsBetween(
+                        symbol = symbol,
+                        fromTs = fromTimestamp,
+                        toTs = toTimestamp
+                    ).firstOrNull().orEmpty()
+                }
                 if (cachedMinuteIndicators.isNotEmpty()) {
                     return@withContext Result.success(cachedMinuteIndicators)
                 }
