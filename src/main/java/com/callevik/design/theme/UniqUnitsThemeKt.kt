@@ -26,7 +26,7 @@ fun ProvideUniqUnitsTheme(
     // Typography() default.
     val uniqUnitsTypography2 = Typography(
         displayLarge = typography.displayLarge.copy(fontFamily = created),
-        displayMedium = typography.displayLarge.copy(fontFamily = created),
+        displayMedium = typography.displayMedium.copy(fontFamily = created),
         bodyLarge = typography.bodyLarge.copy(fontFamily = created),
         bodyMedium = typography.bodyMedium.copy(fontFamily = created)
     )
