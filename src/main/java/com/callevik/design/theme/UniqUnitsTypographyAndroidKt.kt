@@ -46,7 +46,7 @@ private val defaultFamily: FontFamily = FontFamily(
 val defaultTypography: Typography = Typography().let { typography ->
     Typography(
         displayLarge = typography.displayLarge.copy(fontFamily = defaultFamily),
-        displayMedium = typography.displayLarge.copy(fontFamily = defaultFamily),
+        displayMedium = typography.displayMedium.copy(fontFamily = defaultFamily),
         bodyLarge = typography.bodyLarge.copy(fontFamily = defaultFamily),
         bodyMedium = typography.bodyMedium.copy(fontFamily = defaultFamily)
     )
