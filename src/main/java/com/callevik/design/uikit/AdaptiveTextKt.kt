@@ -55,7 +55,7 @@ fun AdaptiveAnnotatedText(
             var size = maxFontSize.value
             shrink@ while (size > minFontSize.value) {
                 for (line in texts) {
-                    val style = TextStyle(fontSize = size.sp, fontWeight = fontWeight, fontFamily = fontFamily)
+                    val style = TextStyle(fontSize = size.sp, fontWeight = fontWeight, fontFamily = fontFamily, letterSpacing = letterSpacing)
                     if (measurer.measure(line, style).size.width > maxWidthPx) {
                         size -= 0.5f
                         continue@shrink
@@ -110,7 +110,7 @@ fun AdaptiveText(
             var c = fontSize.value
             shrink@ while (c > minFontSize.value) {
                 for (line in texts) {
-                    val style = TextStyle(fontSize = c.sp, fontWeight = fontWeight, fontFamily = fontFamily)
+                    val style = TextStyle(fontSize = c.sp, fontWeight = fontWeight, fontFamily = fontFamily, letterSpacing = letterSpacing)
                     if (measurer.measure(line, style).size.width > maxWidthPx) {
                         c -= 0.5f
                         continue@shrink
