@@ -170,7 +170,7 @@ public final class ErrorInfoCardContent implements Function3 {
             SuspendingPointerInputFilterKt.b(offsetModifier, unit, (PointerInputEventHandler) cachedHandler),
             shape);
         // The same shape both clips the content and draws the border, so the two outlines match.
-        Modifier borderedModifier = BorderKt.a(1.0F, ErrorInfoCardKt.ErrorTextColor, clippedModifier, shape);
+        Modifier borderedModifier = BorderKt.a(1.0F, ErrorInfoCardKt.ErrorBorderColor, clippedModifier, shape);
 
         // Row: text column followed by the accent strip
         RowMeasurePolicy rowPolicy = RowKt.a(Arrangement.a, Alignment.Companion.j, composer, 0);
@@ -285,7 +285,7 @@ public final class ErrorInfoCardContent implements Function3 {
         long bodyLetterSpacing = TextUnitKt.c(-0.125);
         TextStyle bodyStyle = new TextStyle(0L, bodySize, bodyWeight, null, bodyFamily, bodyLetterSpacing, null, 3, 0,
             bodyLineHeight, null, null, 16613209);
-        long titleColor = ErrorInfoCardKt.ErrorBorderColor;
+        long titleColor = ErrorInfoCardKt.ErrorTextColor;
         Modifier bodyModifier = SizeKt.f(modifierCompanion, 1.0F);
         TextKt.b(this.$title, bodyModifier, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, bodyStyle, composer, 432, 0, 131064);
