@@ -131,7 +131,7 @@ private fun ErrorInfoCardContent(cornerRadius: Dp, title: String, message: Strin
             .offset { IntOffset(offsetAnimatable.value.roundToInt(), 0) }
             .pointerInput(Unit, DragGestureHandler(offsetAnimatable, calculateFixedOffset, coroutineScope))
             .clip(shape)
-            .border(1.dp, ErrorTextColor, shape),
+            .border(1.dp, ErrorBorderColor, shape),
         verticalAlignment = Alignment.Top
     ) {
         Column(
@@ -167,7 +167,7 @@ private fun ErrorInfoCardContent(cornerRadius: Dp, title: String, message: Strin
             Text(
                 text = title,
                 modifier = Modifier.fillMaxWidth(),
-                color = ErrorBorderColor,
+                color = ErrorTextColor,
                 style = TextStyle(
                     fontSize = 12.5.sp,
                     fontWeight = FontWeight.Normal,
