@@ -216,7 +216,7 @@ private fun PinnedCountryContent(
                 textAlign = TextAlign.Center
             )
         )
-        if (confirmText != null || dismissible) {
+        if (confirmText != null) {
             Spacer(Modifier.height(24.dp))
             PopupButton(
                 label = confirmText.orEmpty(),
