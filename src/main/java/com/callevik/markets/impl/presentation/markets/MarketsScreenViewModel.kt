@@ -76,7 +76,7 @@ class MarketsScreenViewModel(
         // Observe chips visibility preference
         viewModelScope.launch {
             preferencesProvider.observePreferences().collectLatest { chipsVisible ->
-                setState(getState().copy(isChipsVisible = chipsVisible))
+                cacheMutex.withLock { setState(getState().copy(isChipsVisible = chipsVisible)) }
             }
         }
 
@@ -98,14 +98,14 @@ class MarketsScreenViewModel(
                 when (subscriptionState) {
                     is SubscriptionState.Active -> {
                         subscriptionPending = false
-                        setState(getState().copy(isDataPaused = false))
+                        cacheMutex.withLock { setState(getState().copy(isDataPaused = false)) }
                     }
                     is SubscriptionState.Inactive -> {
                         // While an event is pending, Inactive does not pause data. Only Active
                         // clears the pending flag.
                         if (!subscriptionPending) {
                             // No subscription event pending: pause data.
-                            setState(getState().copy(isDataPaused = true))
+                            cacheMutex.withLock { setState(getState().copy(isDataPaused = true)) }
                         }
                     }
                     // Loading, Error and Unknown leave the pause flag as it is.
@@ -116,10 +116,12 @@ class MarketsScreenViewModel(
 
         viewModelScope.launch {
             maintenanceStateProvider.state.collect { maintenance ->
-                setState(getState().copy(
-                    maintenanceActive = maintenance.enabled,
-                    maintenanceMessage = maintenance.message
-                ))
+                cacheMutex.withLock {
+                    setState(getState().copy(
+                        maintenanceActive = maintenance.enabled,
+                        maintenanceMessage = maintenance.message
+                    ))
+                }
             }
         }
     }
@@ -163,7 +165,7 @@ class MarketsScreenViewModel(
                 val newVisible = !getState().isChipsVisible
                 // The state flips before the save so the UI responds at once. The preference flow
                 // then sets the same value again.
-                setState(getState().copy(isChipsVisible = newVisible))
+                cacheMutex.withLock { setState(getState().copy(isChipsVisible = newVisible)) }
                 preferencesProvider.setChipsVisible(newVisible)
             }
         }
