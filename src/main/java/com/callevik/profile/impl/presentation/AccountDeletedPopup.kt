@@ -25,7 +25,7 @@ fun AccountDeletedPopup(
         subtitleColor = Color(0xFFF3DA9B),
         buttonBackgroundColor = Color(0xFFF3DA9B),
         buttonBorderColor = Color(0xFFEABD4D),
-        buttonTextColor = Color(0xFFF3DA9B),
+        buttonTextColor = Color.Black,
     )
 
     // Confirm and dismiss both call onDismiss, so the close button and tapping outside end the
