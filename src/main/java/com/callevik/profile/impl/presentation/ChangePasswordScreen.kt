@@ -101,16 +101,18 @@ private fun ChangePasswordAnimatedContent(
     onBack: () -> Unit,
 ) {
     // The cross-fade plays only when screenState changes; other state changes recompose in place.
-    // The content reads the outer state rather than the lambda's target value.
+    // Each slot reads the last state seen for its own screenState, so the outgoing screen keeps its content.
+    val latestStates = remember { mutableMapOf<ChangePasswordViewModel.ScreenState, ChangePasswordViewModel.UiState>() }
+    latestStates[state.screenState] = state
     AnimatedContent(
         targetState = state.screenState,
         transitionSpec = {
             fadeIn() togetherWith fadeOut()
         },
         label = "ChangePasswordTransition"
-    ) {
+    ) { targetScreenState ->
         ChangePasswordContent(
-            state = state,
+            state = latestStates[targetScreenState] ?: state,
             onAction = onAction,
             onBack = onBack,
         )
