@@ -49,7 +49,7 @@ fun ProfileScreenScaffold(
     // The background is applied before statusBarsPadding, so it also fills the area behind the
     // status bar. The 6dp top padding is added below that inset.
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxSize()
             .background(UniqUnitsTheme.currentColors.backgroundPrimary, RectangleShape)
             .statusBarsPadding()
