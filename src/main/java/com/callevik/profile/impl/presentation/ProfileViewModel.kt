@@ -120,8 +120,7 @@ internal class ProfileViewModel(
         when (action) {
             is Action.SelectTab -> setState { copy(selectedTab = action.tab) }
             is Action.OnNotificationsToggle -> {
-                preferencesProvider.clearSession()
-                setState { copy(notificationsEnabled = false) }
+                setState { copy(notificationsEnabled = action.enabled) }
             }
             Action.OnUsernameClick -> navigator.openUsername()
             Action.OnPartnerProgramClick -> {}
