@@ -16,6 +16,7 @@ private suspend fun PointerInputScope.handleBannerDrag(dragTotal: MutableFloatSt
             dragTotal.floatValue = dragTotal.floatValue + dy
             if (dragTotal.floatValue < -40.0f) {
                 change.consume()
+                dragTotal.floatValue = 0f
                 onSwipeUp()
             }
         },
