@@ -44,7 +44,7 @@ fun TrialActivatedPopup(visible: Boolean, onDismiss: () -> Unit) {
             containerBorderColor = Color(0xFF2D6CE2),
             buttonBackgroundColor = Color(0xFF2D6CE2),
             buttonBorderColor = Color(0xFF2D6CE2),
-            buttonTextColor = Color(0xFF2D6CE2)
+            buttonTextColor = Color.White
         ),
     )
 }
