@@ -22,7 +22,7 @@ class UniqUnitsMessagingService : FirebaseMessagingService() {
     }
 
     init {
-        HttpClient {}
+        HttpClient {}.close()
     }
 
     /**
