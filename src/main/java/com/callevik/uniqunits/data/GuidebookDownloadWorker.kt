@@ -83,7 +83,7 @@ class GuidebookDownloadWorker(
             cardPagesCache.fetchPage(language)
         } catch (e: Exception) {
             // Cache precomputation failure is logged only and never triggers a retry.
-            Timber.e("${TAG}: cache precomputation failed", e)
+            Timber.e(e, "${TAG}: cache precomputation failed")
         }
 
         val elapsed = System.currentTimeMillis() - startTime
