@@ -36,6 +36,8 @@ class OnboardingImageManager @Inject constructor(
     fun clearCache() {
         // listFiles returns null when the folder is missing. Leftover .tmp files are deleted too.
         cacheDir.listFiles()?.forEach { it.delete() }
+        _ready.value = false
+        _progress.value = 0f
         Timber.d("Onboarding: deleted cached images")
     }
 
