@@ -65,8 +65,12 @@ public class ConnectivityManagerImpl(
                 networkCapabilities: NetworkCapabilities
             ) {
                 // Both capabilities are required, so a network that reports internet before
-                // validation counts as offline. These are the reported network's capabilities,
-                // which need not belong to the active network.
+                // validation counts as offline. The reported capabilities are used only when they
+                // belong to the active network; otherwise the active network is re-queried.
+                if (network != connectivityManager.activeNetwork) {
+                    connectedState.value = isInternetAvailable()
+                    return
+                }
                 connectedState.value =
                     networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
                             networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
