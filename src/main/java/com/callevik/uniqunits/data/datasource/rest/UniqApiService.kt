@@ -119,6 +119,8 @@ class UniqApiService(
                 HistoricalHourIndicatorsDto::class.java
             )
             Result.success(dto)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             Result.failure(ex)
         }
@@ -256,6 +258,8 @@ class UniqApiService(
                 HistoricalDayIndicatorsDto::class.java
             )
             Result.success(dto)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             Result.failure(ex)
         }
@@ -336,6 +340,8 @@ class UniqApiService(
                 HistoricalMinuteIndicatorsDto::class.java
             )
             Result.success(dto)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             Result.failure(ex)
         }
