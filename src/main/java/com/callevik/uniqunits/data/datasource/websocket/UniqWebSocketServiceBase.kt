@@ -157,11 +157,14 @@ abstract class UniqWebSocketServiceBase(
             Timber.tag(tag).d("[%d] Already connected/connecting, state: %s", serviceInstanceId, currentState)
             return
         }
+        if (!connectionState.compareAndSet(currentState, ConnectionState.CONNECTING)) return
 
         Timber.tag(tag).i("[%d] Initiating connection (isReconnect: %b, currentState: %s)", serviceInstanceId, isReconnect, currentState)
         connectJob?.cancel()
         messageJob?.cancel()
         connectJob = scope.launch {
+            session?.let { old -> runCatching { old.close() } }
+            session = null
             val startMillis = System.currentTimeMillis()
             connectionState.value = ConnectionState.CONNECTING
             try {
@@ -217,11 +220,11 @@ abstract class UniqWebSocketServiceBase(
     private suspend fun listenIncoming() {
         session?.incoming?.receiveAsFlow()
             ?.filterIsInstance<Frame.Text>()
-            ?.onCompletion {
-                // Any state other than DISCONNECTED means the stream ended without
+            ?.onCompletion { cause ->
+                // A normal end in any state other than DISCONNECTED means the stream ended without
                 // closeActiveSession, so it is treated as a dropped connection and a reconnect is
-                // scheduled.
-                if (connectionState.value != ConnectionState.DISCONNECTED) {
+                // scheduled. An end with an exception is left to the catch block in connect.
+                if (cause == null && connectionState.value != ConnectionState.DISCONNECTED) {
                     connectionState.value = ConnectionState.DISCONNECTED
                     scheduleReconnect()
                 }
