@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 
 @Singleton
 class RequestMetricsHolder @Inject constructor(
@@ -164,7 +165,7 @@ class RequestMetricsHolder @Inject constructor(
         val metrics = tracker.copy(drawingFinishedAt = System.currentTimeMillis()).toRequestMetrics()
         // Keeps the 20 newest by createdAt: with 20 stored, adding one drops whichever is oldest,
         // possibly the one just added.
-        _metricsList.value = (_metricsList.value + metrics).sortedByDescending { it.createdAt }.take(maxMetricsCount)
+        _metricsList.update { current -> (current + metrics).sortedByDescending { it.createdAt }.take(maxMetricsCount) }
     }
 
     fun removeMetrics(metricsId: String) {
