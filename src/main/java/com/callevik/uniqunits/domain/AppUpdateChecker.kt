@@ -2,6 +2,7 @@ package com.callevik.uniqunits.domain
 
 import com.callevik.uniqunits.data.datasource.rest.AppVersionsService
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 class AppUpdateChecker(
     private val appVersionsService: AppVersionsService,
@@ -14,8 +15,10 @@ class AppUpdateChecker(
     suspend fun checkForUpdate(): AppUpdateState {
         val response = try {
             appVersionsService.getAppVersions("android")
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
-            Timber.i("App version check failed", error)
+            Timber.i(error, "App version check failed")
             null
         } ?: return AppUpdateState.None
 
