@@ -90,7 +90,7 @@ fun getYesterdayAtrTouchData(
     if (startDayAtrDataIdx < 0 || startDayAtrDataIdx >= atrData.size)
         return AtrEdgeTouchData()
 
-    val yesterdayAtrDataList = atrData.subList(startDayAtrDataIdx + 1, todayAtrStartIdx - 1)
+    val yesterdayAtrDataList = atrData.subList(startDayAtrDataIdx, todayAtrStartIdx)
     // Guards maxOf and minOf, which throw on empty lists.
     if (yesterdayAtrDataList.isEmpty())
         return AtrEdgeTouchData()
