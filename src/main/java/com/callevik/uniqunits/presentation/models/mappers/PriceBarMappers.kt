@@ -39,5 +39,5 @@ fun PriceBar.toPriceColor(): String =
     if (close >= open) "Green" else "Red"
 
 fun List<PriceBar>.toPriceColors(): List<String> {
-    return this.map { if (it.close > it.open) "Green" else "Red" }
+    return this.map { it.toPriceColor() }
 }
