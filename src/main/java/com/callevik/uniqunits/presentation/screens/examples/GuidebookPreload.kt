@@ -35,7 +35,7 @@ internal suspend fun GuidebookPersistence.preloadGuidebook(scope: CoroutineScope
             "5_chapter_volatility.json",
             "6_chapter_trading_rules.json",
             "7_chapter_price_models.json",
-        ).forEach { loadChapterJson(app.assets.open(it).readBytes().toString(Charsets.UTF_8)) }
+        ).forEach { loadChapterJson(app.assets.open(it).use { s -> s.readBytes() }.toString(Charsets.UTF_8)) }
     }
 
     // ── 2. Special chapters ──────────────────────────────────────────────
