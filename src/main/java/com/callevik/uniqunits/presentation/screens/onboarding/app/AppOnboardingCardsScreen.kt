@@ -185,9 +185,10 @@ fun AppOnboardingCardsScreen(
             if (progress >= 1f) break
             delay(8)
         }
-        // This removes the flying overlay. It is not reached if the job is cancelled, but the next
+        // This removes the flying overlay, except after the last card, which stays hidden until
+        // navigation. It is not reached if the job is cancelled, but the next
         // fly-away sets the flag again anyway.
-        isFlyingAway = false
+        if (!isLast) isFlyingAway = false
     }
 
     // The order matters here. isLast is read before the index advances, the release offset is
@@ -387,7 +388,7 @@ fun AppOnboardingCardsScreen(
                 }
                 UniqPrimaryButton(
                     text = buttonText,
-                    enabled = isLastPage,
+                    enabled = true,
                     fontSize = 16.sp,
                     topPadding = 0.dp,
                     onClick = onNext,
