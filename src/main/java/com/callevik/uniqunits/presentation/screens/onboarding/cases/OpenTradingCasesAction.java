@@ -35,7 +35,7 @@ public final class OpenTradingCasesAction implements Function0 {
     @Override
     public final Object invoke() {
         // The value is not used; only the read itself remains
-        int marker = CasesOnboardingScreenKt.classLoadMarker;
+        Class<?> marker = CasesOnboardingScreenKt.class;
 
         // The nav controller is not passed into the block; it is used only in the call below.
         BuildersKt.c(this.scope, null, null, new CasesOnboardingScreenKt$CasesOnboardingScreenRoot$3$1$1(this.appPreferences, this.imageManager, null), 3);
