@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 
 /**
@@ -15,7 +17,7 @@ import kotlinx.coroutines.withContext
  * - Ensures that the [success] function is only called if the coroutine completes without exception
  * - If the coroutine is cancelled, [exception] is invoked (to clean up, log, etc.)
  * - If the coroutine completes normally with a non-null value, that value is passed to [success]
- * - If no value was passed to [success], the scope is cancelled
+ * - If no value was passed to [success], the scope's child jobs are cancelled
  *
  * @param exception Lambda executed on cancellation (e.g. cleanup)
  * @param success Lambda invoked with the result if the operation completes successfully
@@ -25,7 +27,7 @@ import kotlinx.coroutines.withContext
 suspend fun <T> CoroutineScope.asyncSafe(
     exception: () -> Unit, success: (T) -> Unit, coroutine: suspend CoroutineScope.() -> T?
 ): T? = withContext(Dispatchers.IO) {
-    // Records whether success ran. The finally block cancels the scope when it did not, including
+    // Records whether success ran. The finally block cancels the scope's children when it did not, including
     // when the coroutine returned null.
     var callback = false
     try {
@@ -37,11 +39,11 @@ suspend fun <T> CoroutineScope.asyncSafe(
         exception()
         null
     } catch (e: Exception) {
-        cancel()
+        coroutineContext.cancelChildren()
         null
     } finally {
-        // Also runs after the catch blocks, so cancel() can be called twice on those paths.
-        if (!callback) cancel()
+        // Also runs after the catch blocks, so cancellation can run twice on those paths.
+        if (!callback) coroutineContext.cancelChildren()
     }
 }
 
@@ -51,7 +53,7 @@ suspend fun <T> CoroutineScope.asyncSafe(
  * - Executes the provided [coroutine] on [Dispatchers.IO]
  * - If the coroutine is successfully completed, [success] is called with the result
  * - If the coroutine is cancelled (i.e. job.cancel()), [exception] is invoked to allow custom cleanup
- * - If an exception occurs outside of cancellation, the coroutine is cancelled and returns null
+ * - If an exception occurs outside of cancellation, the coroutine's child jobs are cancelled and it returns null
  * - If [success] is not called due to an exception, the job is also cancelled to prevent hanging
  *
  * @param exception Lambda executed if the coroutine was explicitly cancelled (e.g. job.cancel() was called)
@@ -65,15 +67,15 @@ suspend fun <T> CoroutineScope.launchSafe(
     try {
         // success runs inside the child async, before await returns. A null result skips success
         // and returns null without cancelling.
-        async {
+        supervisorScope { async {
             coroutine()?.also { success(it) }
-        }.await()
+        }.await() }
     } catch (e: CancellationException) {
         cancel()
         exception()
         null
     } catch (e: Exception) {
-        cancel()
+        coroutineContext.cancelChildren()
         null
     }
 }
