@@ -8,10 +8,11 @@ import androidx.compose.ui.platform.LocalView
 @Composable
 fun KeepScreenOn() {
     val view = LocalView.current
-    // Keyed on Unit, so it runs once per entry. Dispose leaves keepScreenOn set.
+    // Keyed on Unit, so it runs once per entry. Dispose clears keepScreenOn.
     DisposableEffect(Unit) {
         view.keepScreenOn = true
         onDispose {
+            view.keepScreenOn = false
         }
     }
 }
