@@ -1,6 +1,7 @@
 package com.callevik.uniqunits.util
 
 import com.github.luben.zstd.Zstd
+import com.github.luben.zstd.ZstdInputStream
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -28,10 +29,8 @@ object CompressionUtils {
             return Zstd.decompress(bytes, size.toInt())
         }
 
-        // Size unknown from the frame header: decompress into an oversized buffer and trim
-        val output = ByteArray(bytes.size * 10)
-        val actualSize = Zstd.decompress(output, bytes)
-        // For example, a 2,000-byte input gets a 20,000-byte buffer, trimmed to actualSize bytes.
-        return output.copyOf(actualSize.toInt())
+        // Size unknown from the frame header: stream-decompress until the frame ends
+        // For example, a 2,000-byte input is read to its end, whatever its decompressed size.
+        return ZstdInputStream(ByteArrayInputStream(bytes)).use { it.readBytes() }
     }
 }
