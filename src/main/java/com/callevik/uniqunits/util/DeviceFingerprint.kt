@@ -61,8 +61,11 @@ class DeviceFingerprint @Inject constructor(
         val drmId = runCatching {
             // Widevine DRM scheme UUID
             val mediaDrm = MediaDrm(UUID(-1301668207276963122L, -6645017420763422227L))
-            val id = mediaDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
-            mediaDrm.release()
+            val id = try {
+                mediaDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
+            } finally {
+                mediaDrm.release()
+            }
             // Two hex digits per byte, negatives included: bytes [10, -1] become "0aff".
             id.joinToString(separator = "") { "%02x".format(it) }
         }.getOrNull()
