@@ -15,7 +15,7 @@ fun saveLogToDownloads(context: Context, content: String) {
     val filename = "$safeName.txt"
     val values = ContentValues().apply {
         put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
-        put(MediaStore.MediaColumns.MIME_TYPE, "application/json")
+        put(MediaStore.MediaColumns.MIME_TYPE, "text/plain")
         put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS)
     }
     try {
