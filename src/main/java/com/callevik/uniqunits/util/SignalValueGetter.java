@@ -8,6 +8,6 @@ public final class SignalValueGetter implements Function1 {
     public final Object invoke(Object obj) {
         DeviceIntegrityChecker.Signal signal = (DeviceIntegrityChecker.Signal) obj;
         // Any argument that is not a Signal fails the cast.
-        return signal.name;
+        return signal.getName();
     }
 }
