@@ -102,7 +102,7 @@ public final class b implements Function1 {
         Placeable.PlacementScope.r(scope, this.j, leadingWidth, verticalPadding);
         Placeable trailingIcon = this.k;
         if (trailingIcon != null) {
-            Placeable.PlacementScope.r(scope, trailingIcon, leadingIcon != null ? leadingIcon.c : 0, verticalPadding);
+            Placeable.PlacementScope.r(scope, trailingIcon, this.h - trailingIcon.c, verticalPadding);
         }
 
         if (prefix != null) {
