@@ -24,16 +24,16 @@ class ActiveNetworkCheck(private val provider: VpnInfoProvider) :
         val connectivityManager = VpnInfoProvider.dispatch(
             -992387706, CallKeys.next(), arrayOf<Any?>(provider), key2, key1, key3, 992387706
         ) as ConnectivityManager
-        // The !! throws NullPointerException when no network is active, so callers get an
-        // exception rather than a Failure.
-        val activeNetwork = connectivityManager.activeNetwork!!
+        // When no network is active there is no active VPN, so callers get Success(false)
+        // rather than an exception.
+        val activeNetwork = connectivityManager.activeNetwork ?: return Success(false)
         val key4 = CallKeys.next()
         val key5 = CallKeys.next()
         val key6 = CallKeys.next()
-        // Capabilities can be null for a network lost between the two calls, and !! then throws.
+        // Capabilities can be null for a network lost between the two calls, and this then returns Success(false).
         val networkCapabilities = (VpnInfoProvider.dispatch(
             -992387706, CallKeys.next(), arrayOf<Any?>(provider), key5, key4, key6, 992387706
-        ) as ConnectivityManager).getNetworkCapabilities(activeNetwork)!!
+        ) as ConnectivityManager).getNetworkCapabilities(activeNetwork) ?: return Success(false)
         return Success(networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN))
     }
 
