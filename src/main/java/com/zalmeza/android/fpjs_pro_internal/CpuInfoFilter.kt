@@ -21,8 +21,9 @@ class CpuInfoFilter(cpuInfo: CpuInfo) : ResultSource<CpuInfo>() {
         ) as List<Pair<String, String>>
         // Keys are compared lowercased, so "Processor" and "CPU MHz" are dropped as well.
         val filteredCommonInfo = commonInfo.filter { it.first.lowercase() !in processorKeys }
+        @Suppress("UNCHECKED_CAST")
         val filteredPerProcessorInfo = cpuInfo.perProcessorInfo.map { processor ->
-            processor.filter { it.first.lowercase() !in perCoreIgnoredKeys }
+            (processor as List<Pair<String, String>>).filter { it.first.lowercase() !in perCoreIgnoredKeys }
         }
         val result = CpuInfo(filteredCommonInfo, filteredPerProcessorInfo)
         val step = CpuInfo.seed + 77
