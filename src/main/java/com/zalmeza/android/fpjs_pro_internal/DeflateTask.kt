@@ -40,8 +40,12 @@ internal class DeflateTask(
         // nowrap inflater in InflateTask.
         val deflater = Deflater(Deflater.DEFAULT_COMPRESSION, true)
         val deflaterStream = DeflaterInputStream(ByteArrayInputStream(input), deflater)
-        return deflaterStream.use {
-            it.readBytes()
+        try {
+            return deflaterStream.use {
+                it.readBytes()
+            }
+        } finally {
+            deflater.end()
         }
     }
 }
