@@ -13,7 +13,7 @@ internal object FailureReasonsMapper {
     var seed = 1
 
     @JvmStatic
-    fun toResult(result: Outcome): SignalResult {
+    fun toResult(result: Outcome<*, *>): SignalResult {
         val step = seed + 107
         counter = step % 128
         if (step % 2 != 0) {
