@@ -44,7 +44,9 @@ internal class HttpTransport(
         }
 
         // A non-HTTPS url fails this cast and ends the same way.
-        val connection = (URL(url).openConnection() as HttpsURLConnection).apply {
+        val connection = URL(url).openConnection() as HttpsURLConnection
+        try {
+        connection.apply {
             connectTimeout?.let { this.connectTimeout = connectTimeout }
             readTimeout?.let { this.readTimeout = readTimeout }
             socketFactory?.let { this.sslSocketFactory = it }
@@ -63,9 +65,10 @@ internal class HttpTransport(
                                 .toResult()
                                 .unwrap(null))
                     ).also {
-                        val outputStream = DataOutputStream(outputStream)
-                        outputStream.write(it)
-                        outputStream.flush()
+                        DataOutputStream(outputStream).use { outputStream ->
+                            outputStream.write(it)
+                            outputStream.flush()
+                        }
                     }
                 }
             }
@@ -87,6 +90,9 @@ internal class HttpTransport(
 
         // The flag is true for any status but 200, including other 2xx codes.
         return result to requestFailed
+        } finally {
+            connection.disconnect()
+        }
     }
 
     /**
