@@ -11,9 +11,14 @@ internal class InflateTask(
     override operator fun invoke(): ByteArray {
         // Raw inflate expects headerless deflate data. A null input throws NullPointerException
         // when the task runs.
-        val inflaterStream = InflaterInputStream(ByteArrayInputStream(input), Inflater(true))
-        return inflaterStream.use {
-            it.readBytes()
+        val inflater = Inflater(true)
+        try {
+            val inflaterStream = InflaterInputStream(ByteArrayInputStream(input), inflater)
+            return inflaterStream.use {
+                it.readBytes()
+            }
+        } finally {
+            inflater.end()
         }
     }
 }
