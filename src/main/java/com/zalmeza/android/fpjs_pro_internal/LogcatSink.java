@@ -26,7 +26,7 @@ public final class LogcatSink implements ContextResultHandler {
         // toString(int) declares the checked JSONException, which is rethrown unchanged and
         // unwrapped.
         try {
-            object.toString(2);
+            Log.e("ZalmeZa", object.toString(2));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
