@@ -33,13 +33,14 @@ public final class AndroidShareJsonHandler implements ShareJsonHandler {
         // and '-'. The ".json" suffix is added after this.
         String safeName = new Regex("[^a-zA-Zа-яА-Я0-9._\\-]").replace(lessonTitle, "_");
         Context context = this.context;
+        Uri uri = null;
         try {
             ContentValues contentValues = new ContentValues();
             contentValues.put("_display_name", safeName + ".json");
             contentValues.put("mime_type", "application/json");
             contentValues.put("relative_path", Environment.DIRECTORY_DOWNLOADS);
             ContentResolver resolver = context.getContentResolver();
-            Uri uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
+            uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
             // A null uri means the insert gave no entry, so nothing is written and the error toast
             // shows.
             if (uri != null) {
@@ -62,6 +63,12 @@ public final class AndroidShareJsonHandler implements ShareJsonHandler {
                 Toast.makeText(context, "Ошибка сохранения файла", 1).show();
             }
         } catch (Exception e) {
+            if (uri != null) {
+                try {
+                    context.getContentResolver().delete(uri, null, null);
+                } catch (Exception ignored) {
+                }
+            }
             BaseLogger baseLogger = Logger.Companion;
             if (baseLogger.getConfig().getMinSeverity().compareTo(Severity.Error) <= 0) {
                 baseLogger.processLog(Severity.Error, "", e, "Failed to save file to Downloads");
