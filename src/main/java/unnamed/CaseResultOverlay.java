@@ -51,6 +51,10 @@ public final class CaseResultOverlay implements Function3 {
     }
 
     @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        return g(p1, p2, p3);
+    }
+
     public final Object g(Object p1, Object p2, Object p3) {
         AnimatedVisibilityScope scope = (AnimatedVisibilityScope) p1;
         Composer composer = (Composer) p2;
