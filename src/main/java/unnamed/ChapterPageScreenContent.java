@@ -71,6 +71,10 @@ public final class ChapterPageScreenContent implements Function3 {
     }
 
     @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        return g(obj, obj2, obj3);
+    }
+
     public final Object g(Object obj, Object obj2, Object obj3) {
         AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) obj;
         Composer composer = (Composer) obj2;
