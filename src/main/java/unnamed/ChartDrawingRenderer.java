@@ -37,7 +37,7 @@ public final class ChartDrawingRenderer implements Function5 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Serializable obj5) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         ChartCanvas chartCanvas = (ChartCanvas) obj;
         ChartCoordinateCalculator chartCoordinateCalculator = (ChartCoordinateCalculator) obj2;
         ChartCoordinateCalculator chartCoordinateCalculator2 = (ChartCoordinateCalculator) obj3;
