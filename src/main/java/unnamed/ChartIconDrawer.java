@@ -63,7 +63,7 @@ public final class ChartIconDrawer implements Function1 {
                 // Each half passes points at a third of halfLength from its start, offset by
                 // amplitude above and then below centerY. The first half ends at the centre and
                 // the second at the right end.
-                wavePath.m(centerX - (0.33f * halfLength), centerY - amplitude, centerX - (0.33f * halfLength), centerY + amplitude, centerX, centerY);
+                wavePath.m((centerX - halfLength) + (0.33f * halfLength), centerY - amplitude, (centerX - halfLength) + (0.33f * halfLength), centerY + amplitude, centerX, centerY);
                 wavePath.m(centerX + (0.33f * halfLength), centerY - amplitude, centerX + (0.33f * halfLength), centerY + amplitude, centerX + halfLength, centerY);
                 DrawScope.E0(drawScope1, wavePath, this.color, 0.0f, new Stroke(drawScope1.getDensity() * 1.5f, 0.0f, 0, 0, null, 30), 52);
                 return Unit.INSTANCE;
