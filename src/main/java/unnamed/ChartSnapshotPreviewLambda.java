@@ -126,7 +126,7 @@ public final class ChartSnapshotPreviewLambda implements Function3 {
             // both targeted as visible.
             boolean collapsedVisible = !(Boolean) isExpanded.getValue();
             EnterTransition enter = EnterExitTransitionKt.c(null, 3);
-            ExitTransition exit = EnterExitTransitionKt.d(AnimationSpecKt.d(1, 300000, null, 4), 2);
+            ExitTransition exit = EnterExitTransitionKt.d(AnimationSpecKt.d(1, 0, null, 4), 2);
             ChartExampleCardLambda cardContent = new ChartExampleCardLambda(isVisibleState, items, example, sharedTransitionScope, isExpanded, onToggle, onSelect, snapshot);
             State expandedState = isExpanded;
             AnimatedVisibilityKt.b(collapsedVisible, null, enter, exit, null, ComposableLambdaKt.b(-557307337, cardContent, composer), composer, 200064, 18);
