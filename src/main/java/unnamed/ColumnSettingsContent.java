@@ -39,6 +39,10 @@ public final class ColumnSettingsContent implements Function3 {
     }
 
     @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        return g(p1, p2, p3);
+    }
+
     public final Object g(Object p1, Object p2, Object p3) {
         int kind = this.kind;
         Composer$Companion$Empty$1 empty = Composer.Companion.a;
@@ -114,7 +118,8 @@ public final class ColumnSettingsContent implements Function3 {
                             // on every pass of the loop.
                             ComposableLambdaImpl label = ComposableLambdaKt.b(305856761, new IntLabelContent(menuValue, 1),
                                     composer);
-                            boolean shouldCreate = composer.J(onChange) | composer.i(menuValue);
+                            boolean shouldCreate = composer.J(onChange) | composer.i(menuValue)
+                                    | composer.J(styleState);
                             Object handler = composer.g();
                             if (shouldCreate || handler == empty) {
                                 handler = new ValueSelectAction(styleState, onChange, menuValue);
