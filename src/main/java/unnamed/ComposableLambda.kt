@@ -94,8 +94,9 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
             } else {
                 // Removing the key means each matching element in remainingContext is consumed
                 // once.
+                val overwriting = remainingContext.element[element.key]!!
                 remainingContext.element = remainingContext.element.minusKey(element.key)
-                currentContext + element.i1()
+                currentContext + element.i1(overwriting)
             }
         }
 
