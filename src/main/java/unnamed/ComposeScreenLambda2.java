@@ -60,6 +60,10 @@ public final class ComposeScreenLambda2 implements Function3 {
     }
 
     @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        return g(p1, p2, p3);
+    }
+
     public final Object g(Object p1, Object p2, Object p3) {
         Object remembered;
         switch(this.kind) {
