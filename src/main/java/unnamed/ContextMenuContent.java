@@ -16,6 +16,10 @@ import kotlin.jvm.functions.Function8;
  */
 public final class ContextMenuContent implements Function8 {
     @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7, Object obj8) {
+        return p(obj2, (Boolean) obj3, obj4, obj5, obj6, (Composer) obj7, (Integer) obj8);
+    }
+
     public final Object p(Object obj, Boolean obj2, Object obj3, Object obj4, Object obj5, Composer composer, Integer obj7) {
         String text = (String) obj;
         boolean isFromSelection = obj2;
