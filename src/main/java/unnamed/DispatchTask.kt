@@ -110,7 +110,7 @@ class DispatchTask : Runnable {
                 val x = target as FragmentManager
                 // each registered listener is only checked to be a non-null listener
                 for (listener in x.o) {
-                    listener as FragmentManager.OnBackStackChangedListener
+                    (listener as FragmentManager.OnBackStackChangedListener).onBackStackChanged()
                 }
             }
 
