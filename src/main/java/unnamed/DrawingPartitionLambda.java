@@ -26,6 +26,10 @@ implements Function6 {
     }
 
     @Override
+    public final Object invoke(Object object, Object object2, Object object3, Object object4, Object object5, Object object6) {
+        return n(object, object2, object3, object4, object5, object6);
+    }
+
     public final Object n(Object object, Object object2, Object object3, Object object4, Object object5, Object object6) {
         ChartCanvas canvas = (ChartCanvas)object;
         ChartCoordinateCalculator firstCalculator = (ChartCoordinateCalculator)object2;
