@@ -40,7 +40,7 @@ public final class DrawingRenderAction implements Function7 {
     }
 
     @Override
-    public final Object invoke(Object canvasArg, Object timeCalculatorArg, Object priceCalculatorArg, Object clipWidthArg, Object clipHeightArg, Object xArg, Serializable yArg) {
+    public final Object invoke(Object canvasArg, Object timeCalculatorArg, Object priceCalculatorArg, Object clipWidthArg, Object clipHeightArg, Object xArg, Object yArg) {
         String text;
         ChartCanvas canvas = (ChartCanvas) canvasArg;
         ChartCoordinateCalculator timeCalculator = (ChartCoordinateCalculator) timeCalculatorArg;
