@@ -39,6 +39,10 @@ public final class GuidebookWelcomeItemLambda implements Function3 {
      * Lazy-list item content. obj is the LazyItemScope, obj2 the Composer, obj3 the change flags.
      */
     @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        return g(obj, obj2, obj3);
+    }
+
     public final Object g(Object obj, Object obj2, Object obj3) {
         LazyItemScope lazyItemScope = (LazyItemScope) obj;
         Composer composer = (Composer) obj2;
