@@ -100,7 +100,8 @@ public final class PatternDrawer implements Function1 {
                     float startX = Float.intBitsToFloat((int) (start >> 32));
                     float startY = Float.intBitsToFloat((int) (start & 4294967295L));
                     path.j(startX, startY);
-                    path.s(MathHelpersKt.b(startX, Float.intBitsToFloat((int) (corner >> 32)), ((Number) state.getValue()).floatValue()), MathHelpersKt.b(startY, Float.intBitsToFloat((int) (corner & 4294967295L)), ((Number) state.getValue()).floatValue()));
+                    float firstProgress = Math.min(((Number) state.getValue()).floatValue() / 0.5f, 1.0f);
+                    path.s(MathHelpersKt.b(startX, Float.intBitsToFloat((int) (corner >> 32)), firstProgress), MathHelpersKt.b(startY, Float.intBitsToFloat((int) (corner & 4294967295L)), firstProgress));
                     // A second segment is added only past 0.5.
                     if (((Number) state.getValue()).floatValue() > 0.5f) {
                         // Rescales progress across the second half, so 0.75 gives 0.5 and 1 gives
