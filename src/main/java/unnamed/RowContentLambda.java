@@ -25,7 +25,7 @@ public final class RowContentLambda implements Function3 {
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object g(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         RowScope rowScope = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
