@@ -32,8 +32,9 @@ public final class StripeDrawer implements Function1 {
         DrawScope.k2(drawScope, fillColor, 0L, 0L, cornerRadius, null, 246);
         // Step is stroke width plus gap, e.g. 4 + 6 = 10. A step of zero or less never ends the
         // loop.
-        for (float x = -Float.intBitsToFloat((int) (drawScope.d() & 0xffffffffL)); x
-                < 3.0F * step + Float.intBitsToFloat((int) (drawScope.d() >> 32)); x += step) {
+        for (float x = -step; x
+                < step + Float.intBitsToFloat((int) (drawScope.d() >> 32))
+                + Float.intBitsToFloat((int) (drawScope.d() & 0xffffffffL)); x += step) {
             long xBits = Float.floatToRawIntBits(x);
             long start = Float.floatToRawIntBits(-2.0F) & 0xffffffffL | xBits << 32;
             float endX = x - Float.intBitsToFloat((int) (drawScope.d() & 0xffffffffL));
