@@ -57,10 +57,10 @@ public final class ThreePartPlacementLambda implements Function1 {
         Placeable trailingPlaceable;
         if (this.$showTrailing && (trailingPlaceable = this.$trailingPlaceable) != null) {
             // The trailing part sits above the bottom edge, offset by both paddings.
-            int trailingY = (this.$height - this.$verticalPadding) - this.$verticalSafePadding;
-            // y is the top edge, so the trailing part's own height is not subtracted. For example,
-            // height 120 with paddings 12 and 20 gives y = 88. The part shares endX with the end
-            // part.
+            int trailingY = ((this.$height - this.$verticalPadding) - this.$verticalSafePadding) - trailingPlaceable.getHeight();
+            // y is the top edge, so the trailing part's own height is subtracted too. For example,
+            // height 120 with paddings 12 and 20 and a part height of 30 gives y = 58. The part
+            // shares endX with the end part.
             placementScope.m(trailingPlaceable, this.$endX, trailingY, 0.0f);
         }
         return Unit.INSTANCE;
