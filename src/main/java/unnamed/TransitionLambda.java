@@ -40,6 +40,10 @@ implements Function4 {
     }
 
     @Override
+    public final Object invoke(Object object, Object object2, Object object3, Object object4) {
+        return this.j(object, object2, object3, object4);
+    }
+
     public final Object j(Object object, Object object2, Object object3, Object object4) {
         switch (this.id) {
             case 0: {
