@@ -25,6 +25,10 @@ public final class WorkExecutionCallback implements ExecutionListener
     }
     
     @Override
+    public final void b(final WorkGenerationalId workGenerationalId, final boolean needsReschedule) {
+        onExecuted(workGenerationalId, needsReschedule);
+    }
+    
     public final void onExecuted(final WorkGenerationalId workGenerationalId, final boolean needsReschedule) {
         String tag = Schedulers.a;
         this.executor.execute(new SchedulerTask(this.schedulers, workGenerationalId, this.configuration, this.workDatabase, 1));
