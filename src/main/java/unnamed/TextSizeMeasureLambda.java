@@ -85,7 +85,7 @@ public final class TextSizeMeasureLambda implements Function3 {
                     // An empty texts list never fails a size, so the starting size is kept.
                     for (final String s : (List<String>) this.texts) {
                         final long candidateSize = TextUnitKt.f(size, 4294967296L);
-                        final TextStyle textStyle = new TextStyle(0L, candidateSize, fontWeight, null, fontFamily, 0L, null, 0, 0, 0L, null, null, 16777177);
+                        final TextStyle textStyle = new TextStyle(0L, candidateSize, fontWeight, null, fontFamily, this.letterSpacing, null, 0, 0, 0L, null, null, 16777049);
                         if ((int) (TextMeasurer.a(this.textMeasurer, s, textStyle, 0, 0L, 1020).c >> 32) > maxWidth) {
                             size -= 0.5f;
                             continue shrink;
