@@ -80,7 +80,7 @@ public final class AutoSizeTextContent implements Function3 {
                     // texts. The final c fits every text unless the minimum stopped the loop. An
                     // empty list leaves c unchanged.
                     for (String str : (List<String>) this.texts) {
-                        TextStyle textStyle = new TextStyle(0L, TextUnitKt.f(c, 4294967296L), this.fontWeight, null, this.fontFamily, 0L, null, 0, 0, 0L, null, null, 16777177);
+                        TextStyle textStyle = new TextStyle(0L, TextUnitKt.f(c, 4294967296L), this.fontWeight, null, this.fontFamily, this.letterSpacing, null, 0, 0, 0L, null, null, 16777049);
                         TextMeasurer textMeasurer = this.measurer;
                         // The upper 32 bits of the measured c field are compared with z1.
                         if (((int) (TextMeasurer.a(textMeasurer, str, textStyle, 0, 0L, 1020).c >> 32)) > z1) {
