@@ -154,13 +154,13 @@ class MultiActionLambda(
                 val state = second as MutableFloatState
                 val change = p1 as PointerInputChange
                 val floatValue = p2 as Float
-                // Deltas accumulate across events, and nothing here resets the total. With deltas
-                // -25 then -20 the total reaches -45 and the action fires; a further -5 gives -50
-                // and fires again, consuming that change too.
+                // Deltas accumulate across events. With deltas -25 then -20 the total reaches -45,
+                // the action fires and the total goes back to zero.
                 state.floatValue = state.floatValue + floatValue
                 // Dragging far enough upwards triggers the action.
                 if (state.floatValue < -40.0f) {
                     change.consume()
+                    state.floatValue = 0f
                     function.invoke()
                 }
                 return Unit
