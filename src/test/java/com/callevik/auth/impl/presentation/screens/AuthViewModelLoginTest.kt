@@ -92,6 +92,14 @@ class AuthViewModelLoginTest {
     }
 
     @Test
+    fun `a log-in answer without tokens ends the loading`() {
+        val vm = viewModel(Prefs()) { Result.success(LoginResponse("ok")) }
+        vm.onEvent(AuthViewModel.AuthAction.Login)
+        idle()
+        assertFalse(vm.uiState.isLoading)
+    }
+
+    @Test
     fun `an unrecognised server error shows its own text`() {
         val vm = viewModel(Prefs()) { Result.failure(Exception("Too many attempts")) }
         vm.onEvent(AuthViewModel.AuthAction.Login)
