@@ -20,6 +20,7 @@ class HorizontalRayRenderer : DrawingGLRenderer {
     override fun drawHandles(canvas: ChartCanvas, xCalculator: ChartCoordinateCalculator, yCalculator: ChartCoordinateCalculator, drawing: ChartDrawing, clipRect: ClipRect, activeHandleIndex: Int) {
         // Only the first point is used. The ray has no second point to handle.
         if (drawing.points.isEmpty()) return
+        if (activeHandleIndex == 0) return
         val p1 = drawing.points[0]
         val x1 = xCalculator.toPixel(p1.x)
         val y1 = yCalculator.toPixel(p1.y)
