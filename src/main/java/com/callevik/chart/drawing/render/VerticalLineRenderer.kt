@@ -93,6 +93,7 @@ class VerticalLineRenderer : DrawingGLRenderer {
     ) {
         val points = drawing.points
         if (points.isEmpty()) return
+        if (activeHandleIndex == 0) return
         // Only x follows the point. y is fixed at 85% of the clip height, for example 340 px on a
         // 400 px chart.
         val sx = xCalculator.toPixel(points[0].x)
