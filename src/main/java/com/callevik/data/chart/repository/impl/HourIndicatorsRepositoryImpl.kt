@@ -21,8 +21,10 @@ import com.callevik.uniqunits.domain.models.UniqLevelMetadata
 import com.callevik.uniqunits.domain.models.UniqLevelWithDayInfo
 import com.callevik.uniqunits.domain.models.UniqQube
 import co.touchlab.kermit.Logger
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
@@ -44,7 +46,11 @@ internal class HourIndicatorsRepositoryImpl(
     /**
      * Background saves launched here are not tied to the caller's coroutine and outlive it.
      */
-    private val scope = CoroutineScope(Dispatchers.IO)
+    private val scope = CoroutineScope(
+        SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, e ->
+            hourIndicatorsLogger.w(throwable = e) { "Background hour history save failed" }
+        }
+    )
 
     override suspend fun saveHourIndicator(indicator: UniqHourIndicator) {
         hourIndicatorDao.insertIndicators(listOf(indicator))
