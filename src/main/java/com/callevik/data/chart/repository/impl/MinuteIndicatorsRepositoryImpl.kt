@@ -9,8 +9,10 @@ import com.callevik.data.chart.util.performRequest
 import com.callevik.uniqunits.data.database.dao.MinuteIndicatorDao
 import com.callevik.uniqunits.domain.models.UniqMinuteIndicator
 import co.touchlab.kermit.Logger
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
@@ -23,7 +25,11 @@ class MinuteIndicatorsRepositoryImpl(
     private val connectivityManager: ConnectivityManager,
     private val chartHttpService: ChartHttpService,
 ) : MinuteIndicatorsRepository {
-    private val scope = CoroutineScope(Dispatchers.IO)
+    private val scope = CoroutineScope(
+        SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, e ->
+            UniqChartLogger.w(throwable = e) { "Background minute indicators save failed" }
+        }
+    )
 
     override fun observeMinuteIndicators(symbol: String): Flow<List<UniqMinuteIndicator>> {
         return minuteIndicatorDao.observeIndicators(symbol = symbol)
