@@ -11,8 +11,10 @@ import com.callevik.data.chart.util.truncateToPeriod
 import com.callevik.uniqunits.data.database.dao.OhlcDao
 import com.callevik.uniqunits.domain.models.UniqHistoricalOhlcEntity
 import co.touchlab.kermit.Logger
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -33,7 +35,11 @@ class OhlcRepositoryImpl(
      * Lives as long as the repository and carries the background writes that don't hold up the
      * response.
      */
-    private val scope = CoroutineScope(Dispatchers.IO)
+    private val scope = CoroutineScope(
+        SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, e ->
+            logger.w(throwable = e) { "Background OHLC save failed" }
+        }
+    )
 
     override fun observeOhlc(period: ETrendBarPeriod, symbol: String): Flow<UniqHistoricalOhlcEntity?> =
         ohlcDao.observeLatestOhlc(period = period.value, symbol = symbol)
