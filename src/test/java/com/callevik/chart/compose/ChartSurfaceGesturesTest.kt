@@ -33,7 +33,10 @@ class ChartSurfaceGesturesTest {
     private lateinit var state: ChartState
     private var atEnd: Boolean? = null
 
-    private fun showChart() {
+    private fun showChart(
+        crosshairEnabled: Boolean = true, selectedTool: String? = null, showPane: Boolean = false,
+        onLevelTap: ((Double, Double) -> Unit)? = null,
+    ) {
         // Bars arrive after the first frame, as they do from the view model.
         var candles by mutableStateOf(emptyList<PriceBar>())
         val bars = List(300) { i ->
@@ -46,6 +49,7 @@ class ChartSurfaceGesturesTest {
                 levels = emptyList(), intervalMillis = 3_600_000L, atrBand = null, pinBars = emptyList(),
                 qubes = emptyList(), globalHighs = emptyList(), globalLows = emptyList(), decimals = 5,
                 timeZoneOffset = 0, onStateReady = { state = it }, onScrolledToEndChanged = { atEnd = it },
+                crosshairEnabled = crosshairEnabled, selectedTool = selectedTool, showPane = showPane, onLevelTap = onLevelTap,
             )
         }
         compose.waitForIdle()
@@ -77,5 +81,16 @@ class ChartSurfaceGesturesTest {
         compose.onNodeWithTag("chart").performTouchInput { click(center) }
         compose.waitForIdle()
         assertFalse(state.crosshairLocked)
+    }
+
+    @Test
+    fun tapWhileDrawingSendsThePriceUnderTheFinger() {
+        var price: Double? = null
+        showChart(crosshairEnabled = false, selectedTool = "trend", showPane = true, onLevelTap = { _, p -> price = p })
+        compose.runOnIdle { state.editCursorVisible = true }
+        compose.onNodeWithTag("chart").performTouchInput { click(center) }
+        compose.waitForIdle()
+        // The middle of the chart lies inside the shown price range.
+        assertTrue("price $price in ${state.minValue}..${state.maxValue}", price!! > state.minValue && price!! < state.maxValue)
     }
 }
