@@ -51,6 +51,22 @@ class SnapshotPreviewFromAppTest {
 
     @Test
     fun `a captured snapshot shows in the preview and sharing closes it`() {
+        openPreview {
+            click(hasContentDescription("Share snapshot"))
+            compose.waitUntil(60_000) { count(hasContentDescription("Share snapshot")) == 0 }
+        }
+    }
+
+    @Test
+    fun `one tap on close closes the preview`() {
+        openPreview {
+            click(hasContentDescription("Close snapshot preview"))
+            compose.waitUntil(20_000) { count(hasContentDescription("Share snapshot")) == 0 }
+        }
+    }
+
+    /** Logs in from the app's start, captures a snapshot on the chart and runs [then] on its preview. */
+    private fun openPreview(then: () -> Unit) {
         backend.addAccount("snap1", "snap@mail.example", "secret123")
         backend.setPaid("snap@mail.example")
         val koin = GlobalContext.get()
@@ -74,8 +90,7 @@ class SnapshotPreviewFromAppTest {
             // The chart card of the preview turns clickable only when it has the snapshot's bars.
             val card = hasText("EURUSD, 1h, ", substring = true) and hasClickAction()
             compose.waitUntil(60_000) { count(card) > 0 }
-            click(hasContentDescription("Share snapshot"))
-            compose.waitUntil(60_000) { count(hasContentDescription("Share snapshot")) == 0 }
+            then()
         }
     }
 }
