@@ -38,8 +38,8 @@ class StringOrLocalizedTextAdapter : TypeAdapter<LocalizedText?>() {
                 reader.beginObject()
                 while (reader.hasNext()) {
                     when (reader.nextName()) {
-                        "ru" -> ru = reader.nextString()
-                        "en" -> en = reader.nextString()
+                        "ru" -> ru = if (reader.peek() == JsonToken.NULL) { reader.nextNull(); null } else reader.nextString()
+                        "en" -> en = if (reader.peek() == JsonToken.NULL) { reader.nextNull(); null } else reader.nextString()
                         else -> reader.skipValue()
                     }
                 }
