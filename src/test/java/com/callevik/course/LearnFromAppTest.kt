@@ -3,6 +3,7 @@ package com.callevik.course
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -90,5 +91,24 @@ class LearnFromAppTest {
         compose.waitForIdle()
         compose.onNode(hasText("GBPUSD Apr 10'24", substring = true)).assertIsDisplayed()
         compose.onNode(hasText("1/1")).assertIsDisplayed()
+    }
+
+    @Test
+    fun `a tap on an indicator's description closes it`() {
+        lateinit var controller: NavHostController
+        compose.setContent {
+            controller = rememberNavController()
+            ProvideUniqUnitsTheme(darkTheme = false, dynamicColor = false) {
+                AppNavigation(controller, NavGraph.Global, showBanner = false, onAction = {})
+            }
+        }
+        compose.runOnUiThread { controller.navigate(NavScreen.Learn) }
+        waitForText("14", substring = false)
+        compose.onAllNodes(hasText("14", substring = false)).onFirst().performClick()
+        waitForText("Chart indicators")
+        compose.onNode(hasText("Chart indicators", substring = true)).performClick()
+        compose.waitUntil(10_000) {
+            compose.onAllNodes(hasText("Chart indicators", substring = true)).fetchSemanticsNodes().isEmpty()
+        }
     }
 }
