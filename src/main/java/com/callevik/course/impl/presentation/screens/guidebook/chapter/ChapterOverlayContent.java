@@ -87,7 +87,7 @@ public final class ChapterOverlayContent implements Function3 {
             else {
                 b = false;
             }
-            AnimatedVisibilityKt.b(b, null, EnterExitTransitionKt.c(null, 3), EnterExitTransitionKt.d(AnimationSpecKt.d(1, 300000, null, 4), 2), null, ComposableLambdaKt.b(-256500725, new ChapterPageScreenContent(this.pages, this.pagerState, this.chapterTitle, this.isExpanded, this.onChartSelected, this.onDismiss, this.onPageChanged, this.viewModel, sharedTransitionScope, this.dialogState, this.isLoading, this.uiState, selectedChart), composer), composer, 200064, 18);
+            AnimatedVisibilityKt.b(b, null, EnterExitTransitionKt.c(null, 3), EnterExitTransitionKt.d(AnimationSpecKt.d(1, 0, null, 4), 2), null, ComposableLambdaKt.b(-256500725, new ChapterPageScreenContent(this.pages, this.pagerState, this.chapterTitle, this.isExpanded, this.onChartSelected, this.onDismiss, this.onPageChanged, this.viewModel, sharedTransitionScope, this.dialogState, this.isLoading, this.uiState, selectedChart), composer), composer, 200064, 18);
             boolean b2;
             if (selectedChart.getValue() != null) {
                 b2 = true;
