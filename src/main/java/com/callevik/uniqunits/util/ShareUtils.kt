@@ -2,6 +2,7 @@ package com.callevik.uniqunits.util
 
 import android.content.ContentValues
 import android.content.Context
+import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import android.widget.Toast
@@ -18,10 +19,11 @@ fun saveLogToDownloads(context: Context, content: String) {
         put(MediaStore.MediaColumns.MIME_TYPE, "text/plain")
         put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS)
     }
+    var uri: Uri? = null
     try {
         // MediaStore.Downloads needs API 29. insert returns null on failure, which the else branch
         // handles.
-        val uri = context.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
+        uri = context.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
         if (uri != null) {
             context.contentResolver.openOutputStream(uri)?.use { outputStream ->
                 outputStream.write(content.toByteArray())
@@ -33,6 +35,7 @@ fun saveLogToDownloads(context: Context, content: String) {
     } catch (e: Exception) {
         // Any exception from insert or from writing is logged, then shows the same error toast as
         // a null uri.
+        uri?.let { runCatching { context.contentResolver.delete(it, null, null) } }
         Timber.e(e, "Failed to save file to Downloads")
         Toast.makeText(context, "\u041e\u0448\u0438\u0431\u043a\u0430 \u0441\u043e\u0445\u0440\u0430\u043d\u0435\u043d\u0438\u044f \u0444\u0430\u0439\u043b\u0430", Toast.LENGTH_LONG).show()
     }
