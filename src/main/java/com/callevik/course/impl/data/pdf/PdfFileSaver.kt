@@ -23,8 +23,13 @@ class PdfFileSaverImpl(private val context: Context) : PdfFileSaver {
         val resolver = context.contentResolver
         val uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
             ?: throw IllegalStateException("Downloads refused the file")
-        val stream = resolver.openOutputStream(uri) ?: throw IllegalStateException("Cannot write $uri")
-        stream.use { it.write(bytes) }
+        try {
+            val stream = resolver.openOutputStream(uri) ?: throw IllegalStateException("Cannot write $uri")
+            stream.use { it.write(bytes) }
+        } catch (e: Exception) {
+            runCatching { resolver.delete(uri, null, null) }
+            throw e
+        }
         "${Environment.DIRECTORY_DOWNLOADS}/$fileName"
     }
 }
