@@ -93,7 +93,7 @@ public final class DebugPasswordDialogContent implements Function3 {
     }
 
     @Override
-    public final Object g(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         int caseIndex = this.caseIndex;
         Function1 callback = this.callback;
         Composer$Companion$Empty$1 empty = Composer.Companion.a;
