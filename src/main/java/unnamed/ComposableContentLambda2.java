@@ -85,7 +85,7 @@ public final class ComposableContentLambda2 implements Function4 {
      * loading flag, then the Composer, then the caller's change flags.
      */
     @Override // kotlin.jvm.functions.Function4
-    public final Object j(Object arg1, Object arg2, Object arg3, Object arg4) {
+    public final Object invoke(Object arg1, Object arg2, Object arg3, Object arg4) {
         int selector = this.selector;
         Composer$Companion$Empty$1 empty = Composer.Companion.a;
         Object value5 = this.value5;
