@@ -30,7 +30,7 @@ public final class TextContextMenuLambda implements Function5 {
     }
 
     @Override // kotlin.jvm.functions.Function5
-    public final Object c(Object first, Object second, Object third, Object fourth, Serializable serializable) {
+    public final Object invoke(Object first, Object second, Object third, Object fourth, Object serializable) {
         int variant = this.variant;
         int intValue;
         switch (variant) {
