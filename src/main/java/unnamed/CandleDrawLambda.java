@@ -38,7 +38,7 @@ public final class CandleDrawLambda implements Function5 {
      * ghostEndX must be a Float. Unboxing a null throws NullPointerException.
      */
     @Override
-    public final Object c(Object canvas, Object candleScale, Object indiScale, Object ghostEndX, Serializable ghostEndTime) {
+    public final Object invoke(Object canvas, Object candleScale, Object indiScale, Object ghostEndX, Object ghostEndTime) {
         ChartCanvas chartCanvas = (ChartCanvas) canvas;
         ChartCoordinateCalculator candleCalculator = (ChartCoordinateCalculator) candleScale;
         ChartCoordinateCalculator indiCalculator = (ChartCoordinateCalculator) indiScale;
