@@ -15,14 +15,14 @@ import kotlin.jvm.functions.Function2;
  * Re-invokes IndicatorList with the captured threshold, both lists and the callback whenever this
  * scope restarts.
  */
-public final class IndicatorConsoleOverlayLambda implements Function2 {
+public final class IndicatorListLambda implements Function2 {
     public final float threshold;
     public final List indicators;
     public final List values;
     public final Function1 onSelect;
     public final int changedFlags;
 
-    public IndicatorConsoleOverlayLambda(float threshold, List indicators, List values, Function1 onSelect, int changedFlags) {
+    public IndicatorListLambda(float threshold, List indicators, List values, Function1 onSelect, int changedFlags) {
         this.threshold = threshold;
         this.indicators = indicators;
         this.values = values;

@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function0;
  * Makes the haptic call first, and only when performHaptic is true, then always invokes onClick.
  * The argument 0 passed to haptics.a is fixed.
  */
-public final class HapticClickAction implements Function0 {
+public final class OptionalHapticClickAction implements Function0 {
     public final boolean performHaptic;
     public final HapticFeedback haptics;
     public final Function0 onClick;
 
-    public HapticClickAction(boolean z, HapticFeedback hapticFeedback, Function0 function0) {
+    public OptionalHapticClickAction(boolean z, HapticFeedback hapticFeedback, Function0 function0) {
         this.performHaptic = z;
         this.haptics = hapticFeedback;
         this.onClick = function0;
