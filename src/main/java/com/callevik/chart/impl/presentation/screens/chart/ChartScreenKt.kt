@@ -172,7 +172,9 @@ internal fun ColumnScope.ChartMainContent(
 ) {
   // Used as the text of a created drawing when none is supplied.
   val chartDefaultText = stringResource(Res.string.chart_default_text)
-  // Keeps the retry lambda passed to the surface calling the newest onRetry without rebuilding it.
+  // The newest onRetry. ComposeChartSurface takes no retry callback and the screen has no retry
+  // control, so nothing calls it; an empty chart after a failed load is loaded again, once, when
+  // the socket reconnects (ChartViewModelSubscribeToWebSocketState).
   val currentOnRetry by rememberUpdatedState(onRetry)
 
   var showSettingsOverlay by remember { mutableStateOf(false) }
