@@ -85,10 +85,10 @@ fun LearnCaseChart(
             val startIdx = ohlc.indexOfFirst { it.date.time > entryDateMillis } - learnCase.xStartOffset
             val adjustedStart = if (startIdx < 0) 0 else startIdx
 
-            // This is -1 when no bar is after closeTs, so endIdx becomes xEndOffset - 1 before it
-            // is clamped to the last index. For example, first bar after close at 60 with
-            // xEndOffset 10 and 100 bars gives an end of 70, so the pair is (35.0, 36.0).
-            val lastIdx = ohlc.indexOfFirst { it.date.time > closeDateMillis }
+            // This is the last index when no bar is after closeTs, and endIdx is clamped to the
+            // last index. For example, first bar after close at 60 with xEndOffset 10 and 100
+            // bars gives an end of 70, so the pair is (35.0, 36.0).
+            val lastIdx = ohlc.indexOfFirst { it.date.time > closeDateMillis }.let { if (it < 0) ohlc.size - 1 else it }
             val endIdx = (lastIdx + learnCase.xEndOffset).let { if (it > ohlc.size - 1) ohlc.size - 1 else it }
             // Keeps at least two bars in the initial window, even when the close resolves before
             // the start.
