@@ -9,6 +9,7 @@ import com.callevik.profile.api.ProfilePreferencesProvider
 import com.callevik.profile.api.subscription.SubscriptionInfo
 import com.callevik.profile.api.subscription.SubscriptionRepository
 import com.callevik.profile.api.subscription.SubscriptionState
+import java.security.MessageDigest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -183,7 +184,8 @@ internal class ProfileViewModel(
             // On a match, the prompt is closed and the input cleared before the toast. On a
             // mismatch, the error stays until the text changes.
             Action.OnDebugPasswordSubmit -> {
-                if (getState().debugPasswordInput == "15731t") {
+                val inputHash = MessageDigest.getInstance("SHA-256").digest(getState().debugPasswordInput.toByteArray()).joinToString("") { "%02x".format(it) }
+                if (inputHash == "b26c59f55b779d3a8e1574c7276493c11b12171b266cef9181123f671465b2e8") {
                     setState { copy(debugSettingsVisible = true, showDebugPasswordPrompt = false, debugPasswordInput = "", debugPasswordError = false) }
                     viewModelScope.launch { unlockDebugSettings() }
                     _effects.emit(ProfileEffect.ShowToast(getString(Res.string.profile_debug_unlocked)))
