@@ -4,8 +4,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun ProfileViewModel.clearCacheAndReload() {
-    // If loadSettings throws, the exception reaches the caller and closeAfterClear never runs.
-    preferencesProvider.clearSettings()
+    // If clearing or reloading throws, the exception reaches the caller and closeAfterClear never runs.
+    clearSettingsAndLoad(this)
     withContext(Dispatchers.Main) {
         closeAfterClear()
     }
