@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface MarketsDataProvider {
   suspend fun subscribeToSymbol(symbol: String)
+  suspend fun unsubscribeFromSymbol(symbol: String)
   /**
    * Last cached close per symbol, keyed by symbol name, so one stream holds several symbols.
    */

@@ -24,14 +24,18 @@ internal class MarketsDataProviderAdapter(
     override fun observeSymbolPrices() = subscribeForLiveDataUseCase.updates
 
     /**
-     * Candles come from the M1 period, as do subscribeToSymbol and refreshPrice below; keep all
-     * three on the same period when changing it.
+     * Candles come from the M1 period, as do subscribeToSymbol, unsubscribeFromSymbol and
+     * refreshPrice below; keep all four on the same period when changing it.
      */
     override fun observeLastPrice(symbol: String): Flow<SymbolPriceUpdate> =
         LastPriceFlow(ohlcRepository.observeOhlc(ETrendBarPeriod.M1, symbol))
 
     override suspend fun subscribeToSymbol(symbol: String) {
         subscribeForLiveDataUseCase.subscribeBars(symbol, ETrendBarPeriod.M1)
+    }
+
+    override suspend fun unsubscribeFromSymbol(symbol: String) {
+        subscribeForLiveDataUseCase.unsubscribeBars(symbol, ETrendBarPeriod.M1)
     }
 
     override suspend fun refreshPrice(symbol: String) {

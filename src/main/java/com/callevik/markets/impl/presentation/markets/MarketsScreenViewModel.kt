@@ -215,7 +215,7 @@ class MarketsScreenViewModel(
 
     internal suspend fun unsubscribeToLiveUpdate() {
         symbols.mapNotNull { it.symbolName }.forEach {
-            dataProvider.subscribeToSymbol(it)
+            dataProvider.unsubscribeFromSymbol(it)
         }
     }
 }

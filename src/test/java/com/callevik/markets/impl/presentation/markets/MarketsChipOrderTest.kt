@@ -30,6 +30,7 @@ class MarketsChipOrderTest {
 
     private val prices = object : MarketsDataProvider {
         override suspend fun subscribeToSymbol(symbol: String) = Unit
+        override suspend fun unsubscribeFromSymbol(symbol: String) = Unit
         override fun observeSymbolPrices() = flowOf(emptyMap<String, Double>())
         override suspend fun refreshPrice(symbol: String) = Unit
         override fun observeLastPrice(symbol: String) = emptyFlow<SymbolPriceUpdate>()

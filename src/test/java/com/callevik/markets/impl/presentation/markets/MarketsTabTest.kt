@@ -10,6 +10,8 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
+import com.callevik.uniqunits.data.datasource.websocket.UniqWebSocketServiceBase
+import com.callevik.uniqunits.data.datasource.websocket.WebSocketManager
 import com.callevik.uniqunits.presentation.activities.main.MainActivity
 import com.callevik.uniqunits.util.preferences.AppPreferences
 import com.google.gson.JsonObject
@@ -18,6 +20,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,6 +83,32 @@ class MarketsTabTest {
         backend.stop()
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.waitUntil(60_000) { priceOf("markets_symbol_EURUSD") != null }
+        }
+    }
+
+    @Test
+    fun `opening a symbol's chart from the Markets tab ends the list's minute subscriptions`() {
+        backend.addAccount("trader", "trader@test.dev", "secret123")
+        backend.setPaid("trader@test.dev")
+        val session = login("trader", "secret123")
+        val preferences = GlobalContext.get().get<AppPreferences>()
+        runBlocking {
+            preferences.appOnboardingCompleted.set(true)
+            preferences.accessCrmToken.set(session["accessToken"].asString)
+            preferences.refreshCrmToken.set(session["refreshToken"].asString)
+            // Terminal tokens kept from the other test's stand-in are unknown to this one.
+            preferences.accessTerminalToken.set("")
+            preferences.refreshTerminalToken.set("")
+        }
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.callevik.uniqunits.androidx-startup")
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.waitUntil(90_000) { priceOf("markets_symbol_EURUSD") != null }
+            compose.onNodeWithTag("markets_symbol_EURUSD").performClick()
+            compose.waitUntil(60_000) { compose.onAllNodesWithTag("markets_screen").fetchSemanticsNodes().isEmpty() }
+            // The ohlc socket's subscription cache is what it replays and what the server streams.
+            val subscriptions = UniqWebSocketServiceBase::class.java.getDeclaredField("subscriptions")
+                .apply { isAccessible = true }.get(GlobalContext.get().get<WebSocketManager>().ohlcService) as Set<Map<*, *>>
+            assertEquals(emptyList<Any>(), subscriptions.filter { it["timeframe"] == "M1" && it["symbol"] != "EURUSD" })
         }
     }
 }
