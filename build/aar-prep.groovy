@@ -205,7 +205,9 @@ for (p in session.projects) {
         if (aarFile == null) continue
         def dir = new File(outDir, "${a.groupId}_${a.artifactId}")
         def classes = new File(dir, 'classes.jar')
-        if (!classes.isFile() || classes.lastModified() < aarFile.lastModified()) {
+        // the directory name has no version: .aar-path names the AAR unpacked there
+        def from = new File(dir, '.aar-path')
+        if (!classes.isFile() || classes.lastModified() < aarFile.lastModified() || !from.isFile() || from.text != aarFile.path) {
             dir.deleteDir(); dir.mkdirs()
             new ZipFile(aarFile).withCloseable { z ->
                 z.entries().each { e ->
@@ -216,6 +218,7 @@ for (p in session.projects) {
                 }
             }
             if (!classes.isFile()) new ZipOutputStream(new FileOutputStream(classes)).close()
+            from.text = aarFile.path
         }
         if (!local(jar).isFile()) system.install(rs, new InstallRequest().addArtifact(jar.setFile(classes)))
         list << "${a.groupId}:${a.artifactId}:${a.version}"
