@@ -28,6 +28,15 @@ public final class ComponentValueCollector {
     public final ConfigHolder configHolder;
     public final ExtraSignalProvider extraProvider;
 
+    public ComponentValueCollector(SignalSnapshot snapshot, SensorListProvider sensorListProvider,
+            AuxiliaryProvider auxiliaryProvider, ConfigHolder configHolder, ExtraSignalProvider extraProvider) {
+        this.snapshot = snapshot;
+        this.sensorListProvider = sensorListProvider;
+        this.auxiliaryProvider = auxiliaryProvider;
+        this.configHolder = configHolder;
+        this.extraProvider = extraProvider;
+    }
+
     public final ListValue2 fetchItemList() {
         try {
             SensorListProvider provider = this.sensorListProvider;

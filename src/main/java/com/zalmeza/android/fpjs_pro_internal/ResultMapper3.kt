@@ -7,7 +7,7 @@ object ResultMapper3 {
     val tag: String = StringTable.ResultMapperEntry.value.resolve()
 
     @JvmStatic
-    fun mapResult(result: Outcome): Signal? {
+    fun mapResult(result: Outcome<*, *>): Signal? {
         if (result is Success<*>) {
             // The success value must be a Number; toInt drops any fraction.
             return Signal.SignalSuccess(tag, (result.value as Number).toInt())
