@@ -198,7 +198,8 @@ class ChartJoinsFromAppTest {
     @Test
     fun aTapOnALevelShowsItsInfoAndWithTouchLevelInfoItsDetails() = openChart {
         // Taps down the chart until one lands on a level: its card shows the level's type only.
-        val type = hasText("LEVEL_", substring = true) or hasText("DAY_EXTREMUM")
+        // (a minute-volume mark's level is one too: which kind lies under the taps depends on the day's data)
+        val type = hasText("LEVEL_", substring = true) or hasText("DAY_EXTREMUM") or hasText("MINUTE_MARK")
         var y = 0.085f
         while (count(type) == 0 && y < 0.7f) {
             y += 0.015f
